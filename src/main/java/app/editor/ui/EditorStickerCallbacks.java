@@ -1,0 +1,75 @@
+package app.editor.ui;
+
+import callbacks.MultiCallback;
+
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.Editor.PhotoEditorView;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
+
+import java.util.WeakHashMap;
+
+import runnables.DeferredRunnable;
+import stickers.Sticker;
+import stickers.StickerListener;
+import textsticker.TextSticker;
+import textsticker.TextStyle;
+import viewcompat.ViewCompatCache;
+
+/**
+ * Handles sticker taps, an emptied sticker list and new text stickers for the photo editor.
+ */
+public final class EditorStickerCallbacks implements StickerAddListener, StickerListener {
+
+    public final PhotoEditorActivity activity;
+
+    public EditorStickerCallbacks(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onStickerClicked(Sticker stickerView) {
+        // Only text stickers open the editor; others are ignored.
+        if (!(stickerView instanceof TextSticker)) {
+            return;
+        }
+        // The sticker is deactivated and deselected before the text fragment opens with its
+        // current text.
+        stickerView.active = false;
+
+        PhotoEditorActivity activity = this.activity;
+        activity.editorView.setHandlingSticker(null);
+        TextSticker textSticker = (TextSticker) stickerView;
+        String initialText = textSticker.text;
+        TextFragment textFragment = new TextFragment();
+        textFragment.text = initialText;
+        textFragment.i(activity.getSupportFragmentManager(), "TextFragment");
+        // The fragment is kept on the activity and its listener is set after it is shown.
+        activity.adHelper = textFragment;
+        textFragment.textListener = new MultiCallback(12, this);
+    }
+
+    @Override
+    public void onStickersEmpty() {
+        // Backs out of the editor only when the editor really has no stickers left.
+        if (this.activity.editorView.getStickers().isEmpty()) {
+            this.activity.onBackPressed();
+        }
+    }
+
+    @Override
+    public void addSticker(TextStyle stickerSpec) {
+        PhotoEditorView editorView = this.activity.editorView;
+        TextSticker stickerView = new TextSticker(
+                this.activity.getApplicationContext(), stickerSpec);
+        editorView.getClass();
+
+        WeakHashMap tagStore = ViewCompatCache.cache;
+        // Add right away once laid out, otherwise defer until the view has been laid out
+        if (editorView.isLaidOut()) {
+            // Inserting before layout would place the sticker against a view with no size, so the
+            // insert is posted to run afterwards.
+            editorView.insertSticker(stickerView);
+        } else {
+            editorView.post(
+                    new DeferredRunnable(3, editorView, stickerView, false));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.editor.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.m1_2;
+
+import app.gallery.ActionClickListener;
+
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MorePreviewAdapter;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
+
+public final class FontViewHolder2 extends m1_2 {
+    public final MorePreviewAdapter adapter;
+    public final ImageView iconView;
+    public final TextView nameView;
+
+    /**
+     * Binds the icon, name and click area from the item view. Clicks on the click area go to an
+     * ActionClickListener holding this holder.
+     */
+    public FontViewHolder2(MorePreviewAdapter morePreviewAdapter, View view) {
+        super(view);
+        adapter = morePreviewAdapter;
+        iconView = (ImageView) view.findViewById(R.ViewIds.ivIcon);
+        // The rlClick view must be a LinearLayout in the item layout, or this cast throws
+        // ClassCastException.
+        View clickArea = (LinearLayout) view.findViewById(R.ViewIds.rlClick);
+        nameView = (TextView) view.findViewById(R.ViewIds.tvName);
+        clickArea.setOnClickListener(new ActionClickListener(12, this));
+    }
+}

@@ -1,0 +1,25 @@
+package app.editor.ui;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.RecyclerTabLayout;
+
+/**
+ * Vertical layout manager that lets the tab layout turn scrolling on and off.
+ */
+public final class RecyclerTabLayoutManager extends LinearLayoutManager {
+
+    public final RecyclerTabLayout tabLayout;
+
+    public RecyclerTabLayoutManager(RecyclerTabLayout tabLayout) {
+        super(1);
+        this.tabLayout = tabLayout;
+    }
+
+    @Override
+    public final boolean d() {
+        boolean lef = tabLayout.scrollEnabled;
+        return lef;
+    }
+
+}

@@ -1,0 +1,121 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.LinearLayout;
+
+import ads.AdItem;
+import bars.MessageBar;
+import app.gallery.GalleryAdapter;
+
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.FilterActivity;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.creations.ImageViewPager;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.cropping.ui.ImageCropFragment;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.exit_adds.ExitAddsActivity;
+
+/**
+ * One listener class serving several click actions, picked by mode. Each mode casts holder and
+ * payload to its own types.
+ */
+public final class ActionClickListener implements android.view.View.OnClickListener {
+    public final int mode;
+    public final Object holder;
+    public final Object payload;
+
+    public ActionClickListener(Object holder, int mode, Object payload) {
+        this.mode = mode;
+        this.holder = holder;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object payload = this.payload;
+        Object holder = this.holder;
+        switch (this.mode) {
+            case 0: {
+                ExitAdsAdapter exitAdsAdapter = (ExitAdsAdapter) holder;
+                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.h(((StickerGridFragment) exitAdsAdapter.owner).getActivity());
+                StickerItem stickerItemIcon = (StickerItem) payload;
+                com.bumptech.glide.l_2 requestBuilder = requestManager.m(stickerItemIcon.imageSource = stickerItemIcon.imageSource);
+                // The target receives the adapter, the item and the mode, so it can report back to
+                // the right adapter.
+                requestBuilder.A(new StickerDownloadTarget(exitAdsAdapter, stickerItemIcon, 0), requestBuilder);
+                return;
+            }
+            case 1: {
+                GalleryAdapter galleryAdapter = (GalleryAdapter) holder;
+                com.bumptech.glide.o_2 requestManager2 = com.bumptech.glide.b_2.h(((StickerGridFragment) galleryAdapter.owner).getActivity());
+                StickerItem stickerItemIcon2 = (StickerItem) payload;
+                com.bumptech.glide.l_2 requestBuilder2 = requestManager2.m(stickerItemIcon2.imageSource = stickerItemIcon2.imageSource);
+                requestBuilder2.A(new StickerDownloadTarget(galleryAdapter, stickerItemIcon2, 1), requestBuilder2);
+                return;
+            }
+            case 2: {
+                Dialog dialog = (Dialog) payload;
+                MainActivity mainActivity = (MainActivity) holder;
+                mainActivity.getClass();
+                try {
+                    // The dialog is dismissed before finish(), so it is not left attached to a
+                    // finishing activity. Failures are only logged.
+                    dialog.dismiss();
+                    mainActivity.finish();
+                } catch (Exception e) {
+                    Log.e("Bgchanger", "An error occurred", e);
+                }
+                return;
+            }
+            case 3: {
+                ImageCropFragment.handleAnimatedClick((ImageCropFragment) holder, (Animation) payload, view);
+                return;
+            }
+            case 4: {
+                AdItem adsModel = (AdItem) payload;
+                ExitAdsAdapter exitAdsAdapter2 = (ExitAdsAdapter) holder;
+                exitAdsAdapter2.getClass();
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    // A malformed or empty URL, or a URL with no handling app, causes
+                    // startActivity to throw, and the catch swallows it.
+                    intent.setData(Uri.parse(adsModel.url));
+                    ((ExitAddsActivity) exitAdsAdapter2.owner).startActivity(intent);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                return;
+            }
+            case 5: {
+                MessageBar messageBar = (MessageBar) holder;
+                messageBar.getClass();
+                ((View.OnClickListener) payload).onClick(view);
+                messageBar.notifyDismiss(1);
+                return;
+            }
+            case 6: {
+                Bitmap originalBitmap = FilterActivity.currentBitmap;
+                ((FilterActivity) holder).findViewById(R.id.imageViewSave).startAnimation((Animation) payload);
+                return;
+            }
+            case 7: {
+                ((LinearLayout) holder).startAnimation((Animation) payload);
+                return;
+            }
+            default: {
+                ImageViewPager imageViewPager = (ImageViewPager) holder;
+                imageViewPager.getClass();
+                ((Dialog) payload).dismiss();
+                // Views are removed before the adapter refresh, so the pager rebuilds from the
+                // updated data.
+                imageViewPager.container.removeAllViews();
+                imageViewPager.pagerAdapter.refresh();
+                return;
+            }
+        }
+    }
+
+}

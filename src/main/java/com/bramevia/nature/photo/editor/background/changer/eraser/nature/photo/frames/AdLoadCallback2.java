@@ -1,0 +1,29 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import com.google.android.gms.internal.ads.ho;
+
+public final class AdLoadCallback2 implements u7.b_2 {
+    public final int mode;
+    public final SplashScreenActivity activity;
+    public AdLoadCallback2(SplashScreenActivity splashScreenActivity, int n) {
+        this.mode = n;
+        this.activity = splashScreenActivity;
+    }
+
+    @Override
+    public void e(ho interstitialAd) {
+        switch (mode) {
+            case 1:
+                AdHolder holder = this.activity.interstitialHolder;
+                holder.ad = interstitialAd;
+                holder.loaded = true;
+                return;
+            default:
+                AdHolder adHolder = this.activity.openHolder;
+                adHolder.ad = interstitialAd;
+                adHolder.loaded = true;
+
+        }
+    }
+
+}

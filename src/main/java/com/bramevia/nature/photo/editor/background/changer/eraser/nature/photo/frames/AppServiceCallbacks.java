@@ -1,0 +1,311 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.media.AudioManager;
+import android.os.Parcel;
+import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
+import android.webkit.CookieManager;
+
+import adruntime.AdRuntime;
+import ads.AdResultListener;
+import appset.AppSetClient;
+import appset.AppSetIdCallback;
+import appset.AppSetParcels;
+import appset.AppSetServiceProxy;
+import auth.AuthStatus;
+import auth.UserCredentials;
+import auth.UserPrincipal;
+import authschemes.AuthMethod;
+import cache.FileCache;
+import cachekeys.CacheKey;
+import clients.ServiceClient;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
+import com.google.android.gms.internal.ads.ho;
+import com.google.android.gms.internal.play_billing.h0_2;
+import completion.ResultSource;
+import config.ConfigError;
+import config.ConfigListener;
+import connections.HttpConnection;
+import contextutil.ClientContexts;
+import defaults.DefaultValue;
+import grpc.SharedResource;
+import grpc.ThreadFactories;
+import app.ui.holder.MultiTypeHolder;
+import httpcontext.ClientContext;
+import httpcontext.RequestContext;
+import inject.InstanceProvider;
+import logging.AdLog;
+import overlays.OverlayIconAction;
+import overlayviews.OverlayView;
+import platform.PlatformUtils;
+import remote.RemoteTask;
+import secureconn.SecureConnection;
+import stickers.StickerEventListener;
+import stickers.StickerIconAction;
+import timing.TimeSource;
+import app.holder2.ProxyHolder;
+
+import java.io.File;
+import java.security.Principal;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.SSLSession;
+
+public class AppServiceCallbacks implements ConfigListener, TimeSource, InstanceProvider, SharedResource, StickerIconAction, AdResultListener, OverlayIconAction, RemoteTask, FileCache {
+
+    @Override
+    public void onError(ConfigError configError) {
+    }
+
+    @Override
+    public void onActionUp(StickerView view, MotionEvent event) {
+        try {
+            MainActivity.lastEffect = 2;
+            MainActivity.selectedEffect = 0;
+
+            try {
+                StickerEventListener listener = view.operationListener;
+                if (listener != null) {
+                    listener.onIconAction(view.currentSticker);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onActionDown(OverlayView view, MotionEvent event) {
+
+    }
+
+    @Override
+    public void onActionUp(OverlayView view, MotionEvent event) {
+        try {
+            view.applyIconAction();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onActionMove(StickerView view, MotionEvent event) {
+
+    }
+
+    @Override
+    public void onActionDown(StickerView view, MotionEvent event) {
+
+    }
+
+    @Override
+    public void onActionMove(OverlayView view, MotionEvent event) {
+
+    }
+
+
+    public Intent createNotificationSettingsIntent(Activity activity) {
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+        intent.putExtra("app_package", activity.getPackageName());
+        intent.putExtra("app_uid", activity.getApplicationInfo().uid);
+        return intent;
+    }
+
+    /**
+     * The argument must be an ExecutorService, like the pool returned by create(). Shutdown lets
+     * queued tasks finish.
+     */
+    @Override
+    public void close(Object arg) {
+        ((ExecutorService) ((Executor) arg)).shutdown();
+    }
+
+    @Override
+    public Object get() {
+        return new DefaultValue(0);
+    }
+
+    public int getDefaultNetworkType(Context context, TelephonyManager telephonyManager) {
+        return 3;
+    }
+
+    @Override
+    public void put(CacheKey key, ProxyHolder writer) {
+    }
+
+
+    @Override
+    public Object create() {
+        // The thread pool grows on demand and reuses idle threads. Threads are named
+        // grpc-okhttp-N.
+        return Executors.newCachedThreadPool(ThreadFactories.newThreadFactory("grpc-okhttp-%d"));
+    }
+
+
+    public boolean isConfigChangeHandled(Activity activity, Configuration configuration) {
+        return false;
+    }
+
+
+    @Override
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+
+    @Override
+    public void onAdResult(ho status) {
+        SplashScreenActivity.adResults.add(status);
+    }
+
+
+    @Override
+    public void fetchAppSetId(Object obj, Object obj2) {
+        try {
+            ServiceClient client = (AppSetClient) obj;
+            ResultSource resultSource = (ResultSource) obj2;
+            AppSetServiceProxy iInterface = (AppSetServiceProxy) client.getService();
+            AppSetIdCallback callback = new AppSetIdCallback(resultSource);
+
+            Parcel obtain = Parcel.obtain();
+            // Builds the binder call by hand. The interface token must match the remote service
+            // descriptor, or the transaction is rejected.
+            obtain.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
+            int flag = AppSetParcels.flag;
+            // Non-zero marker meaning a request parcelable follows. z and B open and close that
+            // parcelable's header around an empty body.
+            obtain.writeInt(1);
+            int start = h0_2.z(20293, obtain);
+            h0_2.B(start, obtain);
+            obtain.writeStrongBinder(callback);
+            Parcel obtain2 = Parcel.obtain();
+            try {
+                iInterface.remote.transact(1, obtain, obtain2, 0);
+                obtain2.readException();
+            } finally {
+                // Both parcels are recycled even when transact or readException throws.
+                obtain.recycle();
+                obtain2.recycle();
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original checked exception without wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+
+    @Override
+    public File getFile(CacheKey key) {
+        return null;
+    }
+
+
+    public boolean isBackgroundRestricted(Context context) {
+        return false;
+    }
+
+
+    public int getAudioMode(AudioManager audioManager) {
+        return 0;
+    }
+
+
+    public void prepareContext(Context context) {
+    }
+
+
+    public void onActivityPrepared(Activity activity) {
+    }
+
+
+    public static CookieManager getCookieManager() {
+        PlatformUtils utilities = AdRuntime.INSTANCE.utilities;
+        int myUid = android.os.Process.myUid();
+        // Returns null for UIDs 0 and 1000 instead of asking for a CookieManager.
+        if (myUid == 0 || myUid == 1000) {
+            return null;
+        }
+        try {
+            // getInstance can throw, for example when no WebView is available. That failure is
+            // logged and reported, and the caller gets null.
+            return CookieManager.getInstance();
+        } catch (Throwable th) {
+            AdLog.error("Failed to obtain CookieManager.", th);
+            AdRuntime.INSTANCE.errorReporter.report("ApiLevelUtil.getCookieManager", th);
+            return null;
+        }
+    }
+
+
+    public int getNetworkType2(Context context) {
+        return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
+    }
+
+    @Override
+    public void onComplete(MultiTypeHolder multiTypeHolder) {
+        if (multiTypeHolder.isNotEmpty() && null != multiTypeHolder.getValue()) {
+            MyApplication.getInstance().setSearch_google_api_key(multiTypeHolder.getValue().toString());
+        }
+    }
+
+    /**
+     * Tries the connection-based credentials of the target auth first, then those of the proxy,
+     * then the local principal of an open TLS session. Returns null if none applies.
+     */
+    public Principal resolveAuthPrincipal(RequestContext requestContext) {
+        ClientContext clientContext = ClientContexts.adapt(requestContext);
+        AuthStatus targetState = (AuthStatus) clientContext.getAttribute("http.auth.target-scope", AuthStatus.class);
+        Principal principal = null;
+        if (targetState != null) {
+            AuthMethod scheme = targetState.scheme;
+            UserCredentials credentials;
+            UserPrincipal userPrincipal;
+            if (scheme != null && scheme.isComplete() && scheme.isConnectionBased() && (credentials = targetState.credentials) != null) {
+                userPrincipal = credentials.principal;
+            } else {
+                userPrincipal = null;
+            }
+            if (userPrincipal == null) {
+                AuthStatus proxyState = (AuthStatus) clientContext.getAttribute("http.auth.proxy-scope", AuthStatus.class);
+                // proxyState is dereferenced without a null check, so a missing proxy-scope
+                // attribute throws here.
+                AuthMethod proxyScheme = proxyState.scheme;
+                if (proxyScheme != null && proxyScheme.isComplete() && proxyScheme.isConnectionBased()) {
+                    UserCredentials proxyCredentials = proxyState.credentials;
+                    if (proxyCredentials != null) {
+                        principal = proxyCredentials.principal;
+                    }
+                }
+            } else {
+                principal = userPrincipal;
+            }
+        }
+        if (principal == null) {
+            HttpConnection connection = (HttpConnection) clientContext.getAttribute("http.connection", HttpConnection.class);
+            // Likewise, a missing http.connection attribute throws NullPointerException here.
+            if (connection.isOpen() && (connection instanceof SecureConnection)) {
+                SSLSession session = ((SecureConnection) connection).getSslSession();
+                if (session != null) {
+                    principal = session.getLocalPrincipal();
+                }
+            }
+        }
+        return principal;
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+/**
+ * Cancel button of the add-text dialog: fades the text input overlay back in and closes the dialog
+ * without adding a sticker.
+ */
+public final class DialogCancelClickListener implements View.OnClickListener {
+
+   public final AddTextDialog addTextDialog;
+   public final Dialog dialog;
+
+
+   public DialogCancelClickListener(AddTextDialog addTextDialog, Dialog dialog) {
+      this.addTextDialog = addTextDialog;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View view) {
+      AddTextDialog addTextDialog = this.addTextDialog;
+      addTextDialog.activity.hideKeyboard();
+      // The fade-in runs before the overlay is made visible so the animation plays on the newly
+      // shown view.
+      MainActivity.textInputOverlay.startAnimation(AnimationUtils.loadAnimation(addTextDialog.activity, R.anim.fadein));
+      MainActivity.textInputOverlay.setVisibility(View.VISIBLE);
+      dialog.cancel();
+   }
+}

@@ -1,0 +1,228 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import android.graphics.drawable.Drawable;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.ho;
+import com.google.android.gms.internal.measurement.p4_2;
+
+/**
+ * Grid adapter for frames mixing native ad rows (view type 1) with frame cells (type 0).
+ */
+public final class FrontViewAdapter extends RecyclerView.Adapter {
+
+   public CategoryItem selectedItem;
+   public final FrameListFragment fragment;
+   public ib.c_2 configRequest;
+    public String androidId;
+    public long timestamp;
+    public boolean initialized;
+
+/**
+ * The device id and the "newlikes" node are fetched here; if either fails they stay null and
+ * binding a frame cell will fail.
+ */
+public FrontViewAdapter(FrameListFragment fragment) {
+      timestamp=0L;
+   this.fragment = fragment;
+      this.initialized = false;
+      super();
+
+      try {
+         this.androidId = Settings.Secure.getString(fragment.getContext().getContentResolver(), "android_id");
+         configRequest = ib.e_2.a().b().b("newlikes");
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+    @Override
+    public int getItemCount() {
+        return  this.fragment.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Items that are native ads get view type 1; everything else is a frame cell.
+        return this.fragment.items.get(i)instanceof u7.c_2 ?1:0;
+    }
+
+    /**
+     * Optional ad assets that are null are hidden with INVISIBLE, so the row keeps its layout
+     * size.
+     */
+    public static void bindNativeAd(u7.c_2 nativeAd, NativeAdView adView) {
+        try {
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.a());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+            t2.e_2 responseConfig = ((ho) nativeAd).c;
+            if (responseConfig == null) {
+                adView.getIconView().setVisibility(4);
+            } else {
+                ((ImageView) adView.getIconView()).setImageDrawable((Drawable) responseConfig.c);
+                adView.getIconView().setVisibility(0);
+            }
+
+            if (nativeAd.d() == null) {
+                adView.getPriceView().setVisibility(4);
+            } else {
+                adView.getPriceView().setVisibility(0);
+                ((TextView) adView.getPriceView()).setText(nativeAd.d());
+            }
+            if (nativeAd.f() == null) {
+                adView.getStoreView().setVisibility(4);
+            } else {
+                adView.getStoreView().setVisibility(0);
+                ((TextView) adView.getStoreView()).setText(nativeAd.f());
+            }
+            if (nativeAd.e() == null) {
+                adView.getStarRatingView().setVisibility(4);
+            } else {
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+                adView.getStarRatingView().setVisibility(0);
+            }
+
+            // Registering the ad comes last, after every asset view is filled in.
+            adView.setNativeAd(nativeAd);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
+        // Ad rows use their own holder; frame cells get the views looked up once here.
+        if (viewType == 1) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified, parent, false);
+            return new NativeAdViewHolder(itemView);
+        }
+
+        View view = LayoutInflater.from(parent.getContext()).inflate
+                (R.layout.front_view_display, parent, false);
+        FrontViewHolder vh = new FrontViewHolder(view);
+        try {
+            vh.imageView = (ImageView)view.findViewById(R.id.imageview);
+            vh.likedView = (ImageView) view.findViewById(R.id.liked);
+            vh.proIcon = (ImageView) view.findViewById(R.id.proic);
+            vh.downloadsView = (TextView) view.findViewById(R.id.downloads);
+            vh.likesView = (TextView) view.findViewById(R.id.likes);
+            LinearLayout likesanddownloadslayout = (LinearLayout) vh.itemView.findViewById(R.id.likesanddownloadslayout);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int listPosition) {
+        int itemViewType=this.getItemViewType(listPosition);
+        FrameListFragment frameListFragment = this.fragment;
+        if(itemViewType != 1) {
+            // positions maps an adapter position to an index in frameItems, since ad rows shift
+            // the list.
+            int downloadsRequest = ((Integer) frameListFragment.positions.get(listPosition));
+
+            final FrontViewHolder holdere = (FrontViewHolder) holder;
+
+            // Kept non-recyclable because the async count callbacks write into this holder later.
+            holdere.setIsRecyclable(false);
+            final ImageView image = holdere.imageView;
+            this.selectedItem = (CategoryItem) frameListFragment.frameItems.get(downloadsRequest);
+
+            final CategoryItem frameItem = ((CategoryItem) frameListFragment.frameItems.get(downloadsRequest));
+            final boolean proenable = frameItem.isPro;
+
+            ImageView proicon = holdere.proIcon;
+            // The pro badge shows only for pro items while that flag is false.
+            if (proenable && !k2.y_2.a) {
+                proicon.setVisibility(0);
+            } else {
+                proicon.setVisibility(8);
+            }
+            final ImageView likeIcon = holdere.likedView;
+            final ImageView picsView = image;
+            final CategoryItem categoryItem = frameItem;
+
+            final FrontViewHolder frontViewHolder = holdere;
+                String ImproID = frameItem.id;
+
+                // Download and like counts are read per item id under the "newlikes" node; the
+                // callbacks fill the holder when the data arrives.
+                ib.c_2 itemRequest = this.configRequest.b(ImproID);
+                ib.c_2 totalDownloadsRequest = itemRequest.b("totaldownloads");
+                ib.c_2 likesItemRequest = this.configRequest.b(frameItem.id);
+                final ib.c_2 likesRequest = likesItemRequest.b("totallikes");
+                String likes = frameItem.id;
+                String message = "datagetting " + likes;
+                System.out.println(message);
+              p4_2 resultCallback = new p4_2(3, this, holdere, false);
+              totalDownloadsRequest.a(resultCallback);
+                t2.e_2 callback = new t2.e_2(14, this, frontViewHolder, false);
+                likesRequest.a(callback);
+
+            Animation animation = AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.noanim);
+            Animation finalAnimation = animation;
+            animation.setAnimationListener(new FeedbackAnimationListener(this, frameItem, holdere, 1));
+            likeIcon.setOnClickListener(new FrameClickListener(this, frontViewHolder, finalAnimation, 1));
+
+            try {
+                // Offline, the no-network image is used both as the placeholder and as the
+                // thumbnail.
+                if (NetUtils.isNetworkAvailable(this.fragment.activityContext)) {
+                    ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(this.fragment.getContext()).m(this.selectedItem.imageUrl)
+                            .i(R.drawable.load_large)).E().F(com.bumptech.glide.b_2.f(this.fragment.getContext())
+                            .l(R.raw.loading_anim3)).z(picsView);
+
+                    try {
+                        // The launch shimmer is stopped once the first cell binds; it may not
+                        // exist, so failures are ignored.
+                        LaunchPage.shimmerLayout.b();
+                        LaunchPage.shimmerLayout.setVisibility(8);
+                        LaunchPage.fabAction.setVisibility(0);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(this.fragment.getContext()).m(this.selectedItem.imageUrl)
+                            .i(R.drawable.no_net)).E().F(com.bumptech.glide.b_2.f(this.fragment.getContext())
+                            .l(R.drawable.no_net)).z(picsView);
+                    try {
+                        LaunchPage.shimmerLayout.b();
+                        LaunchPage.shimmerLayout.setVisibility(8);
+                        LaunchPage.fabAction.setVisibility(0);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            picsView.setOnClickListener(new ImageClickListener(this, downloadsRequest, frontViewHolder, categoryItem));
+        } else {
+            // Ad rows bind the native ad at the same list position.
+            try {
+                u7.c_2 nativeAd = (u7.c_2) this.fragment.items.get(listPosition);
+                NativeAdView adView = ((NativeAdViewHolder) holder).adView;
+                bindNativeAd(nativeAd, adView);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

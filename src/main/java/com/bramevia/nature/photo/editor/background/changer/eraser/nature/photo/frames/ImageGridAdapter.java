@@ -1,0 +1,84 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.l_2;
+
+/**
+ * Lists the templates of the fragment's category. Online categories get 10 extra slots beyond the
+ * template count, and "Offline Templetes" gets none.
+ */
+public final class ImageGridAdapter extends androidx.recyclerview.widget.j0 {
+    public final LayoutInflater inflater;
+    public final FrameListFragment fragment;
+    
+    public ImageGridAdapter(final FrameListFragment fragment) {
+        super();
+        this.fragment = fragment;
+        this.inflater = LayoutInflater.from(fragment.getContext());
+    }
+    
+    @Override
+    public final int getItemCount() {
+        try {
+            final FrameListFragment fragment = this.fragment;
+            return fragment.category.equals("Offline Templetes") ? AppUtils.getTemplates(this.fragment.category).length : (10 + AppUtils.getTemplates(this.fragment.category).length);
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+        // If the count lookup throws, the grid still shows 10 slots.
+        return 10;
+    }
+    
+    @Override
+    public final void onBindViewHolder(final androidx.recyclerview.widget.m1_2 holder, final int n) {
+        final ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        final FrameListFragment fragment = this.fragment;
+        try {
+            // Positions past the thumbnail array load the integer 10 in place of a thumbnail URL.
+            // The placeholder and loading image depend on whether a network is available.
+            if (n < AppUtils.getTemplateThumbnails(fragment.category).length) {
+                if (AppUtils.isNetworkAvailable(fragment.context)) {
+                    ((l_2) b_2.f(fragment.getContext()).l(AppUtils.getTemplateThumbnails(fragment.category)[n]).i(R.drawable.load_large)).E().F(b_2.f(fragment.getContext()).l(R.raw.loading_anim3)).z(imageViewHolder.thumbnail);
+                }
+                else {
+                    ((l_2) b_2.f(fragment.getContext()).l(AppUtils.getTemplateThumbnails(fragment.category)[n]).i(R.drawable.no_net)).E().F(b_2.f(fragment.getContext()).l(R.drawable.no_net)).z(imageViewHolder.thumbnail);
+                }
+            }
+            else {
+                if (AppUtils.isNetworkAvailable(fragment.context)) {
+                    ((l_2) b_2.f(fragment.getContext()).l(10).i(R.drawable.load_large)).E().F(b_2.f(fragment.getContext()).l(R.raw.loading_anim3)).z(imageViewHolder.thumbnail);
+                }
+                else {
+                    ((l_2) b_2.f(fragment.getContext()).l(10).i(R.drawable.no_net)).E().F(b_2.f(fragment.getContext()).l(R.drawable.no_net)).z(imageViewHolder.thumbnail);
+                }
+            }
+        }
+        catch (Exception ex) {
+            try {
+                ex.printStackTrace();
+            }
+            catch (Exception ex2) {
+                ex2.printStackTrace();
+                return;
+            }
+        }
+        try {
+            // The click listener is set even when the image load has failed.
+            imageViewHolder.thumbnail.setOnClickListener(new TemplateClickListener(this, n, 4));
+        }
+        catch (Exception ex3) {
+            ex3.printStackTrace();
+        }
+    }
+    
+    @Override
+    public final androidx.recyclerview.widget.m1_2 onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+        // Inflating with a null parent means the layout params from the item's root are not
+        // applied.
+        return (androidx.recyclerview.widget.m1_2)new ImageViewHolder(this.inflater.inflate(R.layout.front_view_display_offline, (ViewGroup)null));
+    }
+}

@@ -1,0 +1,121 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import cloud.ConfigManager;
+import cloud.ConfigRequest;
+import config.AppFlags;
+import listeners.ReadyCallback;
+import listeners.ResultCallback;
+
+/**
+ * Binds one frame card per category item, loading its image, premium badge and live like/download
+ * counters from the "newlikes" tree keyed by item key.
+ */
+public final class PhotoFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+   public CategoryItem currentItem;
+   public final FrameListFragment host;
+   public boolean loading = false;
+   public long lastUpdate = 0L;
+   public String androidId;
+   public ConfigRequest likesRef;
+   public LayoutInflater inflater;
+
+
+   /**
+    * Any failure here leaves androidId, likesRef or inflater null; bind and create then depend on
+    * those fields.
+    */
+   public PhotoFrameAdapter(FrameListFragment host) {
+      this.host = host;
+      try {
+         this.androidId = Settings.Secure.getString(host.getContext().getContentResolver(), "android_id");
+         this.likesRef = ConfigManager.getInstance().getRoot().child("newlikes");
+         this.inflater = LayoutInflater.from(host.getContext());
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   @Override
+   public final int getItemCount() {
+      FrameListFragment host = this.host;
+      try {
+         // With no items it reports 10 cells, but binding those positions throws on the empty list
+         // and the catch swallows it, leaving placeholder cells.
+         ArrayList items = host.items;
+         if (items != null && items.size() > 0) {
+            return host.items.size();
+         }
+         // Falls back to 10 cells when there are no items
+         return 10;
+      } catch (Exception e) {
+         e.printStackTrace();
+         return 10;
+      }
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+      AnimatedViewHolder holder = (AnimatedViewHolder) viewHolder;
+      ConfigRequest likesRef = this.likesRef;
+      FrameListFragment host = this.host;
+      try {
+         // currentItem is overwritten on every bind, so it only reflects the most recently bound
+         // position, not a stable selection.
+         this.currentItem = (CategoryItem) host.items.get(position);
+         holder.likesLayout.setVisibility(View.VISIBLE);
+         CategoryItem item = (CategoryItem) host.items.get(position);
+         ConfigRequest downloadsRef = likesRef.child(item.key).child("totaldownloads");
+         ConfigRequest totalLikesRef = likesRef.child(item.key).child("totallikes");
+         System.out.println("datagetting " + item.key);
+         // A new listener is attached on every bind, including rebinds of recycled holders.
+         downloadsRef.addListener(new ReadyCallback(this, 2, holder));
+         totalLikesRef.addListener(new ResultCallback(12, this, holder, false));
+         Animation animation = AnimationUtils.loadAnimation(host.getContext(), R.anim.noanim);
+         animation.setAnimationListener(new FrameAnimationListener(this, item, holder, 0));
+         holder.likeButton.setOnClickListener(new FrameClickListener(this, holder, animation, 0));
+         // Offline, both the placeholder and the thumbnail request use the no-network drawable
+         // instead of the loading animation.
+         boolean online = AdConsentChecker.isOnline(host.parentActivity);
+         ImageView image = holder.image;
+         if (online) {
+            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(host.getContext()).m(this.currentItem.imageUrl).i(R.drawable.load_large))
+                  .E().F(com.bumptech.glide.b_2.f(host.getContext()).l(R.raw.loading_anim3)).z(image);
+         } else {
+            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(host.getContext()).m(this.currentItem.imageUrl).i(R.drawable.no_net))
+                  .E().F(com.bumptech.glide.b_2.f(host.getContext()).l(R.drawable.no_net)).z(image);
+         }
+         boolean premium = item.isPremium;
+         ImageView premiumIcon = holder.premiumIcon;
+         // The premium badge is hidden for everyone once ads are removed, even on premium items.
+         if (premium && !AppFlags.isAdRemoved) {
+            premiumIcon.setVisibility(View.VISIBLE);
+         } else {
+            premiumIcon.setVisibility(View.GONE);
+         }
+         // The click listener captures this bind's position and item, so it must be reset on every
+         // bind.
+         image.setOnClickListener(new FrameItemClickListener(this, position, item));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+      // Inflated with a null parent, so the root's layout params from the XML are not applied.
+      View view = inflater.inflate(R.layout.front_view_display, null);
+      return new AnimatedViewHolder(view);
+   }
+}

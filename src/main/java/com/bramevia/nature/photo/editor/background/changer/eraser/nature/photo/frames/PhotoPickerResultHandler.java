@@ -1,0 +1,131 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+
+import caching.CachePolicy;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.l_2;
+import requests.LoadOptions;
+import results.ResultCallback;
+import results.ResultData;
+
+public final class PhotoPickerResultHandler implements ResultCallback, ResultHandler {
+
+    public final MainActivity activity;
+    public final int mode;
+
+    public PhotoPickerResultHandler(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        CachePolicy options = CachePolicy.PRESET;
+        MainActivity activity = this.activity;
+
+        switch (mode) {
+            case 0:
+                Uri uri = (Uri) result;
+                if (uri != null) {
+
+                    String filePath = activity.getRealPathFromUri(uri);
+                    System.out.println("tgrfdx" + filePath);
+                    // 600 is used only if reading the memory class throws; e.g. memoryClass 96
+                    // gives 800, and 256 gives 1000.
+                    int maxSize = 600;
+                    try {
+                        int memoryClass = ((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass();
+                        if (memoryClass <= 64) {
+                            maxSize = 500; // Low memory devices
+                        } else if (memoryClass <= 128) {
+                            maxSize = 800; // Medium memory devices
+                        } else {
+                            maxSize = 1000; // High memory devices
+                        }
+                    } catch (Exception e) {
+                        // Keep default maxSize
+                    }
+                    // Loads by Uri with the activity context, so the request follows that
+                    // activity's lifecycle.
+                    l_2 request = ((l_2) ((l_2) b_2.c(activity)
+                            .g(activity)
+                            .j()
+                            .d(options))
+                            .p())
+                            .C(uri)
+                            .a(((LoadOptions) new LoadOptions().resize(maxSize, maxSize)).build());
+                    request.A(new ImageLoadCallback(activity, 2), request);
+
+                    // The result view is reset to a transparent image right away, before the
+                    // asynchronous load finishes.
+                    MainActivity.resultImageView.setImageBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.tansparant_img));
+                    Log.d("PhotoPicker", "Selected URI: " + uri);
+                } else {
+
+                    Log.d("PhotoPicker", "No media selected");
+                }
+                return;
+            case 1:
+
+
+                ResultData _cameraResult = (ResultData) result;
+                // The captured photo is read from cameraTempFile, which must already point at the
+                // file handed to the camera.
+                if (_cameraResult.resultCode == Activity.RESULT_OK) {
+                    activity.prepareCapturedImage(activity.cameraTempFile.getAbsolutePath());
+                }
+                return;
+            case 2:
+                Uri newUri = (Uri) result;
+                int maxSize1 = 600;
+                try {
+                    int memoryClass = ((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass();
+                    if (memoryClass <= 64) {
+                        maxSize1 = 500; // Low memory devices
+                    } else if (memoryClass <= 128) {
+                        maxSize1 = 800; // Medium memory devices
+                    } else {
+                        maxSize1 = 1000; // High memory devices
+                    }
+                } catch (Exception e) {
+                    // Keep default maxSize1
+                }
+                try {
+                    if (newUri != null) {
+                        String newUriPath = activity.getRealPathFromUri(newUri);
+                        // Unlike mode 0, this loads by resolved file path with the application
+                        // context.
+                        l_2 request = ((l_2) ((l_2) b_2.f
+                                (activity.getApplicationContext())
+                                .j()
+                                .d(options))
+                                .p())
+                                .C(newUriPath)
+                                .a(((LoadOptions) new LoadOptions().resize(maxSize1, maxSize1)).build());
+
+                        request.A(new ImageLoadCallback(activity, 0), request);
+
+                        Log.d("PhotoPicker", "Selected URI: " + newUri);
+                    } else {
+                        Log.d("PhotoPicker", "No media selected");
+                    }
+                } catch (Exception e) {
+                    Log.e("Bgchanger", "An error occurred", e);
+                }
+                return;
+            // Same handling as mode 1.
+            default:
+                ResultData _cameraResult1 = (ResultData) result;
+                if (_cameraResult1.resultCode == Activity.RESULT_OK) {
+                    activity.prepareCapturedImage(activity.cameraTempFile.getAbsolutePath());
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.Editor;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+
+import widget.BaseEditText;
+
+import texttool.TextFragment;
+import texttool.TextFragmentListener;
+
+/**
+ * Text field that, on the back key, hides the soft keyboard and closes the attached TextFragment
+ * before the key reaches the rest of the view tree.
+ */
+public class EditText extends BaseEditText {
+  public TextFragment textFragment;
+
+  public EditText(Context context, AttributeSet attrs) {
+    super(context, attrs, 0);
+  }
+
+  /**
+   * Returns false even after handling back, so the event still goes on to normal processing.
+   * textFragment must be set first, or back throws.
+   */
+  @Override public final boolean onKeyPreIme(int keyCode, KeyEvent event) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      InputMethodManager imm = (InputMethodManager) getContext().
+          getSystemService(Context.INPUT_METHOD_SERVICE);
+      imm.hideSoftInputFromWindow(getWindowToken(), 0);
+      final TextFragment textFragment = this.textFragment;
+      // The listener may be null; the fragment is hidden either way.
+      TextFragmentListener listener = textFragment.listener;
+      if (listener != null) {
+        listener.onDismiss();
+      }
+
+      textFragment.hide(false, false);
+    }
+    return false;
+  }
+
+  public void setTextFragment(TextFragment textFragment) {
+    this.textFragment = textFragment;
+  }
+}

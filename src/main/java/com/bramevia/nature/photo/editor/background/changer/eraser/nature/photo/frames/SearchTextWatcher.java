@@ -1,0 +1,139 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import editor.TextInputDialog;
+
+import watcher.TextChangeCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Shared text watcher whose behaviour is picked by kind: 0 filters tags in a TagsActivity, 1
+ * refreshes a SearchView, 2 mirrors text into a TextInputDialog, and any other value forwards to a
+ * TextChangeCallback. The target must be of the type its kind casts to.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final int kind;
+
+    public final Object target;
+
+    public SearchTextWatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * For kind 0, a non-empty edit records the time and posts loadCallback after debounceMillis.
+     * onTextChanged runs before this and removes the pending callback, so only the last edit in a
+     * burst triggers a load.
+     */
+    public final void afterTextChanged(Editable editable) {
+        switch (kind) {
+            case 0:
+                TagsActivity tagsActivity = (TagsActivity) target;
+                try {
+                    // Clearing the field posts nothing, so an empty query never schedules a load.
+                    if (editable.length() > 0) {
+                        tagsActivity.lastSearchTime = System.currentTimeMillis();
+                        tagsActivity.handler.postDelayed(tagsActivity.loadCallback, tagsActivity.debounceMillis);
+                    }
+                    return;
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    return;
+                }
+        }
+    }
+
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        switch (kind) {
+            case 0:
+                TagsActivity tagsActivity = (TagsActivity) target;
+                try {
+                    tagsActivity.unusedList = new ArrayList();
+                    tagsActivity.unusedNames = new ArrayList();
+                    // Matching ignores case and checks whether the query is a substring. An empty
+                    // query matches every name, which restores the full list.
+                    String lowerCase = charSequence.toString().toLowerCase();
+                    for (int index = 0; index < tagsActivity.displayNames.size(); index++) {
+                        String str = (String) tagsActivity.displayNames.get(index);
+                        // A name also matches through its raw form from translatedToRaw. A name
+                        // with no entry there can match only on its displayed text.
+                        String str2 = (String) tagsActivity.translatedToRaw.get(str);
+                        // iconNames is read at the same index as displayNames, so the two lists
+                        // must stay the same length and in the same order.
+                        String str3 = (String) tagsActivity.iconNames.get(index);
+                        if (str.toLowerCase().contains(lowerCase)) {
+                            tagsActivity.unusedList.add(str);
+                            tagsActivity.unusedNames.add(str3);
+                        } else if (str2 != null && str2.toLowerCase().contains(lowerCase)) {
+                            tagsActivity.unusedList.add(str);
+                            tagsActivity.unusedNames.add(str3);
+                        }
+                    }
+                    // The query is HTML-encoded before it goes into the markup, so characters like
+                    // '<' show as text and are not parsed as tags.
+                    if (tagsActivity.unusedList.isEmpty()) {
+                        ((TextView) tagsActivity.binding.noResultsText).setVisibility(0);
+                        ((TextView) tagsActivity.binding.noResultsText).setText(Html.fromHtml(tagsActivity.getResources().getString(R.string.userchfor) + "<font color='#FF0000'> ' " + TextUtils.htmlEncode(lowerCase) + " ' </font>" + tagsActivity.getResources().getString(R.string.didnotmatch)));
+                    } else {
+                        ((TextView) tagsActivity.binding.noResultsText).setVisibility(8);
+                    }
+                    ExitAdsAdapter adapter = tagsActivity.adapter;
+                    ArrayList filteredNames = tagsActivity.unusedList;
+                    ArrayList filteredIcons = tagsActivity.unusedNames;
+                    try {
+                        // The adapter receives the very list objects just built, not copies, and
+                        // shows the filtered names with their matching icons.
+                        adapter.data = filteredNames;
+                        adapter.extra = filteredIcons;
+                        adapter.notifyDataSetChanged();
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                    // This runs after every change, cancelling any delayed load that an earlier
+                    // afterTextChanged posted.
+                    tagsActivity.handler.removeCallbacks(tagsActivity.loadCallback);
+                    return;
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    return;
+                }
+            case 1:
+                SearchView searchView = (SearchView) target;
+                Editable editableText = searchView.p.getText();
+                searchView.w0 = editableText;
+                boolean isEmpty = TextUtils.isEmpty(editableText);
+                searchView.x(!isEmpty);
+                int visibility = 8;
+                // The alternate view becomes visible only when the flags allow it and the query is
+                // empty. In that case u is hidden; otherwise w stays GONE (8).
+                if (searchView.v0 && !searchView.o0 && isEmpty) {
+                    searchView.u.setVisibility(8);
+                    visibility = 0;
+                }
+                searchView.w.setVisibility(visibility);
+                searchView.t();
+                searchView.w();
+                charSequence.toString();
+                return;
+            case 2:
+                TextInputDialog textInputDialog = (TextInputDialog) target;
+                textInputDialog.previewText.setText(charSequence.toString());
+                textInputDialog.textSticker.text = charSequence.toString();
+                return;
+            default:
+                ((TextChangeCallback) target).onChanged();
+        }
+    }
+}

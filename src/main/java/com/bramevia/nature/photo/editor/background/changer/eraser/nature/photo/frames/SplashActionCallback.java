@@ -1,0 +1,80 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+/**
+ * a() and c() do the same bookkeeping, except that a() also clears AdState.isAdShowing. Mode 0
+ * then opens the picker through resultLauncher, and any other mode finishes the activity.
+ */
+public final class SplashActionCallback extends f7.p {
+
+    public final int active;
+
+    public final Sharing_act activity;
+
+    public SplashActionCallback(Sharing_act sharingAct, int i) {
+        super();
+        this.active = i;
+        this.activity = sharingAct;
+    }
+
+    @Override
+    public final void a() {
+        Sharing_act commonActivity = this.activity;
+        switch (this.active) {
+            case 0:
+                AdState.isAdShowing = false;
+                // adShowCount and adTimer are static on SplashScreenActivity, so every activity
+                // using this callback shares them.
+                SplashScreenActivity.adShowCount++;
+                SplashScreenActivity.adTimer.start();
+                // The next interstitial is requested before the picker opens or the activity
+                // finishes.
+                commonActivity.loadInterstitial();
+                d.l_2 pickRequest = new d.l_2();
+                pickRequest.a = e.d_2.a;
+                commonActivity.resultLauncher.a(pickRequest);
+                return;
+            default:
+                AdState.isAdShowing = false;
+                SplashScreenActivity.adShowCount++;
+                SplashScreenActivity.adTimer.start();
+                commonActivity.loadInterstitial();
+                commonActivity.finish();
+                return;
+        }
+    }
+
+    @Override
+    public final void c() {
+        Sharing_act commonActivity = this.activity;
+        switch (this.active) {
+            case 0:
+                SplashScreenActivity.adShowCount++;
+                SplashScreenActivity.adTimer.start();
+                commonActivity.loadInterstitial();
+                d.l_2 pickRequest = new d.l_2();
+                pickRequest.a = e.d_2.a;
+                commonActivity.resultLauncher.a(pickRequest);
+                return;
+            default:
+                SplashScreenActivity.adShowCount++;
+                SplashScreenActivity.adTimer.start();
+                commonActivity.loadInterstitial();
+                commonActivity.finish();
+                return;
+        }
+    }
+
+    @Override
+    public final void e() {
+        switch (this.active) {
+            case 0:
+                // Both modes only clear the static interstitialAd, so a shown ad is never shown
+                // again.
+                SplashScreenActivity.interstitialAd = null;
+                return;
+            default:
+                SplashScreenActivity.interstitialAd = null;
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.ho;
+import app.gallery2.EventBusRegistry;
+import nativeads.AdLoadedListener;
+
+public final class SplashAdLoadListener implements AdLoadedListener {
+    public final SplashScreenActivity activity;
+    public final int mode;
+
+    public SplashAdLoadListener(SplashScreenActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdLoaded(ho nativeAd) {
+        // mode 0 updates the splash screen's ad button; any other mode stores the ad in the
+        // activity's adHolder.
+        EventBusRegistry logo = null;
+
+        switch (mode) {
+            case 0:
+                SplashScreenActivity.nativeAdLoaded = true;
+                SplashScreenActivity splashScreenActivity = this.activity;
+                Bitmap bitmap = null;
+                try {
+                    logo = nativeAd.c;
+                    if (logo != null) {
+                        // The cast to BitmapDrawable throws for other drawable types; the catch
+                        // then leaves bitmap null and the fallback icon is used.
+                        Drawable drawable = (Drawable) logo.drawable;
+                        if ((drawable != null)) {
+                            bitmap = ((BitmapDrawable) drawable).getBitmap();
+
+
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                if (bitmap != null) {
+                    splashScreenActivity.adButtonImage.setImageBitmap(bitmap);
+                    splashScreenActivity.loadingView.setVisibility(View.GONE);
+
+                    splashScreenActivity.adButton.startAnimation(splashScreenActivity.adButtonAnimation);
+                } else {
+                    splashScreenActivity.adButtonImage.setImageResource(R.drawable.ad);
+                    splashScreenActivity.adButton.clearAnimation();
+                    splashScreenActivity.loadingView.setVisibility(View.GONE);
+                    // This assumes the ad drawable resource is an animation list; any other type
+                    // makes the cast throw.
+                    AnimationDrawable animation = (AnimationDrawable) splashScreenActivity.adButtonImage.getDrawable();
+                    animation.start();
+                }
+                // The ad is stored statically so SplashSkipClickListener can show it later.
+                SplashScreenActivity.nativeAd = nativeAd;
+
+                // The button is enabled but kept hidden here; it must be made visible elsewhere
+                // before a click can reach it.
+                splashScreenActivity.adButton.setVisibility(View.GONE);
+                splashScreenActivity.adButton.setEnabled(true);
+                return;
+            default:
+                NativeAdHolder adHolder = this.activity.adHolder;
+                adHolder.nativeAd = nativeAd;
+                adHolder.loaded = true;
+                return;
+        }
+    }
+}

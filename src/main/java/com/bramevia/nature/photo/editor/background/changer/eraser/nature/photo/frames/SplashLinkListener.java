@@ -1,0 +1,97 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import java.util.concurrent.CountDownLatch;
+
+import callbacks.IndexedCallback;
+import data.MultiTypeHolder;
+import remote.ConfigError;
+import remote.ConfigManager;
+import remote.ConfigNode;
+import remote.ValueListener;
+
+// Kind 0 reads the link version; any other kind picks the json node to load by server type.
+public final class SplashLinkListener implements ValueListener {
+    /**
+     * Kind 0 reads the link version; any other kind picks the json node to load by server type.
+     */
+    public final int kind;
+    public final SplashScreenActivity activity;
+    /**
+     * Kind 0 counts the latch down when data arrives or loading is cancelled; other kinds count
+     * down only on cancel.
+     */
+    public final CountDownLatch latch;
+
+    public SplashLinkListener(SplashScreenActivity activity, CountDownLatch latch, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.latch = latch;
+    }
+
+    @Override
+    public final void onDataChange(MultiTypeHolder multiTypeHolder) {
+        switch (kind) {
+            case 0: {
+                SplashScreenActivity splash = this.activity;
+                System.out.println(splash.linkVersion + "linkdataman22 " + splash.linkSource + " linkdata " + splash.linkData);
+                // The version is changed only for a non-empty node with a non-null value;
+                // otherwise the previous linkVersion stays.
+                if (multiTypeHolder.isNotEmpty()) {
+                    if (multiTypeHolder.getValue() != null) {
+                        System.out.println(splash.linkVersion + " linkdataman2 " + splash.linkSource + " linkdata " + splash.linkData);
+                        // Throws NumberFormatException for a value that is not an integer; the
+                        // latch count-down below is then skipped.
+                        splash.linkVersion = Integer.parseInt(multiTypeHolder.getValue().toString());
+                    }
+                }
+                this.latch.countDown();
+                return;
+            }
+            default: {
+                try {
+                    final SplashScreenActivity splash = this.activity;
+                    System.out.println(splash.linkVersion + " linkdataman14 " + splash.serverType + " linkdata " + splash.linkData);
+                    if (multiTypeHolder.isNotEmpty()) {
+                        if (multiTypeHolder.getValue() != null) {
+                            splash.serverType = multiTypeHolder.getValue().toString();
+                            System.out.println(splash.linkVersion + " linkdataman14 " + splash.serverType + " linkdata " + splash.linkData);
+                        }
+                    }
+                    ConfigNode node;
+                    // Only the exact value "aws" selects jsonaws; any other server type, including
+                    // the previous one when the node is empty, loads jsonpro.
+                    if (splash.serverType.equals("aws")) {
+                        node = ConfigManager.getInstance().getRoot().child("jsonaws");
+                        System.out.println(splash.linkVersion + " linkdataman99 " + splash.linkSource + " linkdata " + splash.serverType);
+                    } else {
+                        node = ConfigManager.getInstance().getRoot().child("jsonpro");
+                        System.out.println(splash.linkVersion + " linkdataman999 " + splash.linkSource + " linkdata " + splash.serverType);
+                    }
+                    // The callback tag 13 and this listener are passed on to the json node's
+                    // listener.
+                    node.addListener(new IndexedCallback(13, this));
+                } catch (Exception e) {
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onCancelled(ConfigError configError) {
+        switch (kind) {
+            case 0: {
+                SplashScreenActivity splash = this.activity;
+                System.out.println(splash.linkVersion + " linkdataman3 " + splash.linkSource + " linkdata " + splash.linkData);
+                this.latch.countDown();
+                return;
+            }
+            default: {
+                SplashScreenActivity splash = this.activity;
+                System.out.println(splash.linkVersion + " linkdataman5 " + splash.linkSource + " linkdata " + splash.linkData);
+                this.latch.countDown();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,917 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import receivers.DialogCloseReceiver;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.billingclient.api.Purchase;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.autofittext.AutofitTextView;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.launguages.LanguageSelectorActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.ad_2;
+import com.google.android.gms.internal.ads.ag_2;
+import com.google.android.gms.internal.ads.ho;
+import com.google.android.gms.internal.ads.ht0;
+import com.google.android.gms.internal.ads.lm;
+import com.google.android.gms.internal.ads.nj;
+import com.google.android.gms.internal.ads.zg_2;
+import com.google.android.gms.internal.consent_sdk.zzj;
+
+import java.io.File;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import callbacks.ConsentUpdateSuccessListener;
+import config.AdsConfig;
+import app.bridge.WrapperAdapter;
+import databinding.SplashScreenBinding;
+import listeners.ConsentUpdateFailureListener;
+import app.ui.o3_2;
+import premium.AppFlags;
+
+/**
+ * Splash activity. It handles consent, billing, ad start-up and the splash video, then routes to
+ * the language selector or LaunchPage and finishes itself.
+ */
+public class SplashScreenActivity extends g.k_2 {
+
+    public static final ArrayList pendingItems = new ArrayList<>();
+    public static int launchCount = 0;
+    public static SplashTimer splashTimer;
+    public static boolean navigated = false;
+    public static boolean adShown = false;
+    public static boolean adsReady;
+    public static q7.a_2 interstitialAd;
+    public static f7.d_2 interstitialRequest;
+    public static u7.c_2 consentInfo;
+    public static ArrayList adSlots;
+    public SharedPreferences appPrefs;
+    public ad_2 appOpenAd;
+    public String dataFrom;
+
+    public m3.a_2 billingClient;
+    public VideoView videoView;
+    public ImageView imageView;
+    public String linktoOpen;
+    public File linkFile;
+    public DisplayMetrics displayMetrics;
+
+    public SplashScreenBinding binding;
+    public int retryCount = 0;
+    public AdSlot slotGroup, adSlot1, adSlot2, adSlot3, adSlot4;
+    public int linkType;
+    public t2.i_2 dialogWatcher;
+
+    public RelativeLayout relativeLayout;
+    public ImageView imageview;
+    public TextView title;
+    public LinearLayout adcontainer;
+    public FrameLayout frameadcontainer;
+    public Animation animBounce;
+
+    public AdsConfig adsConfig;
+    public WrapperAdapter adapter;
+    public final AtomicBoolean startedFlag = new AtomicBoolean(false);
+
+    public boolean adEnabled = false;
+
+    public boolean isLinkPending;
+    public String linkData;
+    public final Handler handler = new Handler();
+    public SharedPreferences.Editor preferencesEditor;
+    public final MyApplication application = MyApplication.getInstance();
+    public final AtomicBoolean consentChecked = new AtomicBoolean(false);
+
+    public final SplashPurchaseListener purchaseListener = new SplashPurchaseListener(this);
+
+    /**
+     * Binds a loaded native ad into adView. If the headline, body or call-to-action step throws,
+     * the method returns before the remaining assets are bound and setNativeAd is called.
+     */
+    public static void populateNativeAd(SplashScreenActivity activity, ho nativeAd, NativeAdView adView) {
+
+        try {
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
+            adView.setMediaView(mediaView);
+            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
+            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+            adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+            adView.setPriceView(adView.findViewById(R.id.ad_price));
+            adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+            adView.setStoreView(adView.findViewById(R.id.ad_store));
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+            // INVISIBLE keeps the body's layout space, so the ad card does not reflow when an
+            // asset is missing.
+            if (nativeAd.a() == null) {
+                adView.getBodyView().setVisibility(View.INVISIBLE);
+            } else {
+                adView.getBodyView().setVisibility(View.VISIBLE);
+                ((TextView) adView.getBodyView()).setText(nativeAd.a());
+            }
+            if (nativeAd.b() == null) {
+                adView.getCallToActionView().setVisibility(View.INVISIBLE);
+            } else {
+                adView.getCallToActionView().setVisibility(View.VISIBLE);
+                ((Button) adView.getCallToActionView()).setText(nativeAd.b());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Stop here so the ad is never attached to a partly bound view.
+            return;
+        }
+
+        try {
+            t2.e_2 icon = nativeAd.c;
+            // Unlike the text assets, a missing icon uses GONE and gives up its space.
+            if (icon == null) {
+                adView.getIconView().setVisibility(View.GONE);
+            } else {
+                ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.c);
+                adView.getIconView().setVisibility(View.VISIBLE);
+            }
+
+            if (nativeAd.d() == null) {
+                adView.getPriceView().setVisibility(View.INVISIBLE);
+            } else {
+                adView.getPriceView().setVisibility(View.VISIBLE);
+                ((TextView) adView.getPriceView()).setText(nativeAd.d());
+            }
+
+            if (nativeAd.f() == null) {
+                adView.getStoreView().setVisibility(View.INVISIBLE);
+            } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.f());
+            }
+
+            if (nativeAd.e() == null) {
+                adView.getStarRatingView().setVisibility(View.INVISIBLE);
+            } else {
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
+            }
+
+
+            // Attached last, after every asset view is registered and filled.
+            adView.setNativeAd(nativeAd);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Only purchase state 1 sets the purchased flag. Any other state clears it, so a pending or
+     * lapsed purchase turns ads back on.
+     */
+    public static void handlePurchase(Purchase purchase) {
+            try {
+                if (purchase.b() == 1) {
+                    AppFlags.isPurchased = true;
+                    PrintStream printStream = System.out;
+                    printStream.println("ssssssss12345 splash successfully acknowledged product " + purchase.b());
+                } else
+                    AppFlags.isPurchased = false;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        try {
+            // Exits the whole process instead of going back while retryCount is below 100. In this
+            // class retryCount stays at its initial 0, so a back press always exits.
+            // super.onBackPressed runs only if exit throws.
+            if (retryCount < 100) {
+                System.exit(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        try {
+            requestWindowFeature(1);
+            getWindow().setFlags(1024, 1024);
+            binding = SplashScreenBinding.inflate(getLayoutInflater());
+            RelativeLayout root = (RelativeLayout) binding.root;
+            setContentView(root);
+            g.h0_2 delegateState = g.p.a;
+            int tintState = o3_2.a;
+            LottieAnimationView animationView = findViewById(R.id.progressbar);
+
+            animationView.setAnimation(R.raw.splashload);
+            animationView.g();
+
+            linktoOpen = getFilesDir().getAbsolutePath() + File.separator + "AppDreamsFestival" + File.separator + "Jsondatanaturev3.txt";
+            SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this).edit();
+            this.preferencesEditor = edit;
+            this.appPrefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            this.displayMetrics = displayMetrics;
+            getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            ((TextView) binding.appTitle).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/newfont.ttf"));
+            ((AutofitTextView) binding.appSubtitle).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/newfont.ttf"));
+            t2.i_2 systemDialogWatcher = new t2.i_2(2);
+            systemDialogWatcher.b=this;
+            systemDialogWatcher.c=(new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+            this.dialogWatcher = systemDialogWatcher;
+
+            VideoView videoView = (VideoView) binding.videoView;
+            ImageView imageView = (ImageView) binding.splashImage;
+            this.videoView = videoView;
+            this.imageView = imageView;
+
+            // The fallback image takes 40% of the screen height, for example 0.4 × 2000 px = 800
+            // px.
+            imageView.getLayoutParams().height = (int) (displayMetrics.heightPixels * 0.4);
+            try {
+                String path = "android.resource://" + getPackageName() + "/2131886094";
+                Uri parse = Uri.parse(path);
+                videoView.setVideoURI(parse);
+                // The image is hidden while the video is the splash. It is shown again only if
+                // setting up the video throws.
+                imageView.setVisibility(View.GONE);
+                videoView.setOnPreparedListener(new SplashMusicListener(this));
+                videoView.setOnErrorListener(new SplashErrorListener(this));
+            } catch (Exception e) {
+                e.printStackTrace();
+                imageView.setVisibility(View.VISIBLE);
+                videoView.setVisibility(View.GONE);
+            }
+
+            adsConfig = AdsConfig.getInstance(this);
+
+            Context applicationContext = getApplicationContext();
+            if (WrapperAdapter.instance == null) {
+                WrapperAdapter.instance = new WrapperAdapter(applicationContext, 17);
+            }
+            adapter = WrapperAdapter.instance;
+
+            // No stored consent yet: ask the consent SDK for an update first
+            if (!adsConfig.preferences.getBoolean("consentGiven", false)) {
+                WrapperAdapter consentManager = adapter;
+                SplashPurchaseListener listener = new SplashPurchaseListener(this);
+                try {
+                    sa.f_2 requestParameters = new sa.f_2();
+                    ((zzj) consentManager.consentInformation).b(this, requestParameters, new ConsentUpdateSuccessListener(this, 18, listener), new ConsentUpdateFailureListener(25, listener));
+                } catch (Exception ignored) {
+                }
+            } else {
+                System.out.println("enterto consent 2");
+                try {
+                    startSplashFlow();
+                }
+                catch (Exception ignored)
+                {
+                }
+            }
+            // This check runs whichever branch was taken above. When the consent information
+            // reports true, the flag is stored so later launches skip the consent request, and the
+            // splash flow starts; the once-only guard in startSplashFlow keeps it from running
+            // twice.
+            if(((zzj) adapter.consentInformation).a()) {
+                System.out.println("enterto consent 3");
+                SharedPreferences.Editor edit1 = adsConfig.preferences.edit();
+                edit1.putBoolean("consentGiven", true);
+                edit1.apply();
+                try {
+                    startSplashFlow();
+                }
+                catch (Exception ignored)
+                {
+                }
+            }
+
+
+            // The listener and receiver must be set before registration, because a null receiver
+            // is skipped below.
+            t2.i_2 watcher = this.dialogWatcher;
+            watcher.d=(new SplashAdLoadListener(this, 0));
+            watcher.e=(new DialogCloseReceiver(1, watcher));
+            try {
+                t2.i_2 registeredWatcher = this.dialogWatcher;
+                try {
+                    DialogCloseReceiver receiver=(DialogCloseReceiver) registeredWatcher.e;
+                    if (receiver != null) {
+                        ((Context) registeredWatcher.b).registerReceiver(receiver, (IntentFilter) registeredWatcher.c);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // purchaseListener is final and set at construction, so this check does not fail in the
+        // shown code.
+        if (purchaseListener == null) {
+            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+        }
+            billingClient = purchaseListener != null ?
+                    new m3.a_2(this, purchaseListener)
+                    : new m3.a_2(this);
+            // Starts the billing connection. Results arrive on the callback, not inline.
+            billingClient.e(new SplashAdCallback(this, 0));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            if (billingClient != null){
+                // The connection is ended only when the client reports it is ready.
+                if(billingClient.c()) {
+                    billingClient.b();
+                }
+            }
+
+            t2.i_2 systemDialogWatcher = this.dialogWatcher;
+            if (systemDialogWatcher != null) {
+                try {
+                    DialogCloseReceiver receiver=(DialogCloseReceiver) systemDialogWatcher.e;
+                    if (receiver != null) {
+                        ((Context) systemDialogWatcher.b).unregisterReceiver(receiver);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // Clearing the watcher means a repeated destroy does not try to unregister the
+                // receiver again.
+                this.dialogWatcher = null;
+            }
+
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * finish() removes the splash from the back stack, so back from the next screen does not
+     * return here.
+     */
+    public final void openLaunchPage(String openactivity) {
+        try {
+            System.out.println(" dataaaafrom " + dataFrom + " linkdata " + linkData);
+            Intent intent = new Intent(SplashScreenActivity.this, LaunchPage.class);
+            intent.putExtra("openactivity", openactivity);
+            intent.putExtra("datafrom", dataFrom);
+            startActivity(intent);
+            finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setupBanner() {
+        try {
+            adcontainer = (LinearLayout) binding.adContainer;
+            frameadcontainer = (FrameLayout) binding.adFrame;
+            relativeLayout = (RelativeLayout) binding.adLayout;
+            animBounce = AnimationUtils.loadAnimation(this, R.anim.ad_scale);
+            imageview = (ImageView) binding.adIcon;
+            title = (TextView) binding.adTitle;
+            relativeLayout.setOnClickListener(new NoOpClickListener());
+            // The ad layout starts hidden and does nothing when clicked.
+            relativeLayout.setVisibility(View.GONE);
+            adcontainer.setOnClickListener(new SplashSkipClickListener(this));
+            // The bounce animation repeats until cancelled.
+            animBounce.setRepeatCount(Animation.INFINITE);
+            loadNativeAd();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    public final void startSplashFlow() {
+
+        // Runs at most once per activity. onCreate can reach this method twice, from the
+        // stored-consent branch and again from the consent-information check, and the atomic
+        // getAndSet drops the second call.
+        if(consentChecked.getAndSet(true)) { return;}
+        MyApplication app = application;
+        try {
+            // With consent, ads are configured and loaded here. Without it, or with a null
+            // application, the flow only posts SplashTask after 900 ms.
+            if (app != null && app.getConsentStatus()) {
+                System.out.println("consent1   " + app.getConsentStatus());
+
+                ArrayList<String> list = new ArrayList<>();
+                list.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                list.add(getString(R.string.test_device));
+                ArrayList<String> arrayList = new ArrayList<>();
+                arrayList.clear();
+                arrayList.addAll(list);
+                f7.l_2 requestConfiguration = new f7.l_2(arrayList);
+                l7.c2 settingManager = l7.c2.e();
+                // Swap in the new request configuration under the settings lock
+                synchronized (settingManager.e) {
+                    settingManager.g = requestConfiguration;
+                }
+
+                MobileAds.a(this);
+                // Marked as initialised immediately after the call returns. The flag does not wait
+                // for any completion callback.
+                AdsInitState.initialized = true;
+
+                this.setupBanner();
+
+                h3.b_2 builder = new h3.b_2();
+                interstitialRequest = new f7.d_2(builder);
+
+                q7.a_2.a(this, getString(R.string.intertitial_id), interstitialRequest, new InterstitialLoadCallback(3));
+
+                String openidlaunch = getString(R.string.openidlaunch);
+                h3.b_2 openAdBuilder = new h3.b_2();
+                f7.d_2 adRequest = new f7.d_2(openAdBuilder);
+
+                ad_2.a(this, openidlaunch, adRequest, new AppOpenLoadCallback(1, this));
+
+                // The timer runs for 45000 ms with a 50 ms tick, which gives 900 ticks.
+                splashTimer = new SplashTimer(45000L, 50L);
+
+                // Five slots are created. The first is also kept as slotGroup, and adSlots keeps
+                // them in creation order.
+                try {
+                    ArrayList arrayList2 = new ArrayList();
+                    adSlots = arrayList2;
+                    AdSlot firstSlot = new AdSlot();
+                    slotGroup = firstSlot;
+                    adSlot1 = new AdSlot();
+                    adSlot2 = new AdSlot();
+                    adSlot3 = new AdSlot();
+                    adSlot4 = new AdSlot();
+                    arrayList2.add(firstSlot);
+                    adSlots.add(adSlot1);
+                    adSlots.add(adSlot2);
+                    adSlots.add(adSlot3);
+                    adSlots.add(adSlot4);
+                } catch (Exception ignored) {
+                }
+
+                // Start-up work runs off the main thread. The handler on the main looper lets the
+                // task post results back to the UI thread.
+                Executor executor = Executors.newSingleThreadExecutor();
+                Handler handler = new Handler(Looper.getMainLooper());
+                System.out.println(linkType + " linkdataman " + isLinkPending + " linkdata " + linkData);
+                executor.execute(new SplashStartupTask(this,handler,1));
+
+                return;
+            }
+            new Handler().postDelayed(new SplashTask(this,4), 900L);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void checkLanguageAndNavigate() {
+        boolean isLanguageSelected = false;
+        boolean isFirstRun = false;
+        String openactivity;
+        try {
+            isLanguageSelected = MyApplication.getPreferences().preferences.getBoolean("isLanguageSelected", false);
+            isFirstRun = MyApplication.getPreferences().preferences.getBoolean("IS_FIRST_RUN", true);
+            System.out.println(isLanguageSelected + " manilangcheck " + isFirstRun);
+            // The default destination is "0". An "openactivity" extra on the launching intent
+            // replaces it.
+            openactivity = String.valueOf(0);
+
+            try {
+                Intent intent = getIntent();
+                if (intent != null && intent.hasExtra("openactivity"))
+                    openactivity = intent.getExtras().getString("openactivity");
+            } catch (Exception ignored) {
+            }
+        } catch (Exception e) {
+            // If the preferences cannot be read, no navigation happens from this method.
+            e.printStackTrace();
+            return;
+        }
+
+        try {
+            // First run: with an active connection the user picks a language. Offline, English is
+            // stored, the language is marked as selected, and the flow goes straight to
+            // LaunchPage.
+            if (isFirstRun) {
+                System.out.println(isLanguageSelected + " manilangcheck1 " + isFirstRun);
+                ConnectivityManager conn = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+                NetworkInfo netInfo = conn.getActiveNetworkInfo();
+                if (netInfo != null && netInfo.isConnected()) {
+                    System.out.println(isLanguageSelected + " manilangcheck2 " + isFirstRun);
+                    openLanguageSelector(openactivity);
+                }
+                else {
+                    System.out.println(isLanguageSelected + " manilangcheck3 " + isFirstRun);
+                    SharedPreferences.Editor editor = MyApplication.getPreferences().preferences.edit();
+                    editor.putString("language_selected", "en");
+                    editor.apply();
+                    MyApplication.getPreferences().putBoolean("isLanguageSelected", true);
+                    openLaunchPage(openactivity);
+                }
+            } else {
+                System.out.println(isLanguageSelected + " manilangcheck4 " + isFirstRun);
+                // On later runs the selector is shown only while no language has been marked as
+                // selected.
+                if (isLanguageSelected) {
+                    System.out.println(isLanguageSelected + " manilangcheck5 " + isFirstRun);
+                    openLaunchPage(openactivity);
+                }
+                else{
+                    System.out.println(isLanguageSelected + " manilangcheck6 " + isFirstRun);
+                    openLanguageSelector(openactivity);
+                }
+            }
+
+        } catch (Exception e) {
+            try {
+                System.out.println(isLanguageSelected + " manilangcheck7 " + isFirstRun);
+                SharedPreferences.Editor editor = MyApplication.getPreferences().preferences.edit();
+                editor.putString("language_selected", "en");
+                editor.apply();
+                MyApplication.getPreferences().putBoolean("isLanguageSelected", true);
+                openLaunchPage(String.valueOf(0));
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+        }
+    }
+
+    public final void openLanguageSelector(String openactivity) {
+        try {
+            System.out.println(" dataaaafrom " + dataFrom + " linkdata " + linkData);
+            Intent intent = new Intent(SplashScreenActivity.this, LanguageSelectorActivity.class);
+            intent.putExtra("openactivity", openactivity);
+            intent.putExtra("datafrom", dataFrom);
+            startActivity(intent);
+            finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Loads the native ad shown on the splash banner. The listener receives the loaded ad.
+     */
+    public final void loadNativeAd() {
+        try {
+            String adUnitId = getString(R.string.admob_content_unit_id);
+
+            l7.n_2 clientApi = l7.p.f.b;
+
+            lm adapterCreator = new lm();
+
+            l7.f0_2 loaderBuilder = (l7.f0_2) new l7.j_2(clientApi, this, adUnitId, adapterCreator).d(this, false);
+            NativeAdCallback listener = new NativeAdCallback(this, 0);
+            try {
+                loaderBuilder.c3(new nj(1, listener));
+            } catch (RemoteException e) {
+                p7.g_2.j("Failed to add google native ad listener", e);
+            }
+            EmptyAdListener adListener = new EmptyAdListener();
+            try {
+                loaderBuilder.Q2(new l7.r2_2(adListener));
+            } catch (RemoteException e) {
+                p7.g_2.j("Failed to set AdListener.", e);
+            }
+
+            f7.c_2 adLoader;
+            try {
+                adLoader = new f7.c_2(this, loaderBuilder.b());
+            } catch (RemoteException e) {
+                p7.g_2.g("Failed to build AdLoader.", e);
+                // If building fails, a fallback loader is used so adLoader is never null when the
+                // request is sent.
+                l7.h2_2 fallbackLoader = new l7.h2_2();
+                adLoader = new f7.c_2(this, new l7.g2(fallbackLoader));
+            }
+
+
+            l7.w1_2 requestBuilder = new l7.w1_2();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+
+            l7.x1_2 adRequest = new l7.x1_2(requestBuilder);
+            Context context = adLoader.a;
+            ag_2.a(context);
+
+            // When both flag checks are true, the load is handed to a background executor and the
+            // method returns. Otherwise the load is issued directly on this thread.
+            if (((Boolean) zg_2.c.t()).booleanValue() && ((Boolean) l7.r_2.d.c.a(ag_2.ia)).booleanValue()) {
+                p7.b_2.b.execute(new ht0(adLoader, 18, adRequest));
+                return;
+            }
+
+            try {
+                adLoader.b.b2(l7.v2_2.a(context, adRequest));
+            } catch (RemoteException e) {
+                p7.g_2.g("Failed to load ad.", e);
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Same as loadNativeAd but with the application context and a different listener. The numbered
+     * variants differ only in the listener and the number passed to it.
+     */
+    public final void loadNativeAdOne() {
+        try {
+            Context appContext = getApplicationContext();
+
+            String adUnitId = getString(R.string.admob_content_unit_id);
+            // Checks that the context is not null before the loader is built.
+            i8.a0_2.j(appContext, "context cannot be null");
+
+            l7.n_2 clientApi = l7.p.f.b;
+
+            lm adapterCreator = new lm();
+
+            l7.f0_2 loaderBuilder = (l7.f0_2) new l7.j_2(clientApi, appContext, adUnitId, adapterCreator).d(appContext, false);
+
+            SplashAdLoadListener loadListener = new SplashAdLoadListener(this, 1);
+            try {
+                loaderBuilder.c3(new nj(1, loadListener));
+            } catch (RemoteException e) {
+                p7.g_2.j("Failed to add google native ad listener", e);
+            }
+
+            f7.c_2 adLoader;
+            try {
+                adLoader = new f7.c_2(appContext, loaderBuilder.b());
+            } catch (RemoteException e) {
+                p7.g_2.g("Failed to build AdLoader.", e);
+                l7.h2_2 fallbackLoader = new l7.h2_2();
+                adLoader = new f7.c_2(appContext, new l7.g2(fallbackLoader));
+            }
+
+            l7.w1_2 requestBuilder = new l7.w1_2();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            l7.x1_2 adRequest = new l7.x1_2(requestBuilder);
+            Context context = adLoader.a;
+            ag_2.a(context);
+            if (((Boolean) zg_2.c.t()).booleanValue() && ((Boolean) l7.r_2.d.c.a(ag_2.ia)).booleanValue()) {
+                p7.b_2.b.execute(new ht0(adLoader, 18, adRequest));
+                return;
+            }
+            try {
+                adLoader.b.b2(l7.v2_2.a(context, adRequest));
+            } catch (RemoteException e) {
+                p7.g_2.g("Failed to load ad.", e);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void loadNativeAdTwo() {
+        try {
+            Context appContext = getApplicationContext();
+            String adUnitId = getString(R.string.admob_content_unit_id);
+
+            i8.a0_2.j(appContext, "context cannot be null");
+            l7.n_2 clientApi = l7.p.f.b;
+
+            lm adapterCreator = new lm();
+
+            l7.f0_2 loaderBuilder = (l7.f0_2) new l7.j_2(clientApi, appContext, adUnitId, adapterCreator).d(appContext, false);
+
+            SplashAdCallback callback = new SplashAdCallback(this, 1);
+            try {
+                loaderBuilder.c3(new nj(1, callback));
+            } catch (RemoteException e) {
+                p7.g_2.j("Failed to add google native ad listener", e);
+            }
+
+            f7.c_2 adLoader;
+
+            try {
+                adLoader = new f7.c_2(appContext, loaderBuilder.b());
+            } catch (RemoteException e) {
+                p7.g_2.g("Failed to build AdLoader.", e);
+                l7.h2_2 fallbackLoader = new l7.h2_2();
+                adLoader = new f7.c_2(appContext, new l7.g2(fallbackLoader));
+            }
+
+            l7.w1_2 requestBuilder = new l7.w1_2();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            l7.x1_2 adRequest = new l7.x1_2(requestBuilder);
+            Context context = adLoader.a;
+            ag_2.a(context);
+            if (((Boolean) zg_2.c.t()).booleanValue() && ((Boolean) l7.r_2.d.c.a(ag_2.ia)).booleanValue()) {
+                p7.b_2.b.execute(new ht0(adLoader, 18, adRequest));
+                return;
+            }
+            try {
+                adLoader.b.b2(l7.v2_2.a(context, adRequest));
+            } catch (RemoteException e) {
+                p7.g_2.g("Failed to load ad.", e);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void loadNativeAdThree() {
+        try {
+            Context appContext = getApplicationContext();
+            String adUnitId = getString(R.string.admob_content_unit_id);
+            i8.a0_2.j(appContext, "context cannot be null");
+
+            l7.n_2 clientApi = l7.p.f.b;
+
+            lm adapterCreator = new lm();
+
+            l7.f0_2 loaderBuilder = (l7.f0_2) new l7.j_2(clientApi, appContext, adUnitId, adapterCreator).d(appContext, false);
+
+            try {
+                loaderBuilder.c3(new nj(1, new NativeAdCallback(this, 1)));
+            } catch (RemoteException e) {
+                p7.g_2.j("Failed to add google native ad listener", e);
+            }
+
+            f7.c_2 adLoader;
+
+            try {
+                adLoader = new f7.c_2(appContext, loaderBuilder.b());
+            } catch (RemoteException e) {
+                p7.g_2.g("Failed to build AdLoader.", e);
+                l7.h2_2 fallbackLoader = new l7.h2_2();
+                adLoader = new f7.c_2(appContext, new l7.g2(fallbackLoader));
+            }
+
+            l7.w1_2 requestBuilder = new l7.w1_2();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            l7.x1_2 adRequest = new l7.x1_2(requestBuilder);
+            Context context = adLoader.a;
+            ag_2.a(context);
+            if (((Boolean) zg_2.c.t()).booleanValue() && ((Boolean) l7.r_2.d.c.a(ag_2.ia)).booleanValue()) {
+                p7.b_2.b.execute(new ht0(adLoader, 18, adRequest));
+                return;
+            }
+            try {
+                adLoader.b.b2(l7.v2_2.a(context, adRequest));
+            } catch (RemoteException e) {
+                p7.g_2.g("Failed to load ad.", e);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void loadNativeAdFour() {
+        try {
+            Context appContext = getApplicationContext();
+            String adUnitId = getString(R.string.admob_content_unit_id);
+            i8.a0_2.j(appContext, "context cannot be null");
+
+            l7.n_2 clientApi = l7.p.f.b;
+
+            lm adapterCreator = new lm();
+
+            l7.f0_2 loaderBuilder = (l7.f0_2) new l7.j_2(clientApi, appContext, adUnitId, adapterCreator).d(appContext, false);
+
+            SplashAdLoadListener loadListener = new SplashAdLoadListener(this, 2);
+            try {
+                loaderBuilder.c3(new nj(1, loadListener));
+            } catch (RemoteException e) {
+                p7.g_2.j("Failed to add google native ad listener", e);
+            }
+
+            f7.c_2 adLoader;
+            try {
+                adLoader = new f7.c_2(appContext, loaderBuilder.b());
+            } catch (RemoteException e) {
+                p7.g_2.g("Failed to build AdLoader.", e);
+                l7.h2_2 fallbackLoader = new l7.h2_2();
+                adLoader = new f7.c_2(appContext, new l7.g2(fallbackLoader));
+            }
+
+            l7.w1_2 requestBuilder = new l7.w1_2();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+
+            l7.x1_2 adRequest = new l7.x1_2(requestBuilder);
+            Context context = adLoader.a;
+            ag_2.a(context);
+
+            if (((Boolean) zg_2.c.t()).booleanValue() && ((Boolean) l7.r_2.d.c.a(ag_2.ia)).booleanValue()) {
+                p7.b_2.b.execute(new ht0(adLoader, 18, adRequest));
+                return;
+            }
+            try {
+                adLoader.b.b2(l7.v2_2.a(context, adRequest));
+            } catch (RemoteException e) {
+                p7.g_2.g("Failed to load ad.", e);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void loadNativeAdFive() {
+        try {
+            Context appContext = getApplicationContext();
+            String adUnitId = getString(R.string.admob_content_unit_id);
+            i8.a0_2.j(appContext, "context cannot be null");
+
+            l7.n_2 clientApi = l7.p.f.b;
+
+            lm adapterCreator = new lm();
+
+            l7.f0_2 loaderBuilder = (l7.f0_2) new l7.j_2(clientApi, appContext, adUnitId, adapterCreator).d(appContext, false);
+
+            SplashAdCallback adCallback = new SplashAdCallback(this, 2);
+            try {
+                loaderBuilder.c3(new nj(1, adCallback));
+            } catch (RemoteException e) {
+                p7.g_2.j("Failed to add google native ad listener", e);
+            }
+
+            f7.c_2 adLoader;
+
+            try {
+                adLoader = new f7.c_2(appContext, loaderBuilder.b());
+            } catch (RemoteException e) {
+                p7.g_2.g("Failed to build AdLoader.", e);
+                l7.h2_2 fallbackLoader = new l7.h2_2();
+                adLoader = new f7.c_2(appContext, new l7.g2(fallbackLoader));
+            }
+
+            l7.w1_2 requestBuilder = new l7.w1_2();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            l7.x1_2 adRequest = new l7.x1_2(requestBuilder);
+            Context context = adLoader.a;
+            ag_2.a(context);
+            if (((Boolean) zg_2.c.t()).booleanValue() && ((Boolean) l7.r_2.d.c.a(ag_2.ia)).booleanValue()) {
+                p7.b_2.b.execute(new ht0(adLoader, 18, adRequest));
+                return;
+            }
+            try {
+                adLoader.b.b2(l7.v2_2.a(context, adRequest));
+            } catch (RemoteException e) {
+                p7.g_2.g("Failed to load ad.", e);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The app-open ad is shown only when it is enabled, loaded and the app is not purchased. In
+     * every other case navigation continues at once.
+     */
+    public final void showAppOpen() {
+        try {
+            if (adEnabled && appOpenAd != null && !AppFlags.isPurchased) {
+                appOpenAd.b(this);
+                ad_2 holder = appOpenAd;
+                AdCloseListener listener = new AdCloseListener(2, this);
+                // The close listener is set after show is requested, on the ad's callback holder.
+                holder.b.a = listener;
+            } else
+                checkLanguageAndNavigate();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

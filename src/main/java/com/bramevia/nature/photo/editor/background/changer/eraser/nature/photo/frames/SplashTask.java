@@ -1,0 +1,90 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import java.io.File;
+
+/**
+ * Runnable for splash flow steps: mode picks the step; mode 5 runs on a worker thread and posts
+ * mode 6 to the handler.
+ */
+public final class SplashTask implements Runnable {
+
+    public final int mode;
+    public final SplashScreenActivity activity;
+
+
+    public SplashTask(final SplashScreenActivity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void run() {
+        final SplashScreenActivity activity = this.activity;
+
+        switch (mode) {
+            case 0: {
+                File file;
+
+                // Moves on only when the data file exists; otherwise nothing happens and another
+                // step must proceed.
+                if ((file = activity.dataFile) != null && file.exists()) {
+                    activity.proceed();
+                }
+                break;
+            }
+            case 1: {
+                if (activity.progress == 100) {
+                    // The preference value read here is discarded, so the call has no effect on
+                    // the flow.
+                    activity.prefs.getBoolean("result", false);
+                    activity.proceed();
+                }
+                break;
+            }
+            case 2: {
+                activity.proceed();
+                break;
+            }
+            case 3: {
+                System.out.println(" linkdata2 " + activity.progress);
+                if (activity.progress == 100) {
+                    System.out.println(" linkdata3 " + activity.progress);
+                    activity.prefs.getBoolean("result", false);
+                    activity.proceedWithLink();
+                }
+                break;
+            }
+            case 4: {
+                (new Thread(new SplashTask(activity, 5))).start();
+                break;
+            }
+            case 5: {
+                // Advances the progress every 50 ms until it reaches 100.
+                for (; activity.progress < 100; ) {
+                    // Not atomic; only this loop writes progress, so another writer would race.
+                    // From 0, reaching 100 takes about 5 seconds.
+                    activity.progress = activity.progress + 1;
+                    // Each step posts a UI-thread check; only the post made once progress is 100
+                    // goes on with the link.
+                    activity.handler.post(new SplashTask(activity, 6));
+                    try {
+                        Thread.sleep(50);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+
+                }
+                break;
+            }
+
+            default: {
+                if (activity.progress == 100) {
+                    activity.proceedWithLink();
+                }
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.cropping.util.model;
+
+import dd.u_2;
+
+import pg.a_2;
+
+public enum Edge {
+    NONE,
+    LEFT,
+    TOP,
+    RIGHT,
+    BOTTOM;
+
+    /**
+     * Built once from values(), so it keeps declaration order with NONE first.
+     */
+    private static final a_2 $ENTRIES = u_2.h(values());
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,192 @@
+package gallery;
+
+import app.measurement.service.NativeAdBinding;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.format.DateFormat;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery2.EventBusRegistry;
+import app.gallery2.GalleryItemHolder;
+
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.creations.Creations;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.NativeAdViewHolder;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.ho;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Mixes creation rows and native ad rows; items decides each row's type, and indices maps a row to
+ * its creationPaths index.
+ */
+public final class MixedAdapter extends ResultCallbackListener {
+    public final Context context;
+    public final CreationItemListener listener;
+
+    public static GalleryItemHolder galleryBinding;
+    public NativeAdBinding adBinding;
+    /**
+     * Both lists are static, so building a new adapter replaces them for every instance and for
+     * CreationViewHolder.
+     */
+    public static List items;
+    public static List indices;
+    public static DisplayMetrics displayMetrics;
+    public static Resources resources;
+
+    /**
+     * The lists are held, not copied, so later changes to them show up in the adapter.
+     */
+    public MixedAdapter(CreationItemListener listener, Context context1, ArrayList arrayList, ArrayList arrayList2) {
+        this.context = context1;
+        this.listener = listener;
+        try {
+            items = arrayList;
+            displayMetrics = context1.getResources().getDisplayMetrics();
+            indices = arrayList2;
+            resources = context1.getResources();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Views whose field is null become INVISIBLE (4), not GONE, so the ad layout keeps its size;
+     * setNativeAd goes last, after the views are filled.
+     */
+    public static void populateAdView(u7.c_2 nativeAd, NativeAdView nativeAdView) {
+        try {
+            ((TextView) (nativeAdView.getHeadlineView())).setText(nativeAd.c());
+            ((TextView) (nativeAdView.getBodyView())).setText(nativeAd.a());
+            ((TextView) (nativeAdView.getCallToActionView())).setText(nativeAd.b());
+            EventBusRegistry icon = ((ho) nativeAd).c;
+            if (icon == null) {
+                nativeAdView.getIconView().setVisibility(4);
+            } else {
+                ((ImageView) (nativeAdView.getIconView())).setImageDrawable((Drawable) icon.drawable);
+                nativeAdView.getIconView().setVisibility(0);
+            }
+            if (nativeAd.d() == null) {
+                nativeAdView.getPriceView().setVisibility(4);
+            } else {
+                nativeAdView.getPriceView().setVisibility(0);
+                ((TextView) (nativeAdView.getPriceView())).setText(nativeAd.d());
+            }
+            if (nativeAd.f() == null) {
+                nativeAdView.getStoreView().setVisibility(4);
+            } else {
+                nativeAdView.getStoreView().setVisibility(0);
+                ((TextView) (nativeAdView.getStoreView())).setText(nativeAd.f());
+            }
+            if (nativeAd.e() == null) {
+                nativeAdView.getStarRatingView().setVisibility(4);
+            } else {
+                ((RatingBar) (nativeAdView.getStarRatingView())).setRating(nativeAd.e().floatValue());
+                nativeAdView.getStarRatingView().setVisibility(0);
+            }
+            nativeAdView.setNativeAd(nativeAd);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Creation rows read indices at the row position, so indices must line up with items, ad
+        // rows included.
+        if (this.getItemViewType(position) != 1) {
+            try {
+                List list = indices;
+                Integer localIndex = (Integer) list.get(position);
+                CreationViewHolder creationViewHolder = (CreationViewHolder) holder;
+                Glide.with(this.context).as(Drawable.class).C(new File((String) Creations.creationPaths.get(localIndex))).into(creationViewHolder.thumbnail);
+                TextView textView = creationViewHolder.title;
+                Date date = new Date(new File((String) Creations.creationPaths.get(localIndex)).lastModified());
+                String format = (String) DateFormat.format("MMM", date);
+                String format2 = new SimpleDateFormat("hh:mm a").format(date);
+                textView.setText(format + " " + date.getDate() + " " + format2);
+                // Selection is kept by creationPaths index, not row position, so ads in between do
+                // not shift it.
+                if (this.b().contains(localIndex)) {
+                    creationViewHolder.card.setBackgroundResource(R.drawable.boarder_crations);
+                } else {
+                    creationViewHolder.card.setBackgroundResource(0);
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        } else {
+            try {
+                populateAdView((u7.c_2) items.get(position), ((NativeAdViewHolder) holder).adView);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // View type 1 builds an ad card; any other type builds a square creation cell.
+        if (viewType != 1) {
+            galleryBinding = GalleryItemHolder.inflate(LayoutInflater.from(parent.getContext()), parent);
+            LinearLayout cardView = (LinearLayout) galleryBinding.root;
+            CreationItemListener listener = this.listener;
+            CreationViewHolder creationViewHolder = new CreationViewHolder(cardView);
+            try {
+                GalleryItemHolder galleryBinding2 = galleryBinding;
+                creationViewHolder.thumbnail = (ImageView) galleryBinding2.image;
+                creationViewHolder.title = (TextView) galleryBinding2.dateText;
+                LinearLayout card = (LinearLayout) galleryBinding2.frame;
+                creationViewHolder.card = card;
+                if (card != null) {
+                    // Two cells per row, minus a 10dp margin
+                    int margin = (int) TypedValue.applyDimension(1, 10.0f, resources.getDisplayMetrics());
+                    ViewGroup.LayoutParams layoutParams = creationViewHolder.card.getLayoutParams();
+                    // Same sizing as GalleryAdapter: half the screen width less 10dp, square.
+                    layoutParams.width = (displayMetrics.widthPixels / 2) - margin;
+                    layoutParams.height = (displayMetrics.widthPixels / 2) - margin;
+                    creationViewHolder.card.setLayoutParams(layoutParams);
+                }
+                creationViewHolder.listener = listener;
+                creationViewHolder.thumbnail.setOnClickListener(creationViewHolder);
+                creationViewHolder.thumbnail.setOnLongClickListener(creationViewHolder);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+            return creationViewHolder;
+        }
+        adBinding = NativeAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        CardView cardView = (CardView) adBinding.root;
+        return new NativeAdViewHolder(cardView);
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // An item that is a native ad is type 1; anything else is type 0.
+        return items.get(position) instanceof u7.c_2 ? 1 : 0;
+    }
+}

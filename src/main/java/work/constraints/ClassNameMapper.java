@@ -1,0 +1,28 @@
+package work.constraints;
+
+import controllers.ConstraintCheck;
+
+import functions.Function1;
+
+import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
+
+public final class ClassNameMapper extends LambdaBase implements Function1 {
+    /**
+     * Shared instance, built with arity 1.
+     */
+    public static final ClassNameMapper INSTANCE = new ClassNameMapper(1);
+
+    @Override
+    public final Object invoke(Object o) {
+        // A non-ConstraintCheck argument throws ClassCastException. The result is the check's
+        // simple class name.
+        ConstraintCheck check = (ConstraintCheck) o;
+        KotlinIntrinsics.checkNotNullParameter(check, "it");
+        return check.getClass().getSimpleName();
+    }
+
+    public ClassNameMapper(int arity) {
+        super(arity);
+    }
+}
