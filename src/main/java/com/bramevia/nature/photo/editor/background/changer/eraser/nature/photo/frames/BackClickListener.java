@@ -12,7 +12,6 @@ public final class BackClickListener implements android.view.View.OnClickListene
 
    public BackClickListener(Wallpaper_Settings_Activity activity) {
       this.activity = activity;
-      super();
    }
 
    @Override

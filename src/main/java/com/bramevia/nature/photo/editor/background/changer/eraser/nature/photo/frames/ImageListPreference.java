@@ -16,7 +16,7 @@ public class ImageListPreference extends ListPreference {
     public ImageListPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
         try {
-            TypedArray ta = context.obtainStyledAttributes(attrs, ImageListPreferenceAttrs.imageListPreference);
+            TypedArray ta = context.obtainStyledAttributes(attrs, ImageListPreferenceAttrs.ATTRS_GROUP_C);
             int res = ta.getIndexCount();
             // The array id is taken from the last attribute that was read; with no attributes the
             // index is -1, and the catch below stops the setup.
@@ -43,9 +43,9 @@ public class ImageListPreference extends ListPreference {
         // index is -1, which means nothing is selected.
         int valueIndex = this.findIndexOfValue(prefs.getString(this.getKey(), "1"));
         final ImageListAdapter adapter1 = new ImageListAdapter(this.getContext(), R.layout.single_list_item, this.getEntries());
-        adapter1.selectedIndex = valueIndex;
+        adapter1.selectedPosition = valueIndex;
         int[] resIds = imageResIds;
-        adapter1.resIds = resIds;
+        adapter1.iconResIds = resIds;
         builder.setAdapter(adapter1, (android.content.DialogInterface.OnClickListener)this);
         // The adapter is set before super is called, so the base class keeps this adapter as the
         // dialog's list.

@@ -17,8 +17,6 @@ import android.view.KeyEvent;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R.ViewIds;
-
 /**
  * Settings screen for the live wallpaper. The heart direction and bubble count options are shown
  * only while "symbolheart" is on.
@@ -51,8 +49,8 @@ public class Wallpaper_Settings_Activity extends PreferenceActivity implements
             this.addPreferencesFromResource(R.xml.wallpaper_setting);
 
             this .setContentView(R.layout.preference_main);
-            ((TextView) this.findViewById(ViewIds.toolbar_tittle)).setText(getResources().getString(R.string.settings));
-            ((ImageButton) this.findViewById(ViewIds.backpress)).setOnClickListener(new BackClickListener(this));
+            ((TextView) this.findViewById(R.id.toolbar_tittle)).setText(getResources().getString(R.string.settings));
+            ((ImageButton) this.findViewById(R.id.backpress)).setOnClickListener(new BackClickListener(this));
             new FrameHandler(this, 1);
             this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
             this.preferences.registerOnSharedPreferenceChangeListener(this);
