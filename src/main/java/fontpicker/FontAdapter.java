@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j0;
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.BackgroundClickListener;
@@ -19,7 +18,7 @@ import bindings.ItemTextBinding;
 /**
  * Lists font names, each previewed in its own asset typeface, with the selected row highlighted.
  */
-public final class FontAdapter extends j0 {
+public final class FontAdapter extends RecyclerView.Adapter {
     public String[] fontNames;
     public int itemType;
     public LayoutInflater inflater;
@@ -62,7 +61,7 @@ public final class FontAdapter extends j0 {
     }
 
     @Override
-    public final void onBindViewHolder(m1_2 viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         // Creating the typeface sits outside the try below, so a missing font asset fails the
         // whole bind.
         FontViewHolder holder = (FontViewHolder) viewHolder;
@@ -135,7 +134,7 @@ public final class FontAdapter extends j0 {
     }
 
     @Override
-    public final m1_2 onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         // The view is inflated without attaching it, leaving the RecyclerView to add it to the
         // parent.
         View view = inflater.inflate(R.layout.recycle_layout_text, viewGroup, false);

@@ -3,10 +3,10 @@ package fontpicker;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class FontViewHolder
-        extends m1_2 {
+        extends RecyclerView.ViewHolder {
     public final TextView nameView;
 
     /**

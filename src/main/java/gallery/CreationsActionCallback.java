@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
+import androidx.appcompat.view.ActionMode;
 
 import app.gallery2.DeleteDialogBinding;
 
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  * Drives the multi-select action mode: builds the menu, runs delete or share on the selected
  * paths, and clears the selection when the mode ends.
  */
-public final class CreationsActionCallback implements CreationItemListener, k.a_2 {
+public final class CreationsActionCallback implements CreationItemListener, ActionMode.Callback {
     public final Creations activity;
 
     public CreationsActionCallback(Creations creations) {
@@ -34,7 +35,7 @@ public final class CreationsActionCallback implements CreationItemListener, k.a_
     }
 
     @Override
-    public boolean b(k.b_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         Creations creations = this.activity;
         try {
             // Maps selected adapter indices to file paths; an index past creationPaths throws and
@@ -80,7 +81,7 @@ public final class CreationsActionCallback implements CreationItemListener, k.a_
                 for (int i = 0; i < arrayList.size(); i++) {
                     // Files are shared as FileProvider content URIs under the app's provider
                     // authority.
-                    creations.items.add(FileProvider.d(creations.getApplicationContext(), new File((String) arrayList.get(i)), "com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.provider"));
+                    creations.items.add(FileProvider.getUriForFile(creations.getApplicationContext(), "com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.provider", new File((String) arrayList.get(i))));
                 }
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND_MULTIPLE");
@@ -88,7 +89,7 @@ public final class CreationsActionCallback implements CreationItemListener, k.a_
                 intent.setType("image/*");
                 creations.startActivity(Intent.createChooser(intent, creations.getResources().getString(R.string.shareimagetoo)));
                 // Ends the action mode after starting the chooser, which clears the selection.
-                mode.a();
+                mode.finish();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -120,12 +121,12 @@ public final class CreationsActionCallback implements CreationItemListener, k.a_
     }
 
     @Override
-    public boolean h(k.b_2 mode, l.k_2 menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         Creations creations = this.activity;
         try {
-            mode.o(creations.getResources().getString(R.string.selectitem));
-            mode.m(creations.getResources().getString(R.string.oneitemselected));
-            mode.d().inflate(R.menu.gallery_menu, menu);
+            mode.setTitle(creations.getResources().getString(R.string.selectitem));
+            mode.setSubtitle(creations.getResources().getString(R.string.oneitemselected));
+            mode.getMenuInflater().inflate(R.menu.gallery_menu, menu);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,12 +134,12 @@ public final class CreationsActionCallback implements CreationItemListener, k.a_
     }
 
     @Override
-    public boolean i(k.b_2 mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         return false;
     }
 
     @Override
-    public void m(k.b_2 mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         Creations creations = this.activity;
         try {
             if (creations.sourceMode.equals("online")) {

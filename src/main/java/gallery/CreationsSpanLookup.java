@@ -1,6 +1,6 @@
 package gallery;
 
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.creations.Creations;
 
@@ -8,19 +8,19 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
  * Both kinds read onlineAdapter, so the offline list gets span sizes from the online adapter's
  * view types.
  */
-public final class CreationsSpanLookup extends u_2 {
+public final class CreationsSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final Creations activity;
 
     public CreationsSpanLookup(Creations creations, int kind) {
-        super(0);
+        super();
         this.kind = kind;
         this.activity = creations;
     }
 
     // Regular items (type 0) take one span, ad items (type 1) take two.
     @Override
-    public final int z(int position) {
+    public final int getSpanSize(int position) {
         switch (this.kind) {
             case 0: {
                 Creations creations = this.activity;

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.appcompat.view.ActionMode;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.creations.Creations;
 
@@ -17,12 +18,12 @@ import java.util.ArrayList;
  * list is rebuilt.
  */
 public final class DeleteConfirmListener implements View.OnClickListener {
-    public final k.b_2 actionMode;
+    public final ActionMode actionMode;
     public final CreationsActionCallback owner;
     public final Dialog dialog;
     public final ArrayList paths;
 
-    public DeleteConfirmListener(CreationsActionCallback creationCallback, Dialog dialog, ArrayList paths, k.b_2 actionMode) {
+    public DeleteConfirmListener(CreationsActionCallback creationCallback, Dialog dialog, ArrayList paths, ActionMode actionMode) {
         this.owner = creationCallback;
         this.dialog = dialog;
         this.paths = paths;
@@ -40,11 +41,10 @@ public final class DeleteConfirmListener implements View.OnClickListener {
             for (int i = 0; i < count; i++) {
                 new File((String) arrayList.get(i)).delete();
                 // Let the media scanner know the file is gone
-                Uri uri = FileProvider.d(
+                Uri uri = FileProvider.getUriForFile(
                         repo.activity.getApplicationContext(),
-                        new File((String) arrayList.get(i)),
-                        "com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.provider"
-                );
+                        "com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.provider",
+                        new File((String) arrayList.get(i)));
                 repo.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
             }
             Intent intent = new Intent(repo.activity.getApplicationContext(), Creations.class);
@@ -53,7 +53,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
             intent.addFlags(67108864);
             repo.activity.startActivity(intent);
             // Ends the action mode before finishing, clearing the selection.
-            this.actionMode.a();
+            this.actionMode.finish();
             repo.activity.finish();
         } catch (Exception e) {
             e.printStackTrace();

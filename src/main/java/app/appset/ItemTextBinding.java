@@ -78,9 +78,9 @@ import work.constraints.ConstraintsListener;
 import work.constraints.Message;
 import coroutines.ResumeHandle;
 import core.UnitValue;
-import work.WorkProcessor;
-import work.WorkSpecId;
-import workexecutor.TaskExecutor;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import http.RequestBody;
 import source.ConfigSource;
 import pool.CacheKey;
@@ -286,9 +286,9 @@ Consumer {
         ((b40) task).f(url, log);
     }
 
-    public void enqueueWork(WorkSpecId workSpecId, int startId) {
+    public void enqueueWork(StartStopToken workSpecId, int startId) {
         z50 work = new z50(
-                (WorkProcessor) primary,
+                (Processor) primary,
                 workSpecId,
                 false,
                 startId);
@@ -571,7 +571,7 @@ Consumer {
         }
     }
 
-    public ItemTextBinding(WorkProcessor processor,
+    public ItemTextBinding(Processor processor,
                            TaskExecutor workTaskExecutor) {
         this.kind = 15;
         this.primary = processor;

@@ -30,9 +30,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ActivityWrapper;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
@@ -65,11 +66,6 @@ import handles.Disposable;
 
 import encoding.Base64Decoder;
 
-import extras.CreationExtras;
-import extras.CreationExtrasType;
-
-import factory.ViewModelFactoryDefaults;
-
 import ads.client.AdRequestState;
 
 import views.ViewUtils;
@@ -86,9 +82,8 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
-import viewcompat.InsetsHolder;
-import viewcompat.TemplateCardSource;
-import viewcompat.ViewCompatUtils;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import subscribe.Subscription;
 
@@ -112,7 +107,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -123,7 +117,7 @@ import java.util.concurrent.CountDownLatch;
 public final class AdRequestBuilder implements EventHandler, ResultHandler,
         Provider, DownloadListener, LoadCallback, ErrorHandler,
         EventObserver, ViewCallback, ViewUpdateListener, ViewStateListener,
-        FragmentCallback, TemplateCardSource, Disposable {
+        FragmentCallback, OnApplyWindowInsetsListener, Disposable {
 
     public int type;
     public Object target;
@@ -287,24 +281,23 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
     }
 
     @Override
-    public InsetsHolder onApplyWindowInsets(View view, InsetsHolder insetsHolder) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsHolder) {
         // Type 25 forwards the bottom, left and right insets to the listener. Every other type
         // treats target as an AppBarLayout.
         switch (type) {
             case 25: {
-                int bottom = insetsHolder.getBottomInset();
+                int bottom = insetsHolder.getSystemWindowInsetBottom();
                 InsetsListener insetsListener = (InsetsListener) target;
                 insetsListener.bottomInset = bottom;
-                insetsListener.leftInset = insetsHolder.getLeftInset();
-                insetsListener.rightInset = insetsHolder.getRightInset();
+                insetsListener.leftInset = insetsHolder.getSystemWindowInsetLeft();
+                insetsListener.rightInset = insetsHolder.getSystemWindowInsetRight();
                 insetsListener.updateMargins();
                 return insetsHolder;
             }
 
             default: {
                 AppBarLayout appBarLayout = (AppBarLayout) target;
-                WeakHashMap weakHashMap = ViewCompatUtils.tagMap;
-                InsetsHolder newInsets;
+                WindowInsetsCompat newInsets;
                 // Insets are kept only when the bar fits system windows; otherwise the stored
                 // value becomes null.
                 if (appBarLayout.getFitsSystemWindows()) {
@@ -430,11 +423,11 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
         state.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
     }
 
-    public AdRequestBuilder(ViewModelStore store, x0_2 factory) {
-        this(store, factory, CreationExtrasType.INSTANCE);
+    public AdRequestBuilder(ViewModelStore store, ViewModelProvider.Factory factory) {
+        this(store, factory, CreationExtras.Empty.INSTANCE);
     }
 
-    public AdRequestBuilder(ViewModelStore store, x0_2 factory, CreationExtras defaultCreationExtras) {
+    public AdRequestBuilder(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras defaultCreationExtras) {
         type = 5;
         ProxyHolder proxyHolder = new ProxyHolder(store, factory, defaultCreationExtras);
         target = proxyHolder;
@@ -447,9 +440,9 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
     public AdRequestBuilder(ViewModelStoreOwner owner) {
         this(owner.getViewModelStore(),
                 owner instanceof HasDefaultViewModelProviderFactory
-                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : ViewModelFactoryDefaults.INSTANCE,
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : ViewModelProvider.NewInstanceFactory.getInstance(),
                 owner instanceof HasDefaultViewModelProviderFactory
-                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasType.INSTANCE);
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
     }
 
     /**

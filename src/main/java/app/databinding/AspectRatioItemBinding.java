@@ -47,7 +47,7 @@ public final class AspectRatioItemBinding extends AspectRatioItemBindingBase {
     static Object[] mapBindings(View root) {
         // Four slots, all tagged views, so no id map is passed.
         Object[] objArr = new Object[4];
-        ViewDataBinding.D(root, objArr, null, true);
+        ViewDataBinding.mapBindings(root, objArr, null, true);
         return objArr;
     }
 

@@ -34,7 +34,7 @@ public final class FrameBinding extends FrameBindingBase {
     static Object[] mapBindings(View root) {
         // One slot only, since the layout has just its tagged root and no id map.
         Object[] objArr = new Object[1];
-        ViewDataBinding.D(root, objArr, null, true);
+        ViewDataBinding.mapBindings(root, objArr, null, true);
         return objArr;
     }
 

@@ -53,7 +53,7 @@ public final class ImageCropItemBinding extends ItemBindingBase {
         // Size 3 covers the root plus the two mapped ids; a new id in sViewsWithIds needs a larger
         // array.
         Object[] objArr = new Object[3];
-        ViewDataBinding.D(view, objArr, sViewsWithIds, true);
+        ViewDataBinding.mapBindings(view, objArr, sViewsWithIds, true);
         return objArr;
     }
 

@@ -28,11 +28,11 @@ import app.editor.ui.AdjustOption;
 import app.editor.ui.OptionSelectionListener;
 import app.editor.ui.OptionViewHolder;
 
-import permissions.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
-import textinput.ClearTextHandler;
-import textinput.IconActionHandler;
-import textinput.PasswordToggleHandler;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 import java.util.ArrayList;
 
@@ -56,14 +56,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 PhotoSelectionActivity photoSelectionActivity = (PhotoSelectionActivity) target;
                 // Without camera permission the request is made and the click ends; the user must
                 // tap again after granting.
-                if (PermissionUtils.checkPermission(photoSelectionActivity.getApplicationContext(), "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(photoSelectionActivity.getApplicationContext(), "android.permission.CAMERA") != 0) {
                     photoSelectionActivity.requestCameraPermission();
                     return;
                 }
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // The output URI comes from the app's FileProvider authority, the package name
                 // plus ".provider", which must match the manifest.
-                intent.putExtra("output", FileProvider.d(photoSelectionActivity.getApplicationContext(), photoSelectionActivity.tempPhotoFile, photoSelectionActivity.getPackageName() + ".provider"));
+                intent.putExtra("output", FileProvider.getUriForFile(photoSelectionActivity.getApplicationContext(), photoSelectionActivity.getPackageName() + ".provider", photoSelectionActivity.tempPhotoFile));
                 intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                 // Flag 1 grants the camera app read access to the URI.
                 intent.addFlags(1);
@@ -106,34 +106,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Reaching this line always throws NullPointerException.
                 throw null;
             case 9:
-                ClearTextHandler clearTextHandler = (ClearTextHandler) target;
+                ClearTextEndIconDelegate clearTextHandler = (ClearTextEndIconDelegate) target;
                 if (clearTextHandler.editText != null) {
                     Editable text = clearTextHandler.editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextHandler.refreshState();
+                    clearTextHandler.refreshIconState();
                     return;
                 }
                 return;
             case 10:
-                ((IconActionHandler) target).performAction();
+                ((DropdownMenuEndIconDelegate) target).showHideDropdown();
                 return;
             case 11:
-                PasswordToggleHandler passwordToggleHandler = (PasswordToggleHandler) target;
-                if (passwordToggleHandler.textView != null) {
-                    int selectionEnd = passwordToggleHandler.textView.getSelectionEnd();
+                PasswordToggleEndIconDelegate passwordToggleHandler = (PasswordToggleEndIconDelegate) target;
+                if (passwordToggleHandler.editText != null) {
+                    int selectionEnd = passwordToggleHandler.editText.getSelectionEnd();
                     // Toggle between hidden and visible password text, keeping the cursor position
-                    if (passwordToggleHandler.textView == null || !(passwordToggleHandler.textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggleHandler.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    if (passwordToggleHandler.editText == null || !(passwordToggleHandler.editText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggleHandler.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        passwordToggleHandler.textView.setTransformationMethod(null);
+                        passwordToggleHandler.editText.setTransformationMethod(null);
                     }
                     // A negative selection end means no cursor, so the selection is left alone.
                     if (selectionEnd >= 0) {
-                        passwordToggleHandler.textView.setSelection(selectionEnd);
+                        passwordToggleHandler.editText.setSelection(selectionEnd);
                     }
-                    passwordToggleHandler.refreshState();
+                    passwordToggleHandler.refreshIconState();
                     return;
                 }
                 // With no text view, nothing happens and no state refresh occurs.

@@ -3,7 +3,7 @@ package app.gallery;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ResultListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.customgallery.PhotoSelectionActivity;
 
-import result.LaunchResult;
+import androidx.activity.result.ActivityResult;
 
 /**
  * All three request codes share the same handling: only RESULT_OK, value -1, processes the photo.
@@ -22,10 +22,10 @@ public final class ActivityResultCallback implements ResultListener {
     public final void onResult(Object obj) {
         PhotoSelectionActivity photoSelectionActivity = this.activity;
         int i = this.requestCode;
-        LaunchResult launchResult = (LaunchResult) obj;
+        ActivityResult launchResult = (ActivityResult) obj;
         switch (i) {
             case 0:
-                if (launchResult.resultCode == -1) {
+                if (launchResult.getResultCode() == -1) {
                     // The path comes from the shared temp file, so a later capture overwrites an
                     // earlier unprocessed one.
                     photoSelectionActivity.processCapturedPhoto(photoSelectionActivity.tempPhotoFile.getAbsolutePath());
@@ -33,13 +33,13 @@ public final class ActivityResultCallback implements ResultListener {
                 }
                 return;
             case 1:
-                if (launchResult.resultCode == -1) {
+                if (launchResult.getResultCode() == -1) {
                     photoSelectionActivity.processCapturedPhoto(photoSelectionActivity.tempPhotoFile.getAbsolutePath());
                     return;
                 }
                 return;
             default:
-                if (launchResult.resultCode == -1) {
+                if (launchResult.getResultCode() == -1) {
                     photoSelectionActivity.processCapturedPhoto(photoSelectionActivity.tempPhotoFile.getAbsolutePath());
                     return;
                 }

@@ -49,8 +49,8 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
                 ActionBarOverlayLayout layout = (ActionBarOverlayLayout) target;
                 // Cancel is handled the same as end for kinds 6 and 8, so a cancelled animation
                 // does not leave the state half set.
-                layout.w = null;
-                layout.k = false;
+                layout.mCurrentActionBarTopAnimator = null;
+                layout.mAnimatingForFling = false;
                 break;
             case 8:
                 LinkedButton view = (LinkedButton) target;
@@ -154,18 +154,18 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
                 return;
 
             case 5:
-                ((HideBottomViewOnScrollBehavior) target).h_2 = null;
+                ((HideBottomViewOnScrollBehavior) target).currentAnimator = null;
                 return;
 
             case 6:
                 ActionBarOverlayLayout actionBarOverlay = (ActionBarOverlayLayout) target;
-                actionBarOverlay.w = null;
-                actionBarOverlay.k = false;
+                actionBarOverlay.mCurrentActionBarTopAnimator = null;
+                actionBarOverlay.mAnimatingForFling = false;
                 return;
 
             case 7:
                 ExpandableTransformationBehavior transformationBehavior = (ExpandableTransformationBehavior) target;
-                transformationBehavior.b = null;
+                transformationBehavior.currentAnimation = null;
                 return;
 
             case 8:

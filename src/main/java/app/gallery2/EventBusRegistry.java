@@ -3,8 +3,6 @@ package app.gallery2;
 import app.measurement.service.ConfigHolder;
 import app.measurement.service.SaveImageTask;
 
-import activityresult.ResultData;
-
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -21,7 +19,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.r0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.s0_2;
 import androidx.recyclerview.widget.v1_2;
 import androidx.work.impl.WorkDatabase;
@@ -161,8 +162,8 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
     /**
      * Uses tag 10. If registration throws, primary stays null and the error is only printed.
      */
-    public static EventBusRegistry createLauncher(activityresult.ResultCaller caller) {
-        r0_2 contract = new r0_2(3);
+    public static EventBusRegistry createLauncher(ActivityResultCaller caller) {
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         EventBusRegistry registry = new EventBusRegistry(10, false);
         try {
             registry.secondary = null;
@@ -255,9 +256,9 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
 
     @Override
     public void onActivityResult(Object value) {
-        ResultData result = (ResultData) value;
-        if (result.resultCode == -1) {
-            Intent data = result.data;
+        ActivityResult result = (ActivityResult) value;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             boolean booleanExtra = data.getBooleanExtra("isEdit", false);
             String stringExtra = data.getStringExtra("erasedphoto");
             // A new single-thread executor is created for each result.
@@ -1041,9 +1042,9 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
         roomquery.SqlStatement statement = roomquery.SqlStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         statement.bindString(1, key);
         WorkDatabase database = (WorkDatabase) primary;
-        database.b();
+        database.assertNotSuspendingTransaction();
         Long result = null;
-        Cursor cursor = database.n(statement, null);
+        Cursor cursor = database.query(statement, null);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : result;
         } finally {
@@ -1076,13 +1077,13 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
      */
     public void insertEntity(PreferenceEntity entity) {
         WorkDatabase database = (WorkDatabase) primary;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             ((PreferenceDao) secondary).insert(entity);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -1146,7 +1147,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
     public void launchIntent(Intent intent, ResultLauncher launcher) {
         try {
             secondary = launcher;
-            ((activityresult.ActivityLauncher) primary).launch(intent);
+            ((ActivityResultLauncher) primary).launch(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

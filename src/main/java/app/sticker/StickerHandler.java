@@ -234,11 +234,10 @@ public final  class StickerHandler implements CompletionListener, LoadCallback, 
 
     @Override
     public long getContentLength(HttpMessage message) throws HttpProtocolException {
-        // The message must be a u_2, or the cast throws ClassCastException. Returns -2 for chunked
-        // and -1 when the length is unknown.
+        // Returns -2 for chunked and -1 when the length is unknown.
         AppFlags.checkNotNull(message, "HTTP message");
-        androidx.recyclerview.widget.u_2 headers = (androidx.recyclerview.widget.u_2) message;
-        Header otherHeader = headers.q("Transfer-Encoding");
+        HttpMessage headers = message;
+        Header otherHeader = headers.getFirstHeader("Transfer-Encoding");
         // Transfer-Encoding takes precedence, so any Content-Length is ignored when it is present.
         if (otherHeader != null) {
             HeaderElement[] elements;
@@ -261,8 +260,8 @@ public final  class StickerHandler implements CompletionListener, LoadCallback, 
                 return -1;
             }
         }
-        if (headers.q("Content-Length") != null) {
-            Header[] contentLengthHeaders = headers.r("Content-Length");
+        if (headers.getFirstHeader("Content-Length") != null) {
+            Header[] contentLengthHeaders = headers.getHeaders("Content-Length");
             // The last header with a parsable value wins
             for (int i = contentLengthHeaders.length - 1; i >= 0; i--) {
                 Header header = contentLengthHeaders[i];

@@ -14,7 +14,8 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
-import activityresult.ResultData;
+import androidx.activity.result.ActivityResult;
+
 import activityresult.ResultHandler;
 
 import app.gallery2.DeferredValue;
@@ -292,13 +293,13 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
             return;
          }
          case 7: {
-            ResultData result = (ResultData)value;
+            ActivityResult result = (ActivityResult)value;
             MainAnimationListener listener = (MainAnimationListener)this.target;
             // -1 is Activity.RESULT_OK. Any other result code leaves the sticker mode and the
             // bitmap untouched.
-            if(result.resultCode == -1) {
+            if(result.getResultCode() == -1) {
                StickerView.selectionMode = 2;
-               String sticker = result.data.getExtras().getString("sticker");
+               String sticker = result.getData().getExtras().getString("sticker");
                MainActivity activity = listener.activity;
                // The original bitmap is cleared before the sticker image load is started.
                activity.originalBitmap = null;

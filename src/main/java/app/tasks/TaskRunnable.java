@@ -17,7 +17,9 @@ import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import cf.s1_2;
 
@@ -33,7 +35,7 @@ import com.google.android.gms.internal.ads.xq;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.j0;
+import androidx.appcompat.app.ToolbarActionBar;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -85,20 +87,21 @@ public final class TaskRunnable implements Runnable {
          break;
       }
       case 1: {
-         j0 actionBar = (j0) this.target;
-         Window.Callback callback = actionBar.b;
-         Menu menu = actionBar.p();
-         l.k_2 menuBuilder;
-         if (menu instanceof l.k_2) {
-            menuBuilder = (l.k_2) menu;
+         ToolbarActionBar actionBar = (ToolbarActionBar) this.target;
+         Window.Callback callback = actionBar.mWindowCallback;
+         Menu menu = actionBar.getMenu();
+         MenuBuilder menuBuilder;
+         if (menu instanceof MenuBuilder) {
+            menuBuilder = (MenuBuilder) menu;
          } else {
             menuBuilder = null;
          }
 
-         // w() and v() bracket the rebuild so the menu builder handles the whole clear-and-fill as
-         // one batch; the finally block makes sure v() runs even if a callback throws.
+         // stopDispatchingItemsChanged() and startDispatchingItemsChanged() bracket the rebuild so
+         // the menu builder handles the whole clear-and-fill as one batch; the finally block makes
+         // sure startDispatchingItemsChanged() runs even if a callback throws.
          if (menuBuilder != null) {
-            menuBuilder.w();
+            menuBuilder.stopDispatchingItemsChanged();
          }
 
          try {
@@ -110,7 +113,7 @@ public final class TaskRunnable implements Runnable {
             }
          } finally {
             if (menuBuilder != null) {
-               menuBuilder.v();
+               menuBuilder.startDispatchingItemsChanged();
             }
          }
          break;
@@ -297,7 +300,7 @@ public final class TaskRunnable implements Runnable {
          break;
       }
       case 13: {
-         View view = ((TextInputLayout) this.target).c.g;
+         View view = ((TextInputLayout) this.target).endLayout.endIconView;
          view.performClick();
          view.jumpDrawablesToCurrentState();
          break;
@@ -305,12 +308,12 @@ public final class TaskRunnable implements Runnable {
       case 14: {
          Worker worker = (Worker) this.target;
          try {
-            k2.o_2 result = worker.doWork();
-            // The worker's result or its throwable is passed to e, so a failure in doWork still
-            // completes e.
-            worker.e.j(result);
+            ListenableWorker.Result result = worker.doWork();
+            // The worker's result or its throwable is passed to mFuture, so a failure in doWork
+            // still completes mFuture.
+            worker.mFuture.set(result);
          } catch (Throwable t) {
-            worker.e.k(t);
+            worker.mFuture.setException(t);
          }
          break;
       }
@@ -401,13 +404,13 @@ public final class TaskRunnable implements Runnable {
          com.google.android.gms.internal.play_billing.v_2 tracker = (com.google.android.gms.internal.play_billing.v_2) this.target;
          tracker.c = false;
          BottomSheetBehavior behavior = (BottomSheetBehavior) tracker.e;
-         z0.d_2 dragHelper = behavior.M;
+         androidx.customview.widget.ViewDragHelper dragHelper = behavior.viewDragHelper;
          // While the drag helper is still settling, the target state is applied again; otherwise
-         // behavior.D() is called only when the state is 2 (STATE_SETTLING).
-         if (dragHelper != null && dragHelper.f()) {
+         // behavior.setStateInternal() is called only when the state is 2 (STATE_SETTLING).
+         if (dragHelper != null && dragHelper.continueSettling(true)) {
             tracker.a(tracker.b);
-         } else if (behavior.L == 2) {
-            behavior.D(tracker.b);
+         } else if (behavior.state == 2) {
+            behavior.setStateInternal(tracker.b);
          }
          break;
       }

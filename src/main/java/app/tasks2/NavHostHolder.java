@@ -43,7 +43,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -556,14 +556,10 @@ public final class NavHostHolder implements Runnable {
                 } catch (Exception exception) {
                     Log.e("Bgchanger", "An error occurred", exception);
                 }
-                // Registers the page listener directly on the pager's listener list
+                // Registers the page listener on the pager
                 ViewPager viewPager = activity.viewPager;
                 EmptyPageListener pageListener = new EmptyPageListener();
-                // The listener list is created on first use.
-                if (viewPager.r0 == null) {
-                    viewPager.r0 = new ArrayList<>();
-                }
-                viewPager.r0.add(pageListener);
+                viewPager.addOnPageChangeListener(pageListener);
                 return;
             }
             case 9: {
@@ -574,7 +570,7 @@ public final class NavHostHolder implements Runnable {
                         // The authority must equal the package name plus ".provider" to match the
                         // FileProvider declared for this app. If the "gtgt" key is absent, nothing
                         // is shared.
-                        sharing_act.uri = FileProvider.d(sharing_act, new File(imagePath), sharing_act.getPackageName() + ".provider");
+                        sharing_act.uri = FileProvider.getUriForFile(sharing_act, sharing_act.getPackageName() + ".provider", new File(imagePath));
                         sharing_act.runOnUiThread(new jy0(18, this, imagePath, false));
                     }
                 } catch (Exception exception) {
@@ -858,15 +854,15 @@ public final class NavHostHolder implements Runnable {
 
     /**
      * The pending value is taken and replaced by the sentinel under the lock, so each value is
-     * handed off once. e() runs after the lock is released.
+     * handed off once. setValue() runs after the lock is released.
      */
     private final void flushPendingValue() {
         Object pendingValue;
-        synchronized (((b0_2) this.payload).a) {
-            pendingValue = ((b0_2) this.payload).f;
-            ((b0_2) this.payload).f = b0_2.k;
+        synchronized (((MutableLiveData) this.payload).mDataLock) {
+            pendingValue = ((MutableLiveData) this.payload).mPendingData;
+            ((MutableLiveData) this.payload).mPendingData = MutableLiveData.NOT_SET;
         }
-        ((b0_2) this.payload).e(pendingValue);
+        ((MutableLiveData) this.payload).setValue(pendingValue);
     }
 
     /**

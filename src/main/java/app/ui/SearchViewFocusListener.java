@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * Forwards focus changes from a child view of the search view to the listener stored in l0, if one
- * is set.
+ * Forwards focus changes from a child view of the search view to its query text focus listener,
+ * if one is set.
  */
 public final class SearchViewFocusListener implements View.OnFocusChangeListener {
     public final SearchView searchView;
@@ -18,7 +18,7 @@ public final class SearchViewFocusListener implements View.OnFocusChangeListener
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         SearchView searchView = this.searchView;
-        View.OnFocusChangeListener onFocusChangeListener = searchView.l0;
+        View.OnFocusChangeListener onFocusChangeListener = searchView.mOnQueryTextFocusChangeListener;
         if (onFocusChangeListener != null) {
             // The search view itself is passed, not the child view, so listeners see the search
             // view as the source.

@@ -1,12 +1,12 @@
 package app.ui;
 
+import android.widget.CursorAdapter;
+
 import androidx.appcompat.widget.SearchView;
 
-import widget.SearchViewListener;
-
 /**
- * Runnable whose action depends on mode: 0 calls u() on the search view, any other value clears
- * the query listener by passing null to update.
+ * Runnable whose action depends on mode: 0 refreshes the search view's focused state, any other
+ * value releases the suggestions adapter's cursor.
  */
 public final class SearchViewRunnable implements Runnable {
     public final int mode;
@@ -21,14 +21,13 @@ public final class SearchViewRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.searchView.u();
+                this.searchView.updateFocusedState();
                 return;
             default:
-                SearchViewListener searchViewListener = this.searchView.p0_3;
-                // Only a SearchQueryListener gets the null update; any other listener type, or
-                // none, is left alone.
-                if (searchViewListener instanceof SearchQueryListener) {
-                    searchViewListener.update(null);
+                CursorAdapter suggestionsAdapter = this.searchView.getSuggestionsAdapter();
+                // The suggestions adapter, if there is one, releases its cursor.
+                if (suggestionsAdapter != null) {
+                    suggestionsAdapter.changeCursor(null);
                     return;
                 }
                 return;

@@ -11,7 +11,6 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.erasing.EraserActivity;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import behavior.SettleRunnable;
 import batch.BatchContext;
 import batch.ResultHandler;
 import batch.model.SortedItem;
@@ -58,12 +57,12 @@ public final class TaskRunner implements ResultCallback, TapListener, ValueSuppl
             message.append(" should not be set externally.");
             throw new IllegalArgumentException(message.toString());
         } else {
-            Reference viewRef = behavior.p;
+            Reference viewRef = behavior.viewRef;
             if (viewRef != null && viewRef.get() != null) {
                 // If the parent has a layout pending and the view is attached, the settle is
                 // posted so it runs after layout; otherwise it runs at once.
-                View view = (View) behavior.p.get();
-                SettleRunnable settleRunnable = new SettleRunnable(behavior, state, 1);
+                View view = (View) behavior.viewRef.get();
+                Runnable settleRunnable = () -> behavior.startSettling(view, state, false);
                 ViewParent parent = view.getParent();
                 if (parent != null && parent.isLayoutRequested()) {
                     if (view.isAttachedToWindow()) {
@@ -76,7 +75,7 @@ public final class TaskRunner implements ResultCallback, TapListener, ValueSuppl
                 return true;
             } else {
                 // Without a live view the state is only recorded on the behavior.
-                behavior.s(state);
+                behavior.setStateInternal(state);
                 return true;
             }
         }

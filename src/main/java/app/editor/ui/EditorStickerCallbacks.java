@@ -5,14 +5,12 @@ import callbacks.MultiCallback;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.Editor.PhotoEditorView;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
 
-import java.util.WeakHashMap;
 
 import runnables.DeferredRunnable;
 import stickers.Sticker;
 import stickers.StickerListener;
 import textsticker.TextSticker;
 import textsticker.TextStyle;
-import viewcompat.ViewCompatCache;
 
 /**
  * Handles sticker taps, an emptied sticker list and new text stickers for the photo editor.
@@ -61,7 +59,6 @@ public final class EditorStickerCallbacks implements StickerAddListener, Sticker
                 this.activity.getApplicationContext(), stickerSpec);
         editorView.getClass();
 
-        WeakHashMap tagStore = ViewCompatCache.cache;
         // Add right away once laid out, otherwise defer until the view has been laid out
         if (editorView.isLaidOut()) {
             // Inserting before layout would place the sticker against a view with no size, so the

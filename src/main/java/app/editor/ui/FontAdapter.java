@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -70,9 +70,9 @@ public final class FontAdapter extends RecyclerView.Adapter {
                 // The selected row gets the black border and all others the plain one; a selection
                 // change needs a redraw of the old and new rows.
                 if (this.selectedPosition != position) {
-                    drawable = ContextResources.getDrawable(context, R.drawable.border_view);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.border_view);
                 } else {
-                    drawable = ContextResources.getDrawable(context, R.drawable.border_black_view);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.border_black_view);
                 }
                 fontViewHolder.wrapper.setBackground(drawable);
                 break;
@@ -85,7 +85,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
                     View view = fontViewHolder2.wrapper;
                     // Same border rule as the font layout.
                     int drawableRes = this.selectedPosition != position ? R.drawable.border_view : R.drawable.border_black_view;
-                    view.setBackground(ContextResources.getDrawable(this.context, drawableRes));
+                    view.setBackground(ContextCompat.getDrawable(this.context, drawableRes));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

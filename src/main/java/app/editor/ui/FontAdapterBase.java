@@ -1,9 +1,9 @@
 package app.editor.ui;
 
-import androidx.recyclerview.widget.j0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base type for the font list adapter.
  */
-public abstract class FontAdapterBase extends j0 {
+public abstract class FontAdapterBase extends RecyclerView.Adapter {
 }

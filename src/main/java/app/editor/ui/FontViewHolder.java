@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 
 /**
  * Row in the font list; a click notifies the text editor and moves the highlight.
  */
-public final class FontViewHolder extends m1_2 implements View.OnClickListener {
+public final class FontViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView textView;
     public final ConstraintLayout wrapper;
 

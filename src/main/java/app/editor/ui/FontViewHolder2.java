@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ActionClickListener;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MorePreviewAdapter;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 
-public final class FontViewHolder2 extends m1_2 {
+public final class FontViewHolder2 extends RecyclerView.ViewHolder {
     public final MorePreviewAdapter adapter;
     public final ImageView iconView;
     public final TextView nameView;

@@ -17,7 +17,7 @@ public final class RecyclerTabLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean canScrollHorizontally() {
         boolean lef = tabLayout.scrollEnabled;
         return lef;
     }

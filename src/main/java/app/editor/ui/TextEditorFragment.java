@@ -23,7 +23,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,8 +38,7 @@ import app.gallery2.ConstraintsController;
 
 import base.AppBaseActivity;
 
-import compat.ColorResources;
-import compat.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import cutout.WindowAttributesHelper;
 
@@ -50,19 +49,17 @@ import handlers.DelayedPostAction;
 import insets.DecorViewInsetsListener;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import styles.ShadowStyle;
 import styles.TextStyle;
 
-import viewcompat.ViewCompatUtils;
-import viewcompat.ViewInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Editor for a text overlay's style. Every control writes into textStyle, previewText mirrors it,
  * and the result goes to listener.onSave.
  */
-public class TextEditorFragment extends p implements View.OnClickListener {
+public class TextEditorFragment extends DialogFragment implements View.OnClickListener {
     public FontAdapter fontAdapter;
     public FontAdapter shadowAdapter;
     public EditText textInput;
@@ -105,14 +102,14 @@ public class TextEditorFragment extends p implements View.OnClickListener {
      * string form in bytes.
      */
     public static TextEditorFragment newInstance(AppBaseActivity appBaseActivity) {
-        int argb = ColorResources.getColor(appBaseActivity, R.color.white);
+        int argb = ContextCompat.getColor(appBaseActivity, R.color.white);
         Bundle bundle = new Bundle();
         bundle.putString("extra_input_text", "Test");
         bundle.putInt("extra_color_code", argb);
         TextEditorFragment textEditorFragment = new TextEditorFragment();
         textEditorFragment.setArguments(bundle);
         Log.d("BundleSize", "Size of bundle9: " + bundle.toString().getBytes().length + " bytes");
-        textEditorFragment.i(appBaseActivity.getSupportFragmentManager(), "TextFragment");
+        textEditorFragment.show(appBaseActivity.getSupportFragmentManager(), "TextFragment");
         return textEditorFragment;
     }
 
@@ -168,11 +165,11 @@ public class TextEditorFragment extends p implements View.OnClickListener {
         // Alignment values are View text-alignment constants: 2 is text start, 3 is text end, 4 is
         // center. Only the matching button's icon is changed here.
         if (this.textStyle.alignment == 4) {
-            this.alignCenterButton.setImageDrawable(DrawableResources.getDrawable(this.getContext(), R.drawable.ic_format_align_center_select));
+            this.alignCenterButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_center_select));
         } else if (this.textStyle.alignment == 3) {
-            this.alignRightButton.setImageDrawable(DrawableResources.getDrawable(this.getContext(), R.drawable.ic_format_align_right));
+            this.alignRightButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_right));
         } else if (this.textStyle.alignment == 2) {
-            this.alignLeftButton.setImageDrawable(DrawableResources.getDrawable(this.getContext(), R.drawable.ic_format_align_left));
+            this.alignLeftButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_left));
         }
 
         // For example, 12 dp at density 2.0 gives 24 px on each side.
@@ -195,9 +192,9 @@ public class TextEditorFragment extends p implements View.OnClickListener {
             // alignment, which is still reapplied below.
             if (this.textStyle.alignment == 3 || this.textStyle.alignment == 4) {
                 this.textStyle.alignment = 2;
-                this.alignLeftButton.setImageDrawable(DrawableResources.getDrawable(this.getContext(), R.drawable.ic_format_align_left_select));
-                this.alignCenterButton.setImageDrawable(DrawableResources.getDrawable(this.getContext(), R.drawable.ic_format_align_center));
-                this.alignRightButton.setImageDrawable(DrawableResources.getDrawable(this.getContext(), R.drawable.ic_format_align_right));
+                this.alignLeftButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_left_select));
+                this.alignCenterButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_center));
+                this.alignRightButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_right));
             }
             this.previewText.setTextAlignment(this.textStyle.alignment);
             // Setting the text with a trailing space and then without makes the TextView take new
@@ -208,9 +205,9 @@ public class TextEditorFragment extends p implements View.OnClickListener {
         } else if (id == R.ViewIds.imageViewAlignCenter) {
             if (this.textStyle.alignment == 2 || this.textStyle.alignment == 3) {
                 this.textStyle.alignment = 4;
-                this.alignCenterButton.setImageDrawable(DrawableResources.getDrawable(this.getContext(), R.drawable.ic_format_align_center_select));
-                this.alignLeftButton.setImageDrawable(DrawableResources.getDrawable(this.getContext(), R.drawable.ic_format_align_left));
-                this.alignRightButton.setImageDrawable(DrawableResources.getDrawable(this.getContext(), R.drawable.ic_format_align_right));
+                this.alignCenterButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_center_select));
+                this.alignLeftButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_left));
+                this.alignRightButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_right));
             }
             this.previewText.setTextAlignment(this.textStyle.alignment);
             this.previewText.setText(previewText.getText().toString().trim() + " ");
@@ -218,9 +215,9 @@ public class TextEditorFragment extends p implements View.OnClickListener {
         } else if (id == R.ViewIds.imageViewAlignRight) {
             if (this.textStyle.alignment == 4 || this.textStyle.alignment == 2) {
                 this.textStyle.alignment = 3;
-                this.alignLeftButton.setImageDrawable(DrawableResources.getDrawable(this.getContext(), R.drawable.ic_format_align_left));
-                this.alignCenterButton.setImageDrawable(DrawableResources.getDrawable(this.getContext(), R.drawable.ic_format_align_center));
-                this.alignRightButton.setImageDrawable(DrawableResources.getDrawable(this.getContext(), R.drawable.ic_format_align_right_select));
+                this.alignLeftButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_left));
+                this.alignCenterButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_center));
+                this.alignRightButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_right_select));
             }
             this.previewText.setTextAlignment(this.textStyle.alignment);
             this.previewText.setText(previewText.getText().toString().trim() + " ");
@@ -265,7 +262,7 @@ public class TextEditorFragment extends p implements View.OnClickListener {
             if (this.textStyle.text == null || this.textStyle.text.length() == 0) {
                 this.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 this.listener.onCancel();
-                g(false, false);
+                dismiss();
                 return;
             }
             // Stores the preview's measured size, which is 0 if it has not been measured yet.
@@ -273,7 +270,7 @@ public class TextEditorFragment extends p implements View.OnClickListener {
             this.textStyle.height = this.previewText.getMeasuredHeight();
             this.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             this.listener.onSave(this.textStyle);
-            g(false, false);
+            dismiss();
         } else if (id == R.ViewIds.image_view_keyboard) {
             this.textInput.setFocusable(true);
             this.textInput.setFocusableInTouchMode(true);
@@ -290,24 +287,23 @@ public class TextEditorFragment extends p implements View.OnClickListener {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // 2309 is IMMERSIVE | LAYOUT_STABLE | FULLSCREEN | LOW_PROFILE (2048 + 256 + 4 + 1).
-        this.l.getWindow().getDecorView().setSystemUiVisibility(2309);
+        getDialog().getWindow().getDecorView().setSystemUiVisibility(2309);
         return layoutInflater.inflate(R.layout.fragment_text, viewGroup, false);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        View decorView = this.l.getWindow().getDecorView();
+        View decorView = getDialog().getWindow().getDecorView();
         DecorViewInsetsListener insetsListener = new DecorViewInsetsListener(17, this);
-        WeakHashMap viewTags = ViewCompatUtils.TAGS;
         // Runs on every resume, replacing any insets listener set before on the decor view.
-        ViewInsetsCompat.setInsetsListener(decorView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.l;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // -1 is MATCH_PARENT in both directions, with a transparent window background. Nothing
             // happens if there is no dialog.
@@ -339,7 +335,7 @@ public class TextEditorFragment extends p implements View.OnClickListener {
 
         // Cutout mode attributes exist only from API 28.
         if (android.os.Build.VERSION.SDK_INT >= 28) {
-            WindowAttributesHelper.applyCutoutMode(l.getWindow().getAttributes());
+            WindowAttributesHelper.applyCutoutMode(getDialog().getWindow().getAttributes());
         }
 
         textInput = view.findViewById(R.ViewIds.add_text_edit_text);

@@ -16,10 +16,8 @@ import android.os.RemoteException;
 import app.holder2.ProxyHolder;
 import ads.client.ItemLayoutBinding;
 import browser.TabsClient;
-import customtabs.TabsCallback;
-import customtabs.TabsService;
-import customtabs.TabsServiceProxy;
-import customtabs.TabsServiceStub;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 
 import com.google.android.gms.internal.ads.hg_2;
 import com.google.android.gms.internal.ads.jy0;
@@ -50,7 +48,7 @@ public final class ReferrerConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        TabsService tabsService;
+        ICustomTabsService tabsService;
         switch (this.kind) {
             case 0:
                 InstallReferrerReader reader = (InstallReferrerReader) this.owner;
@@ -94,19 +92,17 @@ public final class ReferrerConnection implements ServiceConnection {
                 if (((Context)this.context) == null) {
                     throw new IllegalStateException("Custom Tabs Service connected before an applicationcontext has been provided.");
                 }
-                int marker = TabsServiceStub.marker;
                 if (iBinder == null) {
                     tabsService = null;
                 } else {
                     IInterface queryLocalInterface = iBinder.queryLocalInterface("android.support.customtabs.ICustomTabsService");
-                    // Any binder that is not a local TabsService is wrapped in a proxy that
+                    // Any binder that is not a local ICustomTabsService is wrapped in a proxy that
                     // forwards transactions.
-                    if (queryLocalInterface == null || !(queryLocalInterface instanceof TabsService)) {
-                        TabsServiceProxy serviceProxy = new TabsServiceProxy();
-                        serviceProxy.remote = iBinder;
+                    if (queryLocalInterface == null || !(queryLocalInterface instanceof ICustomTabsService)) {
+                        ICustomTabsService.Stub.Proxy serviceProxy = new ICustomTabsService.Stub.Proxy(iBinder);
                         tabsService = serviceProxy;
                     } else {
-                        tabsService = (TabsService)queryLocalInterface;
+                        tabsService = (ICustomTabsService)queryLocalInterface;
                     }
                 }
                 TabsClient client = new TabsClient(tabsService, componentName);
@@ -117,7 +113,7 @@ public final class ReferrerConnection implements ServiceConnection {
                     try {
                         // Assumes the service is a proxy; a local implementation would fail this
                         // cast.
-                        TabsServiceProxy serviceProxy = (TabsServiceProxy)tabsService;
+                        ICustomTabsService.Stub.Proxy serviceProxy = (ICustomTabsService.Stub.Proxy)tabsService;
                         serviceProxy.getClass();
                         Parcel data = Parcel.obtain();
                         Parcel reply = Parcel.obtain();
@@ -126,7 +122,7 @@ public final class ReferrerConnection implements ServiceConnection {
                             // both parcels recycled even on failure.
                             data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                             data.writeLong(0);
-                            serviceProxy.remote.transact(2, data, reply, 0);
+                            serviceProxy.mRemote.transact(2, data, reply, 0);
                             reply.readException();
                             reply.readInt();
                         } finally {
@@ -153,7 +149,7 @@ public final class ReferrerConnection implements ServiceConnection {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     if (itemLayoutBinding != null) {
                         intent.setPackage(((ComponentName)itemLayoutBinding.component).getPackageName());
-                        IBinder asBinder = ((TabsCallback)itemLayoutBinding.callback).asBinder();
+                        IBinder asBinder = ((ICustomTabsCallback)itemLayoutBinding.callback).asBinder();
                         Bundle bundle = new Bundle();
                         bundle.putBinder("android.support.customtabs.extra.SESSION", asBinder);
                         PendingIntent pendingIntent = (PendingIntent)itemLayoutBinding.sessionId;

@@ -29,8 +29,6 @@ import com.google.android.gms.internal.ads.m8_2;
 import com.google.android.gms.internal.ads.ql;
 import com.google.android.gms.internal.measurement.i6_2;
 
-import actionmode.ActionModeCallback;
-import actionmode.ActionModeSession;
 
 import adlog.AdLog;
 
@@ -110,7 +108,6 @@ import mapping.ValueMapper;
 
 import maps.KeyedMap;
 
-import menu.MenuModel;
 
 import nodes.IndexedValue;
 
@@ -143,15 +140,16 @@ import tasks.TaskSource;
 import tokens.TokenCallback;
 import tokens.TokenSource;
 
-import worker.RunToken;
+import androidx.work.impl.StartStopToken;
 
-import workspec.WorkSpecKey;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Shared holder whose behaviour depends on {@code type}; {@code primary} and
  * {@code secondary} carry the state of the selected variant.
  */
-public class MultiTypeHolder implements ActionModeCallback, TemplateCardSource, ConverterResolver, OfflineTemplateHolder, FrameClickListener, TokenSource, l8_2, CompletionListener {
+public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource, ConverterResolver, OfflineTemplateHolder, FrameClickListener, TokenSource, l8_2, CompletionListener {
 
     /**
      * Selects which variant this instance is. Every method casts primary and secondary to the
@@ -308,11 +306,11 @@ public class MultiTypeHolder implements ActionModeCallback, TemplateCardSource, 
      * Primary is the lock for the map in secondary. Every method that reads or changes the map
      * must synchronize on it. Returns null when no token is stored for id.
      */
-    public RunToken removeRequest(WorkSpecKey id) {
-        RunToken token;
+    public StartStopToken removeRequest(WorkGenerationalId id) {
+        StartStopToken token;
         Checks.requireNotNull(id, "id");
         synchronized (primary) {
-            token = (RunToken) ((LinkedHashMap) secondary).remove(id);
+            token = (StartStopToken) ((LinkedHashMap) secondary).remove(id);
         }
         return token;
     }
@@ -350,17 +348,17 @@ public class MultiTypeHolder implements ActionModeCallback, TemplateCardSource, 
      * Returns the same token for repeated calls with the same id. The check and the insert run
      * under one lock, so two threads cannot create two tokens for one id.
      */
-    public RunToken getOrCreateRequest(WorkSpecKey id) {
-        RunToken token;
+    public StartStopToken getOrCreateRequest(WorkGenerationalId id) {
+        StartStopToken token;
         synchronized (primary) {
-            Map<WorkSpecKey, RunToken> map = (LinkedHashMap) secondary;
+            Map<WorkGenerationalId, StartStopToken> map = (LinkedHashMap) secondary;
             Object obj = map.get(id);
             if (obj == null) {
-                RunToken created = new RunToken(id);
+                StartStopToken created = new StartStopToken(id);
                 map.put(id, created);
                 obj = created;
             }
-            token = (RunToken) obj;
+            token = (StartStopToken) obj;
         }
         return token;
     }
@@ -371,8 +369,8 @@ public class MultiTypeHolder implements ActionModeCallback, TemplateCardSource, 
     }
 
     @Override
-    public boolean onActionItemClicked(ActionModeSession mode, MenuItem menuItem) {
-        return ((ActionModeCallback) primary).onActionItemClicked(mode, menuItem);
+    public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
+        return ((ActionMode.Callback) primary).onActionItemClicked(mode, menuItem);
     }
 
     @Override
@@ -486,8 +484,8 @@ public class MultiTypeHolder implements ActionModeCallback, TemplateCardSource, 
     }
 
     @Override
-    public boolean onCreateOptions(ActionModeSession mode, MenuModel menuModel) {
-        return ((ActionModeCallback) primary).onCreateOptions(mode, menuModel);
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        return ((ActionMode.Callback) primary).onCreateActionMode(mode, menu);
     }
 
     @Override
@@ -514,13 +512,13 @@ public class MultiTypeHolder implements ActionModeCallback, TemplateCardSource, 
     }
 
     @Override
-    public boolean onPrepareActionMode(ActionModeSession mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         ViewGroup decorView = ((CompatDelegate) secondary).subDecor;
         WeakHashMap weakHashMap = ViewInsets.VIEW_CACHE;
         // Asks for a fresh insets pass on the sub-decor before the wrapped callback prepares the
         // menu.
         FrameItemClickListener.requestInsets(decorView);
-        return ((ActionModeCallback) primary).onPrepareActionMode(mode, menu);
+        return ((ActionMode.Callback) primary).onPrepareActionMode(mode, menu);
     }
 
     @Override
@@ -538,7 +536,7 @@ public class MultiTypeHolder implements ActionModeCallback, TemplateCardSource, 
         SyncRepo.notifyComplete(repo, write.listener, write.path, error);
     }
 
-    public boolean containsRequest(WorkSpecKey id) {
+    public boolean containsRequest(WorkGenerationalId id) {
         boolean containsKey;
         synchronized (primary) {
             Map map = (LinkedHashMap) secondary;
@@ -564,8 +562,8 @@ public class MultiTypeHolder implements ActionModeCallback, TemplateCardSource, 
      * actionMode.
      */
     @Override
-    public void onDestroyActionMode(ActionModeSession mode) {
-        ((ActionModeCallback) primary).onDestroyActionMode(mode);
+    public void onDestroyActionMode(ActionMode mode) {
+        ((ActionMode.Callback) primary).onDestroyActionMode(mode);
         CompatDelegate delegate = (CompatDelegate) secondary;
         if (delegate.actionModePopup != null) {
             delegate.window.getDecorView().removeCallbacks(delegate.showActionModePopup);
@@ -817,12 +815,12 @@ public class MultiTypeHolder implements ActionModeCallback, TemplateCardSource, 
             LinkedHashMap linkedHashMap = (LinkedHashMap) secondary;
             LinkedHashMap matching = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                String key = ((WorkSpecKey) entry.getKey()).workSpecId;
+                String key = ((WorkGenerationalId) entry.getKey()).workSpecId;
                 if (Checks.areEqual(key, workSpecId)) {
                     matching.put(entry.getKey(), entry.getValue());
                 }
             }
-            for (WorkSpecKey id : (Set<WorkSpecKey>) matching.keySet()) {
+            for (WorkGenerationalId id : (Set<WorkGenerationalId>) matching.keySet()) {
                 ((LinkedHashMap) secondary).remove(id);
             }
             list = ListUtils.toList((Iterable) matching.values());

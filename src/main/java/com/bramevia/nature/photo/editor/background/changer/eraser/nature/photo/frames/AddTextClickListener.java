@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import stickers.Sticker;
 import stickers.TextSticker;
 
@@ -57,7 +57,7 @@ public final class AddTextClickListener implements View.OnClickListener {
       try {
          newTextSticker.context = activity;
          newTextSticker.drawable = null;
-         Drawable drawable = ResourceHelper.getDrawable(activity, R.drawable.sticker_transparent_background);
+         Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.sticker_transparent_background);
          newTextSticker.drawable = drawable;
          TextPaint paint = newTextSticker.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
          // Bounds come from the transparent background drawable, so its intrinsic size fixes the

@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The feedback listener is set after the animation starts, so it receives the end of this
@@ -13,13 +14,13 @@ import androidx.cardview.widget.CardView;
 public final class AnimatedClickListener implements View.OnClickListener {
     public final MoreApps apps;
     public final CardView card;
-    public final g.h dialog;
+    public final AlertDialog dialog;
 
     public final EditText input;
 
     public final Animation animation;
 
-    public AnimatedClickListener(MoreApps apps, CardView cardView, Animation animation, EditText editText, g.h hVar) {
+    public AnimatedClickListener(MoreApps apps, CardView cardView, Animation animation, EditText editText, AlertDialog hVar) {
         this.apps = apps;
         this.card = cardView;
         this.animation = animation;

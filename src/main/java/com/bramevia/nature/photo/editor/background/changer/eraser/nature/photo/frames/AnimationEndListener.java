@@ -8,7 +8,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.OverlayActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.exit_adds.Exit_activity;
 
-import dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.ads.BackgroundTask;
 
 /**
@@ -28,7 +28,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         switch (action) {
             case 0:
-                ((AppDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 return;
             case 1:
                 ((Exit_activity) target).finish();

@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.ad_2;
 
@@ -38,7 +39,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
       application.registerActivityLifecycleCallbacks(this);
       // Registers for process-level lifecycle events so onStart runs when the whole app comes to
       // the foreground.
-      androidx.lifecycle.i0_2.i.f.a(this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
    }
 
    public final void loadAd() {

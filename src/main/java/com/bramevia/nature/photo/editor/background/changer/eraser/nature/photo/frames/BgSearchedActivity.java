@@ -15,17 +15,16 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.gallery.ActionClickListener;
 import app.gallery2.EventBusRegistry;
 import callback.ActivityResultOrderRequester;
-import result.ActivityLaunchRequest;
-import result.ActivityLauncher;
-import contract.EventType;
 import ads.AdMobBannerView;
 import ads.AdRequest;
 import ads.AdSize;
@@ -53,10 +52,10 @@ public class BgSearchedActivity extends AppBaseActivity implements OnAdFinishedL
         app =  MyApplication.getInstance();
         // registerForActivityResult has to run before the activity is started, which is why it
         // sits in the constructor and not in onCreate.
-        resultLauncher = this.registerForActivityResult(new r0_2(1),
+        resultLauncher = this.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(),
                 new ActivityResultOrderRequester(6, this));}
 
-    public final ActivityLauncher resultLauncher;public int position;
+    public final ActivityResultLauncher resultLauncher;public int position;
     public String tagsLang;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -124,12 +123,12 @@ public class BgSearchedActivity extends AppBaseActivity implements OnAdFinishedL
             // The title is the tag text, one space, then the localized "backgr" string.
             titlbl.setText((CharSequence)stringBuilder8.toString());
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-            BackStackRecord ft = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction ft = supportFragmentManager.beginTransaction();
             int id = R.id.fr;
             // The fragment is added into the container R.id.fr with no tag, and the commit is not
             // allowed to lose state.
-            ft.doAddOp(id, (Fragment)frameListFragment, null, 1);
-            ft.commitInternal(false);
+            ft.add(id, (Fragment)frameListFragment, null);
+            ft.commit();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -230,8 +229,8 @@ public class BgSearchedActivity extends AppBaseActivity implements OnAdFinishedL
 
     public final void openNextScreen() {
         try {
-            ActivityLaunchRequest request = new ActivityLaunchRequest();
-            request.type = EventType.INSTANCE;
+            PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
             resultLauncher.launch(request);
         } catch (Exception ex) {
             ex.printStackTrace();

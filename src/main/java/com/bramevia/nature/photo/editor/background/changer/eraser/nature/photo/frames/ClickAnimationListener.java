@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import app.base.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler that plays an animation on a text view and passes the dialog listener on once the
@@ -14,9 +14,9 @@ public final class ClickAnimationListener implements View.OnClickListener {
     public final MoreApps activity;
     public final TextView targetView;
     public final Animation animation;
-    public final AppDialog listener;
+    public final AlertDialog listener;
 
-    public ClickAnimationListener(MoreApps activity, TextView targetView, Animation animation, AppDialog listener) {
+    public ClickAnimationListener(MoreApps activity, TextView targetView, Animation animation, AlertDialog listener) {
         this.activity = activity;
         this.targetView = targetView;
         this.animation = animation;

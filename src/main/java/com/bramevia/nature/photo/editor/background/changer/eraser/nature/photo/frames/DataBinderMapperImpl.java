@@ -16,8 +16,8 @@ import app.databinding.ActivityCropBinding;
 import app.databinding.AspectRatioItemBinding;
 import app.databinding.FrameBinding;
 import app.databinding.ImageCropItemBinding;
-import binding.DataBinderMapper;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;

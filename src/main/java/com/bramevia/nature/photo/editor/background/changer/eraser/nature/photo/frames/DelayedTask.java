@@ -4,6 +4,9 @@ import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
+
 import com.google.android.gms.internal.ads.fv;
 import com.google.android.gms.internal.ads.gv;
 import com.google.android.gms.internal.ads.jv;
@@ -86,10 +89,10 @@ public final class DelayedTask extends TimerTask {
          int flagCount = i2.c_2.a;
          // Removing the message listener needs WebView feature support, otherwise this throws
          // before the timer is cancelled.
-         if(!j2.l_2.c.b()) {
+         if(!WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupportedByWebView()) {
             throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
          } else {
-            j2.m_2.a.createWebView((WebView)adLoadRetryHandler.c).removeWebMessageListener("omidJsSessionService");
+            WebViewGlueCommunicator.getFactory().createWebView((WebView)adLoadRetryHandler.c).removeWebMessageListener("omidJsSessionService");
             session = (sa_2)third;
             gv gvVar = (gv)session.b;
             gvVar.getClass();

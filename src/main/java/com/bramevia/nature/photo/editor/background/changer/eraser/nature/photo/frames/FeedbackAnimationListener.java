@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.k50;
 import bindings.StickerBinding;
 import database.ConfigRequest;
 import listeners.ResultCallback;
-import ui.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One animation listener shared by three screens; selector picks the branch in onAnimationEnd, and
@@ -110,7 +110,7 @@ public final class FeedbackAnimationListener implements Animation.AnimationListe
                         // app is absent; the catch swallows it and the dialog then stays open.
                         i.setPackage("com.google.android.gm");
                         activity.startActivity(Intent.createChooser(i, activity.getResources().getString(R.string.sndmail)));
-                        ((AppDialog) dialog).dismiss();
+                        ((AlertDialog) dialog).dismiss();
                     } catch (Exception ignored) {
                     }
                 }

@@ -6,8 +6,9 @@ import android.content.pm.Signature;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaMetadataRetriever;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.google.android.gms.internal.measurement.aa_2;
 import com.google.android.gms.internal.measurement.ba_2;
 import com.google.android.gms.internal.measurement.c7_2;
@@ -46,17 +47,15 @@ import com.google.android.gms.internal.measurement.v9_2;
 import com.google.android.gms.internal.measurement.y9_2;
 import config.FlagSource;
 import config.StringResolver;
-import extras.ExtrasBundle;
-import holder.ModelFactory;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import provider.ValueProvider;
-import reflection.ClassReference;
-import typing.ClassMapper;
 import video.RetrieverInitializer;
 
 /**
  * The mode picks what get returns; the other interfaces ignore it.
  */
-public class FlagProvider implements RetrieverInitializer, StringResolver, FlagSource, x0_2, ValueProvider {
+public class FlagProvider implements RetrieverInitializer, StringResolver, FlagSource, ViewModelProvider.Factory, ValueProvider {
     public static FlagProvider instance;
     public static FlagProvider alternateInstance;
     public final int mode;
@@ -210,14 +209,15 @@ public class FlagProvider implements RetrieverInitializer, StringResolver, FlagS
     }
 
     @Override
-    public v0_2 c(ClassReference classReference, ExtrasBundle extras) {
-        // Maps the class reference to a Java class, then goes through m and d; extras are ignored.
-        return m(ClassMapper.javaClassOf(classReference), extras);
+    public ViewModel create(KClass classReference, CreationExtras extras) {
+        // Maps the class reference to a Java class, then goes through the other create overloads;
+        // extras are ignored.
+        return create(JvmClassMappingKt.getJavaClass(classReference), extras);
     }
 
     @Override
-    public v0_2 d(Class modelClass) {
-        return ModelFactory.create(modelClass);
+    public ViewModel create(Class modelClass) {
+        return ViewModelProvider.NewInstanceFactory.getInstance().create(modelClass);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class FlagProvider implements RetrieverInitializer, StringResolver, FlagS
     }
 
     @Override
-    public v0_2 m(Class modelClass, ExtrasBundle extras) {
-        return d(modelClass);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return create(modelClass);
     }
 }

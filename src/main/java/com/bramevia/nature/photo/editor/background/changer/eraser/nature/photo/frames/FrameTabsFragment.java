@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * FrameTemplatesFragment. Tab names come from a cached JSON file, or from a fixed list when
  * offline and no data was loaded.
  */
-public class FrameTabsFragment extends a0_2 {
+public class FrameTabsFragment extends Fragment {
 
     public FragmentAllBinding binding;
     public TabLayout tabLayout;
@@ -154,8 +154,8 @@ public class FrameTabsFragment extends a0_2 {
                             Animation animation = new TranslateAnimation(-3000, 0, 0, 0);
                             animation.setDuration(3500);
                             for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                                TabLayout.Tab tab = tabLayout.f(i);
-                                tab.g.startAnimation(animation);
+                                TabLayout.Tab tab = tabLayout.getTabAt(i);
+                                tab.view.startAnimation(animation);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -297,8 +297,8 @@ public class FrameTabsFragment extends a0_2 {
                     selectedTabText.setBackgroundResource(R.drawable.tab_select);
                     // Clearing the custom view before setting it removes any view left from an
                     // earlier setup call.
-                    tabLayout.f(i).a(null);
-                    tabLayout.f(i).a(selectedTabText);
+                    tabLayout.getTabAt(i).setCustomView(null);
+                    tabLayout.getTabAt(i).setCustomView(selectedTabText);
                 } else {
                     tabLayout.setContentDescription(tabTitles.get(i));
                     selectedTabText = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.tabtext, null);
@@ -307,13 +307,13 @@ public class FrameTabsFragment extends a0_2 {
                     selectedTabText.setTypeface(Typeface.DEFAULT_BOLD);
                     selectedTabText.setTextSize(15);
                     selectedTabText.setBackgroundResource(R.drawable.tab_select_bg);
-                    tabLayout.f(i).a(null);
-                    tabLayout.f(i).a(selectedTabText);
+                    tabLayout.getTabAt(i).setCustomView(null);
+                    tabLayout.getTabAt(i).setCustomView(selectedTabText);
                 }
             }
 
         // Attached after the initial styling, so later selection changes can restyle the tabs.
-        tabLayout.a(new TabStyleListener(this,viewPager,0));
+        tabLayout.addOnTabSelectedListener(new TabStyleListener(this,viewPager,0));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -327,7 +327,7 @@ public class FrameTabsFragment extends a0_2 {
             adapter.titles = new ArrayList<>();
 
             for (int i = 0; i < tabTitles.size(); i++) {
-                a0_2 fragment = new FrameTemplatesFragment();
+                Fragment fragment = new FrameTemplatesFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", i);
                 bundle.putString("from", "allframe");

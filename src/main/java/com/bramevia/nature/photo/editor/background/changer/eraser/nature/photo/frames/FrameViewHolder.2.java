@@ -8,7 +8,7 @@ import ads.client.ItemLayoutBinding;
 
 import com.quarkworks.roundedframelayout.RoundedFrameLayout;
 
-public final class FrameViewHolder extends androidx.recyclerview.widget.m1_2 {
+public final class FrameViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final ImageView badge;
     public final RelativeLayout container;

@@ -20,6 +20,8 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.widget.AppCompatSpinner;
+
 import callbacks.LongPressRunnable;
 import app.editor.ui.ActivityHolder;
 import editor.AdHelper;
@@ -34,7 +36,6 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * One layout listener shared by several screens; mode picks the branch and target must be the
@@ -215,12 +216,12 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     l.e_2 menuPopup = (l.e_2) obj;
                     // This listener keeps the popup placed while it is open: it repositions while
                     // the anchor is on screen and dismisses once the anchor is hidden or gone.
-                    if (menuPopup.a() && menuPopup.i.size() > 0 && !((l.d_2) menuPopup.i.get(0)).a.y) {
+                    if (menuPopup.a() && menuPopup.i.size() > 0 && !((l.d_2) menuPopup.i.get(0)).a.isModal()) {
                         View anchorView = menuPopup.p;
                         if (anchorView != null && anchorView.isShown()) {
                             Iterator menuIterator = menuPopup.i.iterator();
                             while (menuIterator.hasNext()) {
-                                ((l.d_2) menuIterator.next()).a.c();
+                                ((l.d_2) menuIterator.next()).a.show();
                             }
                             return;
                         }
@@ -231,10 +232,10 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 case 4:
                     l.c0_2 standardPopup = (l.c0_2) obj;
                     // Same rule as the previous popup case, for a popup with a single list.
-                    if (standardPopup.a() && !standardPopup.i.y) {
+                    if (standardPopup.a() && !standardPopup.i.isModal()) {
                         View menuAnchor = standardPopup.n;
                         if (menuAnchor != null && menuAnchor.isShown()) {
-                            standardPopup.i.c();
+                            standardPopup.i.show();
                             return;
                         } else {
                             standardPopup.dismiss();
@@ -243,30 +244,28 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     }
                     return;
                 case 5:
-                    m.n0_2 spinner = (m.n0_2) obj;
+                    AppCompatSpinner spinner = (AppCompatSpinner) obj;
                     // Direction and alignment are refreshed only while the popup is closed; the
-                    // call to e0_2 then runs on every pass.
-                    if (!spinner.getInternalPopup().a()) {
-                        int textDirection = m.f0_2.b(spinner);
-                        int textAlignment = m.f0_2.a(spinner);
-                        spinner.f_3.l(textDirection, textAlignment);
+                    // listener then removes itself.
+                    if (!spinner.getInternalPopup().isShowing()) {
+                        int textDirection = spinner.getTextDirection();
+                        int textAlignment = spinner.getTextAlignment();
+                        spinner.getInternalPopup().show(textDirection, textAlignment);
                     }
                     ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
                     if (viewTreeObserver != null) {
-                        m.e0_2.a(viewTreeObserver, this);
+                        viewTreeObserver.removeOnGlobalLayoutListener(this);
                         return;
                     }
                     return;
                 case 6:
-                    m.k0 dropDownPopup = (m.k0) obj;
-                    View dropDownAnchor = dropDownPopup.f0;
-                    dropDownPopup.getClass();
-                    WeakHashMap weakHashMap = p0.u0_2.a;
+                    AppCompatSpinner.DropdownPopup dropDownPopup = (AppCompatSpinner.DropdownPopup) obj;
+                    View dropDownAnchor = dropDownPopup.getAnchorView();
                     // The dropdown follows the anchor while it stays attached and partly visible,
                     // and is dismissed otherwise.
-                    if (dropDownAnchor.isAttachedToWindow() && dropDownAnchor.getGlobalVisibleRect(dropDownPopup.d0)) {
-                        dropDownPopup.s();
-                        dropDownPopup.c();
+                    if (dropDownAnchor.isAttachedToWindow() && dropDownAnchor.getGlobalVisibleRect(new Rect())) {
+                        dropDownPopup.computeContentWidth();
+                        dropDownPopup.show();
                         return;
                     }
                     dropDownPopup.dismiss();

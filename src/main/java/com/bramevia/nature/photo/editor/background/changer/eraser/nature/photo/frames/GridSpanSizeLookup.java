@@ -1,17 +1,16 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
 
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Span-size lookup for the frame list grid; both kind branches map view types the same way.
  */
-public final class GridSpanSizeLookup extends u_2 {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final FrameListFragment adapter;
 
     public GridSpanSizeLookup(FrameListFragment effectsFragment, int spanCount) {
-        // Passes 0 to the base class.
-        super(0);
+        super();
         // The constructor argument named spanCount is stored as the branch selector, not as a span
         // count.
         kind = spanCount;
@@ -20,7 +19,7 @@ public final class GridSpanSizeLookup extends u_2 {
 
     // View type 0 takes one span, view type 1 takes two, any other type -1.
     @Override
-    public final int z(int position) {
+    public final int getSpanSize(int position) {
         switch (kind) {
             case 0:
                 int itemViewType = adapter.listAdapter.getItemViewType(position);

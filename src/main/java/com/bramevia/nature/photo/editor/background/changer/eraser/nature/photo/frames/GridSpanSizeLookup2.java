@@ -4,18 +4,18 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
  * Grid span sizes by view type: type 0 takes 1 column, type 1 takes 3 columns, and any other type
  * returns -1.
  */
-public final class GridSpanSizeLookup2 extends androidx.recyclerview.widget.u_2 {
+public final class GridSpanSizeLookup2 extends androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup {
     public final int type;
     public final StickerGridFragment adapter;
 
     public GridSpanSizeLookup2(StickerGridFragment stickerGridFragment, int i) {
-        super(0);
+        super();
         this.type = i;
         this.adapter = stickerGridFragment;
     }
 
     @Override
-    public final int z(int i) {
+    public final int getSpanSize(int i) {
         // Both branches are identical, so the constructor's type value does not change the result.
         switch (this.type) {
             case 0:

@@ -10,7 +10,7 @@ import com.bumptech.glide.l_2;
  * Lists the templates of the fragment's category. Online categories get 10 extra slots beyond the
  * template count, and "Offline Templetes" gets none.
  */
-public final class ImageGridAdapter extends androidx.recyclerview.widget.j0 {
+public final class ImageGridAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final FrameListFragment fragment;
     
@@ -34,7 +34,7 @@ public final class ImageGridAdapter extends androidx.recyclerview.widget.j0 {
     }
     
     @Override
-    public final void onBindViewHolder(final androidx.recyclerview.widget.m1_2 holder, final int n) {
+    public final void onBindViewHolder(final androidx.recyclerview.widget.RecyclerView.ViewHolder holder, final int n) {
         final ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         final FrameListFragment fragment = this.fragment;
         try {
@@ -76,9 +76,9 @@ public final class ImageGridAdapter extends androidx.recyclerview.widget.j0 {
     }
     
     @Override
-    public final androidx.recyclerview.widget.m1_2 onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // Inflating with a null parent means the layout params from the item's root are not
         // applied.
-        return (androidx.recyclerview.widget.m1_2)new ImageViewHolder(this.inflater.inflate(R.layout.front_view_display_offline, (ViewGroup)null));
+        return (androidx.recyclerview.widget.RecyclerView.ViewHolder)new ImageViewHolder(this.inflater.inflate(R.layout.front_view_display_offline, (ViewGroup)null));
     }
 }

@@ -4,10 +4,11 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.animation.Animation;
 
-import compat.PermissionUtils;
-import events.EventType;
-import launcher.ActivityLaunchRequest;
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs the launch-page action chosen by mode when a button animation ends, so the action waits for
@@ -70,8 +71,8 @@ public final class LaunchAnimationListener implements Animation.AnimationListene
                         if (LaunchPage.adsLoaded) {
                             // Storage permissions are asked for only up to API 29; on newer
                             // releases this step is skipped.
-                            if (Build.VERSION.SDK_INT <= 29 && (PermissionUtils.checkSelfPermission(page.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
-                                    || (PermissionUtils.checkSelfPermission(page.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED))) {
+                            if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(page.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                                    || (ContextCompat.checkSelfPermission(page.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED))) {
                                 // Resets the permission state before asking, so the result handler
                                 // treats this as a new request.
                                 page.permissionState = 0;
@@ -95,18 +96,18 @@ public final class LaunchAnimationListener implements Animation.AnimationListene
                     if (LaunchPage.isNetworkAvailable(page)) {
                         if (LaunchPage.adsLoaded) {
                             if (Build.VERSION.SDK_INT <= 29 &&
-                                    (PermissionUtils.checkSelfPermission(page.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
-                                            || PermissionUtils.checkSelfPermission(page.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
+                                    (ContextCompat.checkSelfPermission(page.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                                            || ContextCompat.checkSelfPermission(page.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
                                 page.permissionState = 0;
                                 page.requestStoragePermissions();
                             } else {
                                 // Setting gallery mode before launch tells the picked-image
                                 // handler which flow started it.
                                 AppData.gallery_mode = 1;
-                                ActivityLauncher launcher = page.permissionLauncher;
-                                EventType type = EventType.INSTANCE;
-                                ActivityLaunchRequest request = new ActivityLaunchRequest();
-                                request.type = type;
+                                ActivityResultLauncher launcher = page.permissionLauncher;
+                                ActivityResultContracts.PickVisualMedia.VisualMediaType type = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                                        .setMediaType(type).build();
                                 launcher.launch(request);
                             }
                         }
@@ -122,8 +123,8 @@ public final class LaunchAnimationListener implements Animation.AnimationListene
                 // Unlike the other modes, this path needs neither a network nor loaded ads.
                 page.pendingRequestCode = 3;
 
-                if (Build.VERSION.SDK_INT <= 29 && (PermissionUtils.checkSelfPermission(page.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
-                        || (PermissionUtils.checkSelfPermission(page.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED))) {
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(page.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                        || (ContextCompat.checkSelfPermission(page.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED))) {
                     page.permissionState = 0;
                     page.requestStoragePermissions();
                 } else {

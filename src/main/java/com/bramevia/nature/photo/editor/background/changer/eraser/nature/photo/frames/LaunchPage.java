@@ -30,8 +30,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.creations.Creations;
@@ -39,6 +45,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.exit_adds.Exit_activity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import config.AppFlags;
@@ -75,8 +82,8 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
     public LaunchPageRef glideListener;
 
     // Launches the image-only photo picker; the result is handled by LaunchCallback.
-    public final d.d_2 permissionLauncher =
-            registerForActivityResult(new androidx.fragment.app.r0_2(1), new LaunchCallback(this));
+    public final ActivityResultLauncher permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new LaunchCallback(this));
 
     public LaunchPage() {
     }
@@ -90,12 +97,12 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
             // Up to Android 10 both storage permissions must already be granted before the picker
             // opens; from Android 11 the picker opens directly with no runtime check here.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-                if (e0.f_2.a(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                        && e0.f_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     System.out.println("bvvffvb44");
-                    d.l_2 request = new d.l_2();
-                    request.a = e.d_2.a;
-                    permissionLauncher.a(request);
+                    PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                    permissionLauncher.launch(request);
                     return;
                 }
                 System.out.println("tgrfddsx33");
@@ -105,9 +112,9 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
                 requestStoragePermissions();
                 return;
             }
-            d.l_2 request = new d.l_2();
-            request.a = e.d_2.a;
-            permissionLauncher.a(request);
+            PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+            permissionLauncher.launch(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,7 +212,7 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
             // Notification permission only exists as a runtime permission from Android 13, so
             // older versions skip the request.
             if (!(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)) {
-                if (e0.f_2.a(getApplicationContext(),
+                if (ContextCompat.checkSelfPermission(getApplicationContext(),
                         Manifest.permission.POST_NOTIFICATIONS) !=
                         PackageManager.PERMISSION_GRANTED) {
                     permissionState = 0;
@@ -326,9 +333,9 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
                 // The pending code picks what to resume after a grant: 1 reopens the image picker,
                 // and 2 and 3 go through the interstitial before opening tags or creations.
                 if (pendingRequestCode == 1) {
-                    d.l_2 request = new d.l_2();
-                    request.a = e.d_2.a;
-                    permissionLauncher.a(request);
+                    PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                    permissionLauncher.launch(request);
                 } else if (pendingRequestCode == 2) {
                     showAdThenNavigate(2);
                 } else if (pendingRequestCode == 3) {
@@ -352,9 +359,9 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
                             int result = grantResults[i];
                             if ((permissions[i].equals(Manifest.permission.READ_MEDIA_IMAGES)) &&
                                     result == PackageManager.PERMISSION_GRANTED && pendingRequestCode == 1) {
-                                d.l_2 request = new d.l_2();
-                                request.a = e.d_2.a;
-                                permissionLauncher.a(request);
+                                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                                permissionLauncher.launch(request);
                             }
                         }
                     }
@@ -367,8 +374,8 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
                     // If the system says a rationale should be shown, the custom dialog explains
                     // the need; otherwise the user has blocked the prompt, so the app settings
                     // screen is opened instead.
-                    if (d0.f_2.e(LaunchPage.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            || d0.f_2.e(LaunchPage.this, Manifest.permission.READ_MEDIA_IMAGES)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(LaunchPage.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            || ActivityCompat.shouldShowRequestPermissionRationale(LaunchPage.this, Manifest.permission.READ_MEDIA_IMAGES)) {
 
                         {
                             permissionDialog = new Dialog(LaunchPage.this);
@@ -443,16 +450,12 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
         try {
             System.out.println("testing99");
             FragmentManager transaction = getSupportFragmentManager();
-            final androidx.fragment.app.a_2 transaction1 = new androidx.fragment.app.a_2(transaction);
+            final FragmentTransaction transaction1 = transaction.beginTransaction();
             // replace operation, added to the back stack and committed
-            transaction1.e(R.id.frame_container, fragment, null, 2);
-            // Only transactions allowed on the back stack may continue; the flags below add this
-            // one to the back stack without a name and commit it.
-            if (!transaction1.h)
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            transaction1.g = true;
-            transaction1.i = null;
-            transaction1.d(false);
+            transaction1.replace(R.id.frame_container, fragment, null);
+            // Added to the back stack without a name, then committed.
+            transaction1.addToBackStack(null);
+            transaction1.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -539,9 +542,9 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
     public void navigateTo(int pendingRequestCode) {
         try {
             if (pendingRequestCode == 1) {
-                d.l_2 request = new d.l_2();
-                request.a = e.d_2.a;
-                this.permissionLauncher.a(request);
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                this.permissionLauncher.launch(request);
             } else if (pendingRequestCode == 2) {
                 Intent intent = new Intent(LaunchPage.this, TagsActivity.class);
                 intent.putExtra("isDataLoaded", adsLoaded);
@@ -558,18 +561,18 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
 
     public void showUpdateSnackbar() {
         try {
-            final ga.i_2 snackbar = ga.i_2.f(findViewById(android.R.id.content).getRootView(), getResources().getString(R.string.latestversionready));
-            final ga.f_2 snackbarlayout = snackbar.i;
+            final Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content).getRootView(), getResources().getString(R.string.latestversionready), Snackbar.LENGTH_INDEFINITE);
+            final Snackbar.SnackbarLayout snackbarlayout = (Snackbar.SnackbarLayout) snackbar.getView();
             // The cast relies on the snackbar view sitting inside a FrameLayout-based parent; any
             // other parent throws, and the catch below drops the snackbar.
             final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarlayout.getLayoutParams();
             params.gravity = Gravity.CENTER;
             snackbarlayout.setLayoutParams(params);
-            snackbar.g(getResources().getString(R.string.install), new LaunchClickListener(LaunchPage.this, 5));
+            snackbar.setAction(getResources().getString(R.string.install), new LaunchClickListener(LaunchPage.this, 5));
             final int textcolor = getResources().getColor(R.color.colorAccent);
             ((SnackbarContentLayout) snackbarlayout.getChildAt(0)).
                     getActionView().setTextColor(textcolor);
-            snackbar.h();
+            snackbar.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -594,10 +597,10 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
             // Until write access is granted the system prompt is shown for storage, media images
             // and notifications together, with request code 0; once granted, the user is sent to
             // app settings instead.
-            if (e0.f_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED)
-                d0.f_2
-                        .d(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                ActivityCompat
+                        .requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS},
                                 0);
             else {
@@ -621,9 +624,9 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
 
             // The system prompt appears only while notifications are not granted; otherwise the
             // app settings screen is opened with a hint toast.
-            if (e0.f_2.a(this, Manifest.permission.POST_NOTIFICATIONS)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED)
-                d0.f_2.d(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
             else {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

@@ -52,11 +52,17 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
@@ -94,7 +100,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends g.k_2 implements View.OnClickListener, fonts.FontPickerListener, selection.SelectionListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, fonts.FontPickerListener, selection.SelectionListener {
     private static final String UNEXPECTED_ERROR_MSG = "An error occurred";
     public static LinearLayout bottomToolsLayout;
     public static TextView titleText;
@@ -175,7 +181,7 @@ public class MainActivity extends g.k_2 implements View.OnClickListener, fonts.F
     public LinearLayout backPart;
     public ImageView editButton;
     public Typeface selectedTypeface;
-    public d.d_2 cameraLauncher;
+    public ActivityResultLauncher cameraLauncher;
     public Bitmap originalImage;
     public SeekBarColorPicker colorPicker;
     public ImageView loadingImage;
@@ -238,14 +244,14 @@ public class MainActivity extends g.k_2 implements View.OnClickListener, fonts.F
     public final t2.e_2 permissionHelper = t2.e_2.A(this);
     public final String tempFileName;
     public final String selectedLanguage;
-    public final d.d_2 galleryLauncher;
+    public final ActivityResultLauncher galleryLauncher;
     public final MyApplication appInstance;
     public final String trendingUrl;
 
     public MainActivity() {
         tempFileName = "temp_photo.jpg";
         selectedLanguage = MyApplication.getPreferences().preferences.getString("language_selected", "en");
-        galleryLauncher = registerForActivityResult(new androidx.fragment.app.r0_2(1), new PhotoPickerResultHandler(this, 2));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PhotoPickerResultHandler(this, 2));
         appInstance = MyApplication.getInstance();
         trendingUrl = "https://trending-data.example/gettrending.txt";
     }
@@ -1142,8 +1148,8 @@ public class MainActivity extends g.k_2 implements View.OnClickListener, fonts.F
      */
     public final void requestCameraPermission() {
         try {
-            if (e0.f_2.a(this, "android.permission.CAMERA") != 0) {
-                if (d0.f_2.e(this, "android.permission.CAMERA")) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
@@ -1156,7 +1162,7 @@ public class MainActivity extends g.k_2 implements View.OnClickListener, fonts.F
                     startActivity(intent);
                     toast(getResources().getString(R.string.clickallowperm));
                 } else {
-                    d0.f_2.d(this, new String[]{"android.permission.CAMERA"}, 121);
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 121);
                 }
             }
         } catch (Exception e) {
@@ -2017,11 +2023,11 @@ public class MainActivity extends g.k_2 implements View.OnClickListener, fonts.F
                         toolsRow1.setVisibility(View.GONE);
                         toolsRow2.setVisibility(View.GONE);
                         toolsRow3.setVisibility(View.GONE);
-                        d.d_2 launcher = galleryLauncher;
-                        e.d_2 mediaType = e.d_2.a;
-                        d.l_2 request = new d.l_2();
-                        request.a = mediaType;
-                        launcher.a(request);
+                        ActivityResultLauncher launcher = galleryLauncher;
+                        ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                                .setMediaType(mediaType).build();
+                        launcher.launch(request);
                     } catch (Exception e) {
                         Log.e("Bgchanger", UNEXPECTED_ERROR_MSG,  e);
                     }
@@ -2278,7 +2284,7 @@ public class MainActivity extends g.k_2 implements View.OnClickListener, fonts.F
         }
         // The launcher is registered outside the try, so it is still registered when the layout
         // setup above fails. Registration has to happen before the activity is started.
-        cameraLauncher = registerForActivityResult(new androidx.fragment.app.r0_2(1), new PhotoPickerResultHandler(this, 0));
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PhotoPickerResultHandler(this, 0));
     }
 
     /**
@@ -2361,7 +2367,7 @@ public class MainActivity extends g.k_2 implements View.OnClickListener, fonts.F
                         Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
 
                         String authority = getPackageName() + ".provider";
-                        Uri imageUri = FileProvider.getUriForFile(this, cameraTempFile, authority);
+                        Uri imageUri = FileProvider.getUriForFile(this, authority, cameraTempFile);
                         takePictureIntent.putExtra("output", imageUri);
                         takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the camera app open

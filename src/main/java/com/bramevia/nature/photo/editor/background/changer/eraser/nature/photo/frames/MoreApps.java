@@ -29,6 +29,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.creations.Creations;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.launguages.LanguageSelectorActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.rating.RotationRatingBar;
@@ -220,7 +223,7 @@ public class MoreApps extends base.AppBaseActivity implements View.OnClickListen
                 // Storage permissions are checked only up to Android 10; later versions go
                 // straight on.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-                    if (permissions.PermissionUtils.checkPermission(getApplicationContext(), READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || permissions.PermissionUtils.checkPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestStoragePermission();
                         return;
                     }
@@ -255,7 +258,7 @@ public class MoreApps extends base.AppBaseActivity implements View.OnClickListen
                 // Same pending-action rule as above, with 1 marking the category screen.
                 pendingAction = 1;
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-                    if (permissions.PermissionUtils.checkPermission(getApplicationContext(), READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || permissions.PermissionUtils.checkPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestStoragePermission();
                         return;
                     }
@@ -316,9 +319,9 @@ public class MoreApps extends base.AppBaseActivity implements View.OnClickListen
             // From API 33 a refusal is left without any follow-up.
             if (Build.VERSION.SDK_INT < 33) {
                 try {
-                    // When either permission already reports granted, an in-app dialog explains
+                    // When a rationale should be shown for either permission, an in-app dialog explains
                     // the request; otherwise the user is sent to the app's system settings page.
-                    if (support.PermissionHelper.hasPermission(MoreApps.this, WRITE_EXTERNAL_STORAGE) || support.PermissionHelper.hasPermission(MoreApps.this, READ_MEDIA_IMAGES)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(MoreApps.this, WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(MoreApps.this, READ_MEDIA_IMAGES)) {
                         permissionDialog = new Dialog(MoreApps.this);
                         permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         permissionDialog.setContentView(R.layout.permissions_dialog);
@@ -520,8 +523,8 @@ public class MoreApps extends base.AppBaseActivity implements View.OnClickListen
     public final void requestStoragePermission() {
         try {
 
-            if (permissions.PermissionUtils.checkPermission(MoreApps.this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                support.PermissionHelper.requestPermissions(MoreApps.this, new String[]{WRITE_EXTERNAL_STORAGE, READ_MEDIA_IMAGES, POST_NOTIFICATIONS}, DEFAULT_FLAG);
+            if (ContextCompat.checkSelfPermission(MoreApps.this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(MoreApps.this, new String[]{WRITE_EXTERNAL_STORAGE, READ_MEDIA_IMAGES, POST_NOTIFICATIONS}, DEFAULT_FLAG);
             } else {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

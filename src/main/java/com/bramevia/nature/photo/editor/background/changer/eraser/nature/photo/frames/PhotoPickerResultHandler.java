@@ -7,12 +7,13 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+
 import caching.CachePolicy;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.l_2;
 import requests.LoadOptions;
 import results.ResultCallback;
-import results.ResultData;
 
 public final class PhotoPickerResultHandler implements ResultCallback, ResultHandler {
 
@@ -74,10 +75,10 @@ public final class PhotoPickerResultHandler implements ResultCallback, ResultHan
             case 1:
 
 
-                ResultData _cameraResult = (ResultData) result;
+                ActivityResult _cameraResult = (ActivityResult) result;
                 // The captured photo is read from cameraTempFile, which must already point at the
                 // file handed to the camera.
-                if (_cameraResult.resultCode == Activity.RESULT_OK) {
+                if (_cameraResult.getResultCode() == Activity.RESULT_OK) {
                     activity.prepareCapturedImage(activity.cameraTempFile.getAbsolutePath());
                 }
                 return;
@@ -121,8 +122,8 @@ public final class PhotoPickerResultHandler implements ResultCallback, ResultHan
                 return;
             // Same handling as mode 1.
             default:
-                ResultData _cameraResult1 = (ResultData) result;
-                if (_cameraResult1.resultCode == Activity.RESULT_OK) {
+                ActivityResult _cameraResult1 = (ActivityResult) result;
+                if (_cameraResult1.getResultCode() == Activity.RESULT_OK) {
                     activity.prepareCapturedImage(activity.cameraTempFile.getAbsolutePath());
                 }
                 break;

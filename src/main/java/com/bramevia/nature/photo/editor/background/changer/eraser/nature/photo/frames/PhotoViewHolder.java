@@ -8,7 +8,7 @@ import com.quarkworks.roundedframelayout.RoundedFrameLayout;
 
 import ads.client.ItemLayoutBinding;
 
-public final class PhotoViewHolder extends androidx.recyclerview.widget.m1_2 {
+public final class PhotoViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ImageView image;
     public final RelativeLayout container;

@@ -6,7 +6,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
-public final class PickerCallback implements d.b_2, f9.e_2 {
+import androidx.activity.result.ActivityResultCallback;
+
+public final class PickerCallback implements ActivityResultCallback, f9.e_2 {
 
     public final LaunchPage page;
 
@@ -15,7 +17,7 @@ public final class PickerCallback implements d.b_2, f9.e_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         LaunchPage launchPage = this.page;
         try {

@@ -17,9 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-
-import dialogs.AppDialog;
-import dialogs.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.rating.RotationRatingBar;
 
@@ -132,13 +130,13 @@ public final class RateDialogClickListener implements android.view.View.OnClickL
                     // Low ratings replace the rate dialog with a feedback dialog rather than
                     // sending the user to the store.
                     dialog.dismiss();
-                    com.google.android.gms.internal.ads.e3_2 builder = new com.google.android.gms.internal.ads.e3_2(moreApps);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(moreApps);
                     ViewGroup contentRoot = (ViewGroup) moreApps.findViewById(android.R.id.content);
                     // Passing false inflates the view with the content root's layout params
                     // without attaching it, so the dialog can own the view.
                     View feedbackView = LayoutInflater.from(moreApps).inflate(R.layout.ratefeedback, contentRoot, false);
-                    ((DialogParams) builder.c).customView = feedbackView;
-                    AppDialog feedbackDialog = builder.j();
+                    builder.setView(feedbackView);
+                    AlertDialog feedbackDialog = builder.create();
                     feedbackDialog.setCancelable(false);
                     // A transparent window background lets the card layout's own shape show
                     // through.

@@ -3,14 +3,16 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 import android.graphics.BitmapFactory;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.SearchActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.pexels.Pexels_search_activity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.pixabay.Pixabay_search_activity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.unsplash.Unsplash_search_activity;
 
 /**
- * Handles an activity result per mode; every case acts only when result.a is -1 and ignores other
- * codes.
+ * Handles an activity result per mode; every case acts only when the result code is -1 and
+ * ignores other codes.
  */
 public final class ResultCallbackListener implements ResultCallback {
 
@@ -26,12 +28,12 @@ public final class ResultCallbackListener implements ResultCallback {
     public final void onResult(Object obj) {
 
         TemplateCategory category;
-        d.a_2 result;
+        ActivityResult result;
         switch (mode) {
             case 0:
                 category = this.category;
-                result = (d.a_2) obj;
-                if (result.a == -1) {
+                result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     // Modes 0 and default reload the image from captureFile; it must exist by the
                     // time the result arrives.
                     category.loadImage(category.captureFile.getAbsolutePath());
@@ -39,8 +41,8 @@ public final class ResultCallbackListener implements ResultCallback {
                 return;
             case 1:
                 category = this.category;
-                result = (d.a_2) obj;
-                if (result.a == -1) {
+                result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     try {
                         // Height is stored in displayWidth and width in displayHeight, then
                         // fitImageSize receives displayHeight first; swapping either pair alone
@@ -82,8 +84,8 @@ public final class ResultCallbackListener implements ResultCallback {
                 return;
             case 2:
                 category = this.category;
-                result = (d.a_2) obj;
-                if (result.a == -1) {
+                result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     try {
                         MainActivity.displayWidth = MainActivity.canvasContainer.getMeasuredHeight();
                         MainActivity.displayHeight = MainActivity.canvasContainer.getMeasuredWidth();
@@ -117,8 +119,8 @@ public final class ResultCallbackListener implements ResultCallback {
                 return;
             case 3:
                 category = this.category;
-                result = (d.a_2) obj;
-                if (result.a == -1) {
+                result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     try {
                         MainActivity.displayWidth = MainActivity.canvasContainer.getMeasuredHeight();
                         MainActivity.displayHeight = MainActivity.canvasContainer.getMeasuredWidth();
@@ -149,8 +151,8 @@ public final class ResultCallbackListener implements ResultCallback {
                 return;
             case 4:
                 category = this.category;
-                result = (d.a_2) obj;
-                if (result.a == -1) {
+                result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     try {
                         MainActivity.displayWidth = MainActivity.canvasContainer.getMeasuredHeight();
                         MainActivity.displayHeight = MainActivity.canvasContainer.getMeasuredWidth();
@@ -181,11 +183,11 @@ public final class ResultCallbackListener implements ResultCallback {
                 return;
             case 5:
                 category = this.category;
-                result = (d.a_2) obj;
-                if (result.a == -1) {
+                result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     // Expects an "img_uri2" extra; if the intent lacks extras, getExtras() returns
                     // null and this call throws.
-                    String string = result.b.getExtras().getString("img_uri2");
+                    String string = result.getData().getExtras().getString("img_uri2");
                     com.bumptech.glide.l_2 baseRequest = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(category.context).j().d(t4.k_2.c);
                     // The request is capped at 1000 by 1000 pixels to limit bitmap memory before
                     // fitting it to the canvas.
@@ -198,8 +200,8 @@ public final class ResultCallbackListener implements ResultCallback {
                 return;
             default:
                 category = this.category;
-                result = (d.a_2) obj;
-                if (result.a == -1) {
+                result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     category.loadImage(category.captureFile.getAbsolutePath());
                 }
                 return;

@@ -111,20 +111,21 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
             case 1:
                 SearchView searchView = (SearchView) target;
-                Editable editableText = searchView.p.getText();
-                searchView.w0 = editableText;
+                Editable editableText = searchView.mSearchSrcTextView.getText();
+                searchView.mUserQuery = editableText;
                 boolean isEmpty = TextUtils.isEmpty(editableText);
-                searchView.x(!isEmpty);
+                searchView.updateSubmitButton(!isEmpty);
                 int visibility = 8;
-                // The alternate view becomes visible only when the flags allow it and the query is
-                // empty. In that case u is hidden; otherwise w stays GONE (8).
-                if (searchView.v0 && !searchView.o0 && isEmpty) {
-                    searchView.u.setVisibility(8);
+                // The voice button becomes visible only when the flags allow it and the query is
+                // empty. In that case the go button is hidden; otherwise the voice button stays
+                // GONE (8).
+                if (searchView.mVoiceButtonEnabled && !searchView.isIconified() && isEmpty) {
+                    searchView.mGoButton.setVisibility(8);
                     visibility = 0;
                 }
-                searchView.w.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
+                searchView.mVoiceButton.setVisibility(visibility);
+                searchView.updateCloseButton();
+                searchView.updateSubmitArea();
                 charSequence.toString();
                 return;
             case 2:

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 /**
  * Modes 0 to 2 open a social profile; 3 closes the screen with a fade; 4 dismisses the permission
  * dialog; any other mode requests permissions and then dismisses the dialog.
@@ -93,7 +95,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 int flag = MoreApps.DEFAULT_FLAG;
                 apps.getClass();
                 // The three permissions are requested together with request code 0.
-                d0.f_2.d(apps,
+                ActivityCompat.requestPermissions(apps,
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"}, 0);
                 apps.permissionDialog.dismiss();

@@ -1,5 +1,8 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 /**
  * a() and c() do the same bookkeeping, except that a() also clears AdState.isAdShowing. Mode 0
  * then opens the picker through resultLauncher, and any other mode finishes the activity.
@@ -29,9 +32,9 @@ public final class SplashActionCallback extends f7.p {
                 // The next interstitial is requested before the picker opens or the activity
                 // finishes.
                 commonActivity.loadInterstitial();
-                d.l_2 pickRequest = new d.l_2();
-                pickRequest.a = e.d_2.a;
-                commonActivity.resultLauncher.a(pickRequest);
+                PickVisualMediaRequest pickRequest = new PickVisualMediaRequest.Builder()
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                commonActivity.resultLauncher.launch(pickRequest);
                 return;
             default:
                 AdState.isAdShowing = false;
@@ -51,9 +54,9 @@ public final class SplashActionCallback extends f7.p {
                 SplashScreenActivity.adShowCount++;
                 SplashScreenActivity.adTimer.start();
                 commonActivity.loadInterstitial();
-                d.l_2 pickRequest = new d.l_2();
-                pickRequest.a = e.d_2.a;
-                commonActivity.resultLauncher.a(pickRequest);
+                PickVisualMediaRequest pickRequest = new PickVisualMediaRequest.Builder()
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                commonActivity.resultLauncher.launch(pickRequest);
                 return;
             default:
                 SplashScreenActivity.adShowCount++;

@@ -29,6 +29,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.autofittext.AutofitTextView;
@@ -57,14 +60,13 @@ import config.AdsConfig;
 import app.bridge.WrapperAdapter;
 import databinding.SplashScreenBinding;
 import listeners.ConsentUpdateFailureListener;
-import app.ui.o3_2;
 import premium.AppFlags;
 
 /**
  * Splash activity. It handles consent, billing, ad start-up and the splash video, then routes to
  * the language selector or LaunchPage and finishes itself.
  */
-public class SplashScreenActivity extends g.k_2 {
+public class SplashScreenActivity extends AppCompatActivity {
 
     public static final ArrayList pendingItems = new ArrayList<>();
     public static int launchCount = 0;
@@ -232,8 +234,7 @@ public class SplashScreenActivity extends g.k_2 {
             binding = SplashScreenBinding.inflate(getLayoutInflater());
             RelativeLayout root = (RelativeLayout) binding.root;
             setContentView(root);
-            g.h0_2 delegateState = g.p.a;
-            int tintState = o3_2.a;
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             LottieAnimationView animationView = findViewById(R.id.progressbar);
 
             animationView.setAnimation(R.raw.splashload);

@@ -29,7 +29,7 @@ import databinding.StickerBinding;
  * Shows one sticker category as a grid of three columns, built from the entries of a JSON file,
  * with ad entries mixed in when the device is online, ads are on and consent is given.
  */
-public class StickerGridFragment extends androidx.fragment.app.a0_2 {
+public class StickerGridFragment extends androidx.fragment.app.Fragment {
     public RecyclerView recyclerView;
     public final ArrayList displayItems;
     public final ArrayList displayTypes;
@@ -270,7 +270,7 @@ public class StickerGridFragment extends androidx.fragment.app.a0_2 {
                     this.getContext();
                     final GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
                     // The span lookup gets a mode argument: 0 for random ads, 1 for the fixed ad.
-                    gridLayoutManager.K = new GridSpanSizeLookup2(this, 0);
+                    gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup2(this, 0));
                     this.recyclerView.setLayoutManager(gridLayoutManager);
                     this.recyclerView.setAdapter(this.gridAdapter);
                 }
@@ -279,7 +279,7 @@ public class StickerGridFragment extends androidx.fragment.app.a0_2 {
                     this.gridAdapter = new GalleryAdapter(this);
                     this.getContext();
                     final GridLayoutManager gridLayoutManager2 = new GridLayoutManager(3);
-                    gridLayoutManager2.K = new GridSpanSizeLookup2(this, 1);
+                    gridLayoutManager2.setSpanSizeLookup(new GridSpanSizeLookup2(this, 1));
                     this.recyclerView.setLayoutManager(gridLayoutManager2);
                     this.recyclerView.setAdapter(this.gridAdapter);
                 }

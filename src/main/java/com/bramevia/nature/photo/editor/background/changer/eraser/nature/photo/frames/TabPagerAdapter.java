@@ -4,14 +4,14 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b1;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Fragment pager backed by two parallel lists that addFragment keeps the same length.
  */
-public final class TabPagerAdapter extends b1 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final int pageType;
     public ArrayList fragments;
     public ArrayList titles;

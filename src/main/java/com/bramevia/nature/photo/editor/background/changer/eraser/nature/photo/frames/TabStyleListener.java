@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.io.File;
 
 import model.CustomTab;
 import model.WebTab;
-import tabs.PagerTabSelectionListener;
-import tabs.TabEntry;
 
 // Puts a styled label on the selected or unselected tab of the frames fragment (kind 0),
 // the main screen (kind 1) or the sticker picker (any other kind).
-public final class TabStyleListener extends PagerTabSelectionListener {
+public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedListener {
     /**
      * Selects the branch in both callbacks: 0 casts target to FrameTabsFragment, 1 to
      * MainActivity, anything else to Sticker_Selection.
@@ -38,12 +38,12 @@ public final class TabStyleListener extends PagerTabSelectionListener {
     }
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
-        // Each branch inflates a fresh tabtext label, fills it for the tab at tab.position, and
+    public final void onTabSelected(TabLayout.Tab tab) {
+        // Each branch inflates a fresh tabtext label, fills it for the tab at tab.getPosition(), and
         // installs it as that tab's custom view.
         switch (kind) {
             case 0: {
-                int position = tab.position;
+                int position = tab.getPosition();
                 FrameTabsFragment fragment = (FrameTabsFragment) target;
                 // A new label is inflated on every selection, so the fragment field always points
                 // at the label of the most recently selected tab.
@@ -72,7 +72,7 @@ public final class TabStyleListener extends PagerTabSelectionListener {
             case 1: {
                 MainActivity activity = (MainActivity) target;
                 try {
-                    int position = tab.position;
+                    int position = tab.getPosition();
                     String path = activity.getFilesDir().getPath();
                     // Folder of downloaded frames under the app's private files directory; whether
                     // it has files decides between customTabs and webTabs.
@@ -153,7 +153,7 @@ public final class TabStyleListener extends PagerTabSelectionListener {
             // Sticker picker: bold (style 1) of its tab typeface, white text, no background
             // resource.
             default: {
-                int position = tab.position;
+                int position = tab.getPosition();
                 Sticker_Selection selection = (Sticker_Selection) target;
                 selection.selectedLabel = (TextView) LayoutInflater.from(selection.getApplicationContext()).inflate(R.layout.tabtext, null);
                 for (int i = 0; i <= Sticker_Selection.tabTitles.size(); i++) {
@@ -176,11 +176,11 @@ public final class TabStyleListener extends PagerTabSelectionListener {
      * Unlike onTabSelected, every branch here first lets the base listener handle the unselect.
      */
     @Override
-    public final void onTabUnselected(TabEntry tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         switch (kind) {
             case 0: {
                 super.onTabUnselected(tab);
-                int position = tab.position;
+                int position = tab.getPosition();
                 FrameTabsFragment fragment = (FrameTabsFragment) target;
                 fragment.unselectedLabel = (TextView) LayoutInflater.from(fragment.getContext()).inflate(R.layout.tabtext, null);
                 for (int i = 0; i <= FrameTabsFragment.tabTitles.size(); i++) {
@@ -203,7 +203,7 @@ public final class TabStyleListener extends PagerTabSelectionListener {
             // and the look is the same as a selected tab.
             case 1: {
                 super.onTabUnselected(tab);
-                int position = tab.position;
+                int position = tab.getPosition();
                 MainActivity activity = (MainActivity) target;
                 File file = new File(activity.getFilesDir().getPath() + File.separator + "Nature Bg Changer" + File.separator + "ImageDownloads" + File.separator + "frames");
                 activity.fontLabel = (TextView) LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.tabtext, null);
@@ -272,7 +272,7 @@ public final class TabStyleListener extends PagerTabSelectionListener {
             }
             default: {
                 super.onTabUnselected(tab);
-                int position = tab.position;
+                int position = tab.getPosition();
                 Sticker_Selection selection = (Sticker_Selection) target;
                 selection.unselectedLabel = (TextView) LayoutInflater.from(selection.getApplicationContext()).inflate(R.layout.tabtext, null);
                 for (int i = 0; i <= Sticker_Selection.tabTitles.size(); i++) {

@@ -13,8 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import editor.AdjustItem;
 import editor.AdjustListener;
@@ -52,11 +56,11 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
         if (position == 0) {
             try {
                 // pick a single image from the gallery
-                d.d_2 launcher = activity.cameraLauncher;
-                e.d_2 imageOnly = e.d_2.a;
-                d.l_2 request = new d.l_2();
-                request.a = imageOnly;
-                launcher.a(request);
+                ActivityResultLauncher launcher = activity.cameraLauncher;
+                ActivityResultContracts.PickVisualMedia.VisualMediaType imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                        .setMediaType(imageOnly).build();
+                launcher.launch(request);
             } catch (Exception ex) {
                 Log.e("Bgchanger", "An error occurred", ex);
             }
@@ -66,7 +70,7 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
                 AdFlagHolder.isAdShowing = true;
                 // A nonzero result means the camera permission is not granted, so permission is
                 // requested instead of launching the capture.
-                if (e0.f_2.a(activity, "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
                     activity.requestCameraPermission();
                 } else {
                     Intent camera_intent = new Intent(
@@ -79,7 +83,7 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
                     // The capture is written to the activity's temp file through a FileProvider
                     // whose authority is the package name plus ".provider"; this must match the
                     // provider declared for the app or the URI cannot be built.
-                    camera_intent.putExtra("output", FileProvider.d(activity, activity.cameraTempFile, authority));
+                    camera_intent.putExtra("output", FileProvider.getUriForFile(activity, authority, activity.cameraTempFile));
                     camera_intent.putExtra(
                             "android.intent.extras.CAMERA_FACING", 1);
                     camera_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -227,13 +231,13 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
                     Context adjustCtx = (Context) this.host;
                     TextView focusedTitle = adjustHolder.label;
                     if (activeSelected == position) {
-                        int textColor = e0.b_2.a(adjustCtx, R.color.mainColor);
+                        int textColor = ContextCompat.getColor(adjustCtx, R.color.mainColor);
                         focusedTitle.setTextColor(textColor);
-                        iconImage.setColorFilter(e0.b_2.a(adjustCtx, R.color.mainColor));
+                        iconImage.setColorFilter(ContextCompat.getColor(adjustCtx, R.color.mainColor));
                     } else {
-                        int textColor = e0.b_2.a(adjustCtx, R.color.white);
+                        int textColor = ContextCompat.getColor(adjustCtx, R.color.white);
                         focusedTitle.setTextColor(textColor);
-                        iconImage.setColorFilter(e0.b_2.a(adjustCtx, R.color.white));
+                        iconImage.setColorFilter(ContextCompat.getColor(adjustCtx, R.color.white));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

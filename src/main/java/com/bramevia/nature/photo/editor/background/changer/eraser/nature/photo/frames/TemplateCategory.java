@@ -24,12 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cache.CacheStrategies;
 import callbacks.DownloadCallback;
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import databinding.StickerBinding;
 import flags.AppFlags;
 import app.gallery2.EventBusRegistry;
 import options.ImageOptions;
-import permissions.PermissionUtils;
 import strings.UrlUtils;
 import tabs.BackgroundItem;
 import tabs.FrameItem;
@@ -378,7 +378,7 @@ public class TemplateCategory extends Fragment {
                         // listener index 0 instead of 6.
                         if (result == 0) {
                             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                            intent.putExtra("output", FileProvider.d(this.context, this.cameraFile, this.context.getPackageName() + ".provider"));
+                            intent.putExtra("output", FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".provider", this.cameraFile));
                             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                             // Flag 1 grants read access to the content URI, so the camera app can
                             // use the FileProvider URI for cameraFile.
@@ -527,9 +527,9 @@ public class TemplateCategory extends Fragment {
      * shown, the user is sent to the app's settings page rather than being asked again.
      */
     public final void requestCameraPermission() {
-        if (PermissionUtils.checkSelfPermission(this.context, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") != 0) {
             try {
-                if (PermissionRequester.shouldShowRationale(getActivity(), "android.permission.CAMERA")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.CAMERA")) {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
@@ -545,7 +545,7 @@ public class TemplateCategory extends Fragment {
                 } else {
                     // The result of this request arrives in onRequestPermissionsResult under code
                     // 121.
-                    PermissionRequester.requestPermissions(getActivity(), new String[]{"android.permission.CAMERA"}, 121);
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CAMERA"}, 121);
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -587,12 +587,12 @@ public class TemplateCategory extends Fragment {
                 AdFlagHolder.openedExternally = true;
                 // If the permission is missing, the flow stops after the request. The camera opens
                 // later from onRequestPermissionsResult, not from here.
-                if (PermissionUtils.checkSelfPermission(categoryFragment.context, "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(categoryFragment.context, "android.permission.CAMERA") != 0) {
                     categoryFragment.requestCameraPermission();
                     return;
                 }
                 Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-                intent2.putExtra("output", FileProvider.d(categoryFragment.context, categoryFragment.cameraFile, categoryFragment.context.getPackageName() + ".provider"));
+                intent2.putExtra("output", FileProvider.getUriForFile(categoryFragment.context, categoryFragment.context.getPackageName() + ".provider", categoryFragment.cameraFile));
                 intent2.putExtra("android.intent.extras.CAMERA_FACING", 1);
                 intent2.addFlags(1);
                 categoryFragment.launcher.launch(intent2, new ResultCallbackListener(categoryFragment, 6));

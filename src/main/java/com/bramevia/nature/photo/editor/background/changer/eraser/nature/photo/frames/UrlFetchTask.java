@@ -2,6 +2,8 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 
 import android.os.AsyncTask;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.internal.ads.k50;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -21,10 +23,10 @@ import java.util.ArrayList;
 public final class UrlFetchTask extends AsyncTask {
     public HttpURLConnection connection;
     public final int mode;
-    public final g.k_2 owner;
+    public final AppCompatActivity owner;
     public final String url;
 
-    public UrlFetchTask(g.k_2 activity, String str, int i) {
+    public UrlFetchTask(AppCompatActivity activity, String str, int i) {
         this.mode = i;
         this.owner = activity;
         this.url = str;

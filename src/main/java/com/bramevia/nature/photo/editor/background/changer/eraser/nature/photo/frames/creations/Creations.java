@@ -31,14 +31,14 @@ import f7.AdRequest;
 import f7.AdSize;
 import f7.AdView;
 
-import g.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
 
-import k.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 import config.AppFlags;
 
@@ -75,18 +75,18 @@ public class Creations extends AppCompatActivity {
             int size = creations.onlineAdapter.selectedItems.size();
             if (size == 0) {
                 // With no items selected, the action mode is closed.
-                creations.actionMode.a();
+                creations.actionMode.finish();
                 creations.onlineAdapter.notifyDataSetChanged();
             } else if (size == 1) {
                 // This is the same flow as toggleOfflineSelection, but with hardcoded English text
                 // instead of string resources.
-                creations.actionMode.m(String.valueOf(size) + " item selected");
+                creations.actionMode.setSubtitle(String.valueOf(size) + " item selected");
                 creations.onlineAdapter.notifyDataSetChanged();
             } else {
-                creations.actionMode.m(String.valueOf(size) + " items selected");
+                creations.actionMode.setSubtitle(String.valueOf(size) + " items selected");
                 // Selections of more than one item also call h() on the action mode after the
                 // title is updated.
-                creations.actionMode.h();
+                creations.actionMode.invalidate();
                 creations.onlineAdapter.notifyDataSetChanged();
             }
         } catch (Exception ex) {
@@ -99,16 +99,16 @@ public class Creations extends AppCompatActivity {
             creations.offlineAdapter.toggleSelection(position);
             int size = creations.offlineAdapter.selectedItems.size();
             if (size == 0) {
-                creations.actionMode.a();
+                creations.actionMode.finish();
                 creations.offlineAdapter.notifyDataSetChanged();
             } else if (size == 1) {
                 // The count is joined to the resource text without a separator, so any spacing
                 // must come from the string resource.
-                creations.actionMode.m(String.valueOf(size) + creations.getResources().getString(R.string.itemselced));
+                creations.actionMode.setSubtitle(String.valueOf(size) + creations.getResources().getString(R.string.itemselced));
                 creations.offlineAdapter.notifyDataSetChanged();
             } else {
-                creations.actionMode.m(String.valueOf(size) + creations.getResources().getString(R.string.itemsselected));
-                creations.actionMode.h();
+                creations.actionMode.setSubtitle(String.valueOf(size) + creations.getResources().getString(R.string.itemsselected));
+                creations.actionMode.invalidate();
                 creations.offlineAdapter.notifyDataSetChanged();
             }
         } catch (Exception ex) {

@@ -10,13 +10,13 @@ import android.view.MotionEvent;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.SplashScreenActivity;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class BaseActivity extends k_2 {
+public class BaseActivity extends AppCompatActivity {
     public static int activeCount;
     public boolean paused = false;
     public final boolean touchEnabled = true;

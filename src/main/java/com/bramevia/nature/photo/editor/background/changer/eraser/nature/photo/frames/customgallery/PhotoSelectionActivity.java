@@ -35,6 +35,8 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import gallery.PhotoSelectionListener;
 import app.gallery.AlbumDropdown;
@@ -68,7 +70,8 @@ import java.util.concurrent.Executors;
 
 import config.AppFlags;
 
-import v0.o_2;
+import androidx.core.widget.TextViewCompat;
+import androidx.core.widget.AutoSizeableTextView;
 
 public class PhotoSelectionActivity extends BaseActivity implements View.OnClickListener, PhotoSelectionListener, SelectionCallback, GalleryCallback, SelectionItem {
     public static ArrayList selectedPhotos;
@@ -258,9 +261,9 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
             if (currentApiVersion >= 27) {
                 // Auto-sizing shrinks the text from adjustedSize down to 1 px in 1 px steps. It is
                 // only applied where the platform or the view class supports it.
-                o_2.f(textView, 1, adjustedSize, 1, TypedValue.COMPLEX_UNIT_PX);
-            } else if (textView instanceof v0.b_2) {
-                ((v0.b_2) textView).setAutoSizeTextTypeUniformWithConfiguration(1, adjustedSize, 1, TypedValue.COMPLEX_UNIT_PX);
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, adjustedSize, 1, TypedValue.COMPLEX_UNIT_PX);
+            } else if (textView instanceof AutoSizeableTextView) {
+                ((AutoSizeableTextView) textView).setAutoSizeTextTypeUniformWithConfiguration(1, adjustedSize, 1, TypedValue.COMPLEX_UNIT_PX);
             }
 
             Window window = getWindow();
@@ -397,7 +400,7 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
                             String authority = getPackageName() + ".provider";
-                            Uri photoUri = FileProvider.d(this, tempPhotoFile, authority);
+                            Uri photoUri = FileProvider.getUriForFile(this, authority, tempPhotoFile);
 
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                             // Facing value 1 is sent as an extra. A camera app may ignore it.
@@ -506,7 +509,7 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
         // A status of 0 means the camera permission is already held, so the camera opens directly.
         // Otherwise the request flow below runs, and the camera is opened from
         // onRequestPermissionsResult.
-        boolean isPermissionGranted = (e0.f_2.a(getApplicationContext(), "android.permission.CAMERA") == 0);
+        boolean isPermissionGranted = (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == 0);
 
         if (isPermissionGranted) {
 
@@ -515,7 +518,7 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
             Context context = getApplicationContext();
 
             String authority = getPackageName() + ".provider";
-            Uri photoUri = FileProvider.d(context, tempPhotoFile, authority);
+            Uri photoUri = FileProvider.getUriForFile(context, authority, tempPhotoFile);
 
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
@@ -666,7 +669,7 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
     }
 
     public final void requestCameraPermission() {
-        int cameraPermissionStatus = e0.f_2.a(this, "android.permission.CAMERA");
+        int cameraPermissionStatus = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
         boolean permissionGranted = (cameraPermissionStatus == 0);
 
         if (permissionGranted) {
@@ -674,7 +677,7 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        boolean shouldShowRationale = d0.f_2.e(this, "android.permission.CAMERA");
+        boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA");
 
         // When the system suggests a rationale, the user is sent to the app settings page rather
         // than asked again, and a toast explains what to allow there.
@@ -693,7 +696,7 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
 
 
             // The request code must stay 121 to match the check in onRequestPermissionsResult.
-            d0.f_2.d(this, new String[]{"android.permission.CAMERA"}, 121);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 121);
         }
     }
 

@@ -34,7 +34,7 @@ import app.databinding.ActivitySearchBinding;
 
 import dg.e_2;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * Screen that runs an image search for a typed query or one of three hint words, pages results
  * into a grid, and returns RESULT_OK after saving a tapped image.
  */
-public class SearchActivity extends k_2 {
+public class SearchActivity extends AppCompatActivity {
     ActivitySearchBinding activitySearchBinding;
     String query;
     EditText etQuery;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.pexels.Pexels_search_activity;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Sends editor actions to SearchActivity for code 0, otherwise to Pexels_search_activity.
@@ -18,9 +18,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
      * Must be a SearchActivity when action is 0 and a Pexels_search_activity otherwise, or the
      * cast throws ClassCastException.
      */
-    public final k_2 host;
+    public final AppCompatActivity host;
 
-    public SearchEditorActionListener(k_2 activity, int i) {
+    public SearchEditorActionListener(AppCompatActivity activity, int i) {
         super();
         this.action = i;
         this.host = activity;

@@ -54,7 +54,7 @@ import f7.AdRequest;
 import f7.AdSize;
 import f7.BannerAdView;
 
-import g.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +88,7 @@ import xf.SearchResult;
  * Screen that searches Pexels for images, shows them in a two-column grid and, on a tap, downloads
  * the picked image into app storage, returns RESULT_OK and finishes.
  */
-public class Pexels_search_activity extends AppBaseActivity {
+public class Pexels_search_activity extends AppCompatActivity {
 
 
     String fname;

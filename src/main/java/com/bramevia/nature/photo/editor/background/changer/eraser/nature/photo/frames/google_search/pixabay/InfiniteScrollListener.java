@@ -23,8 +23,8 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
     public void onScrolled(RecyclerView v, int dx, int dy) {
         try {
             int visibleItemCount = v.getChildCount();
-            int totalItemCount = mLinearLayoutManager.C();
-            int pastVisibleItems = mLinearLayoutManager.O0();
+            int totalItemCount = mLinearLayoutManager.getItemCount();
+            int pastVisibleItems = mLinearLayoutManager.findFirstVisibleItemPosition();
 
             // While loading, a larger item count than last seen means the previous page arrived;
             // if it never grows, no further page is requested.

@@ -46,7 +46,7 @@ import ads.BannerAdView;
 
 import base.AppBaseActivity;
 
-import snackbar.AdsGlobals;
+import com.google.android.material.snackbar.Snackbar;
 
 import adrequest.AdRequestBuilder;
 
@@ -549,7 +549,7 @@ public class Pixabay_search_activity extends AppBaseActivity {
     private void initSnackbar(int resId) {
         try {
             progressBar.setVisibility(View.GONE);
-            AdsGlobals snackbar = AdsGlobals.make(recyclerView, recyclerView.getResources().getText(resId));
+            Snackbar snackbar = Snackbar.make(recyclerView, recyclerView.getResources().getText(resId), Snackbar.LENGTH_INDEFINITE);
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -571,7 +571,7 @@ public class Pixabay_search_activity extends AppBaseActivity {
 
     /* We can now set a retry action if something goes wrong and we can't fetch the pixabayImageList */
 
-            snackbar.setAction(snackbar.context.getText
+            snackbar.setAction(snackbar.getContext().getText
                     (R.string.retry), onClickListener);
             snackbar.show();
         } catch (Exception e) {
