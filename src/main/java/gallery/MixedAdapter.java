@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.gallery2.EventBusRegistry;
 import app.gallery2.GalleryItemHolder;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
@@ -26,7 +25,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.NativeAdViewHolder;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ho;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -73,34 +72,34 @@ public final class MixedAdapter extends ResultCallbackListener {
      * Views whose field is null become INVISIBLE (4), not GONE, so the ad layout keeps its size;
      * setNativeAd goes last, after the views are filled.
      */
-    public static void populateAdView(u7.c_2 nativeAd, NativeAdView nativeAdView) {
+    public static void populateAdView(NativeAd nativeAd, NativeAdView nativeAdView) {
         try {
-            ((TextView) (nativeAdView.getHeadlineView())).setText(nativeAd.c());
-            ((TextView) (nativeAdView.getBodyView())).setText(nativeAd.a());
-            ((TextView) (nativeAdView.getCallToActionView())).setText(nativeAd.b());
-            EventBusRegistry icon = ((ho) nativeAd).c;
+            ((TextView) (nativeAdView.getHeadlineView())).setText(nativeAd.getHeadline());
+            ((TextView) (nativeAdView.getBodyView())).setText(nativeAd.getBody());
+            ((TextView) (nativeAdView.getCallToActionView())).setText(nativeAd.getCallToAction());
+            NativeAd.Image icon = nativeAd.getIcon();
             if (icon == null) {
                 nativeAdView.getIconView().setVisibility(4);
             } else {
-                ((ImageView) (nativeAdView.getIconView())).setImageDrawable((Drawable) icon.drawable);
+                ((ImageView) (nativeAdView.getIconView())).setImageDrawable(icon.getDrawable());
                 nativeAdView.getIconView().setVisibility(0);
             }
-            if (nativeAd.d() == null) {
+            if (nativeAd.getPrice() == null) {
                 nativeAdView.getPriceView().setVisibility(4);
             } else {
                 nativeAdView.getPriceView().setVisibility(0);
-                ((TextView) (nativeAdView.getPriceView())).setText(nativeAd.d());
+                ((TextView) (nativeAdView.getPriceView())).setText(nativeAd.getPrice());
             }
-            if (nativeAd.f() == null) {
+            if (nativeAd.getStore() == null) {
                 nativeAdView.getStoreView().setVisibility(4);
             } else {
                 nativeAdView.getStoreView().setVisibility(0);
-                ((TextView) (nativeAdView.getStoreView())).setText(nativeAd.f());
+                ((TextView) (nativeAdView.getStoreView())).setText(nativeAd.getStore());
             }
-            if (nativeAd.e() == null) {
+            if (nativeAd.getStarRating() == null) {
                 nativeAdView.getStarRatingView().setVisibility(4);
             } else {
-                ((RatingBar) (nativeAdView.getStarRatingView())).setRating(nativeAd.e().floatValue());
+                ((RatingBar) (nativeAdView.getStarRatingView())).setRating(nativeAd.getStarRating().floatValue());
                 nativeAdView.getStarRatingView().setVisibility(0);
             }
             nativeAdView.setNativeAd(nativeAd);
@@ -141,7 +140,7 @@ public final class MixedAdapter extends ResultCallbackListener {
             }
         } else {
             try {
-                populateAdView((u7.c_2) items.get(position), ((NativeAdViewHolder) holder).adView);
+                populateAdView((NativeAd) items.get(position), ((NativeAdViewHolder) holder).adView);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -187,6 +186,6 @@ public final class MixedAdapter extends ResultCallbackListener {
     @Override
     public final int getItemViewType(int position) {
         // An item that is a native ad is type 1; anything else is type 0.
-        return items.get(position) instanceof u7.c_2 ? 1 : 0;
+        return items.get(position) instanceof NativeAd ? 1 : 0;
     }
 }

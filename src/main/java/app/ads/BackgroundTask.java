@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import logging.AdLogger;
+import adlog.AdLog;
 import util.UrlUtils;
 
 // taskType 0 builds the ad page URL, 1 saves the filtered image, any other value saves the overlay image
@@ -61,9 +61,9 @@ public final class BackgroundTask extends AsyncTask {
                     // adResponse keeps its prior value and the URL is still built.
                     adDataHolder.adResponse = (oa_2) adDataHolder.future.get(1000, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException e) {
-                    AdLogger.log("", e);
+                    AdLog.error("", e);
                 } catch (TimeoutException e2) {
-                    AdLogger.log("", e2);
+                    AdLog.error("", e2);
                 }
                 Uri.Builder builder2 = new Uri.Builder();
                 builder2.scheme("https://").appendEncodedPath((String) og_2.d.t());
@@ -87,7 +87,7 @@ public final class BackgroundTask extends AsyncTask {
                         // failure keeps the plain URI.
                         uri = oa_2.d(uri, adDataHolder.adResponse.b.e(context));
                     } catch (pa e3) {
-                        AdLogger.log("Unable to process ad data", e3);
+                        AdLog.error("Unable to process ad data", e3);
                     }
                 }
                 // The result is the base URL, then "#", then the encoded query, for example

@@ -2,7 +2,6 @@ package app.appset;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -28,14 +27,14 @@ import app.ui.holder.MultiTypeHolder;
 
 import ads.client.ServiceLocator;
 
-import adlog.AdLogger;
+import adlog.AdLog;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ag_2;
 import com.google.android.gms.internal.ads.b40;
-import com.google.android.gms.internal.ads.ho;
 import com.google.android.gms.internal.ads.iy0;
 import com.google.android.gms.internal.ads.lp;
 import com.google.android.gms.internal.ads.pl;
@@ -67,11 +66,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import adutil.ExecuteTask;
-import adutil.JsLog;
 
 import appsetid.AppSetApi;
-import nativead.Listener;
-import nativead.NativeAdHandle;
 import flow.Consumer;
 import inject.InstanceSource;
 import work.constraints.ConstraintsListener;
@@ -89,7 +85,7 @@ import future.PendingResult;
 
 public final class ItemTextBinding
 implements AppSetApi,
-Listener,
+NativeAd.OnNativeAdLoadedListener,
 ss,
 iy0,
 s30,
@@ -267,7 +263,7 @@ Consumer {
 
     @Override
     public void a_5() {
-        JsLog.log("callJs > getEngine: Promise rejected");
+        AdLog.debug("callJs > getEngine: Promise rejected");
         wl e = new wl(
                 "Unable to obtain a JavascriptEngine.");
         ((rs) primary).c(e);
@@ -372,23 +368,17 @@ Consumer {
     }
 
     @Override
-    public void onNativeAdLoaded(ho ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         FrameLayout container =
                 (FrameLayout) primary;
         MainActivity activity =
                 (MainActivity) secondary;
 
         try {
-            // The previous ad is called before its reference is replaced. A RemoteException there
-            // is only logged, so the new ad is still shown.
-            NativeAdHandle existing = activity.nativeAd;
+            // The previous ad is destroyed before its reference is replaced.
+            NativeAd existing = activity.nativeAd;
             if (existing != null) {
-                ho previous = (ho) existing;
-                try {
-                    previous.a.x();
-                } catch (RemoteException e) {
-                    AdLogger.error("", e);
-                }
+                existing.destroy();
             }
             activity.nativeAd = ad;
             // Inflated with no parent; the view is attached to container only after it has been
@@ -396,7 +386,7 @@ Consumer {
             NativeAdView adView = (NativeAdView)
                     activity.getLayoutInflater().inflate(R.layout.ad_unified1,
                             null);
-            activity.populateNativeAd(ad, adView);
+            activity.populateNativeAdView(ad, adView);
             container.removeAllViews();
             container.addView(adView);
             activity.adNoticeText.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ import com.google.android.gms.internal.ads.wx0;
 import com.google.android.gms.internal.ads.xf_2;
 import com.google.android.gms.internal.ads.yz0;
 import com.google.android.gms.internal.ads.zg_2;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.gms.internal.play_billing.g_2;
 
 import app.adcallback.AdLoadCallback;
@@ -190,7 +190,7 @@ public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, Con
 
         if (((Boolean) zg_2.j.t()).booleanValue()) {
             xf_2 flag = ag_2.ia;
-            if (((Boolean) ServiceLocator.DEFAULT.tracker.read(flag)).booleanValue()) {
+            if (((Boolean) ServiceLocator.DEFAULT.tracker.a(flag)).booleanValue()) {
                 BackgroundExecutors.executor.execute(new SaveImageTask(29, context, adRequest, callback, false));
                 return;
             }
@@ -577,7 +577,7 @@ public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, Con
         kind = id;
         switch (kind){
             case 17:
-                target = zza.a(context).b();
+                target = UserMessagingPlatform.getConsentInformation(context);
                 break;
             default:
                 target = new ContextHolder(context);

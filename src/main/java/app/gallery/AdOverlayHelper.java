@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.tn0;
 import com.google.android.gms.internal.ads.zu;
 
 import ads.client.TargetingOptions;
-import ads.util.AdLog;
+import adlog.AdLog;
 import ads.util.OverlayCallback;
 import app.ads.AdConfigParcel;
 import app.ads.AdsGlobals;

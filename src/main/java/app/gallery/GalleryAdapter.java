@@ -4,7 +4,6 @@ import app.measurement.service.AdCardBinding;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.StickerItem;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.customgallery.PhotoSelectionActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ho;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,38 +83,38 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
      * Fills a native ad view. A missing icon, price, store or rating hides that view with
      * INVISIBLE (4) instead of GONE, so the card layout does not shift.
      */
-    public static void populateAdView(u7.c_2 nativeAd, NativeAdView view) {
+    public static void populateAdView(NativeAd nativeAd, NativeAdView view) {
         try {
-            ((TextView) view.getHeadlineView()).setText(nativeAd.c());
-            ((TextView) view.getBodyView()).setText(nativeAd.a());
-            ((TextView) view.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) view.getHeadlineView()).setText(nativeAd.getHeadline());
+            ((TextView) view.getBodyView()).setText(nativeAd.getBody());
+            ((TextView) view.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-            t2.e_2 icon = ((ho) nativeAd).c;
+            NativeAd.Image icon = nativeAd.getIcon();
             if (icon == null) {
                 view.getIconView().setVisibility(4);
             } else {
-                ((ImageView) view.getIconView()).setImageDrawable((Drawable) icon.c);
+                ((ImageView) view.getIconView()).setImageDrawable(icon.getDrawable());
                 view.getIconView().setVisibility(0);
             }
 
-            if (nativeAd.d() == null) {
+            if (nativeAd.getPrice() == null) {
                 view.getPriceView().setVisibility(4);
             } else {
                 view.getPriceView().setVisibility(0);
-                ((TextView) view.getPriceView()).setText(nativeAd.d());
+                ((TextView) view.getPriceView()).setText(nativeAd.getPrice());
             }
 
-            if (nativeAd.f() == null) {
+            if (nativeAd.getStore() == null) {
                 view.getStoreView().setVisibility(4);
             } else {
                 view.getStoreView().setVisibility(0);
-                ((TextView) view.getStoreView()).setText(nativeAd.f());
+                ((TextView) view.getStoreView()).setText(nativeAd.getStore());
             }
 
-            if (nativeAd.e() == null) {
+            if (nativeAd.getStarRating() == null) {
                 view.getStarRatingView().setVisibility(4);
             } else {
-                ((RatingBar) view.getStarRatingView()).setRating(nativeAd.e().floatValue());
+                ((RatingBar) view.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 view.getStarRatingView().setVisibility(0);
             }
 
@@ -147,7 +146,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             case 1:
                 // View type 1 marks a native ad in the sticker list. Every other entry is a
                 // sticker card.
-                return ((StickerGridFragment) this.owner).displayItems.get(position) instanceof u7.c_2 ? 1 : 0;
+                return ((StickerGridFragment) this.owner).displayItems.get(position) instanceof NativeAd ? 1 : 0;
             default:
                 return super.getItemViewType(position);
         }
@@ -228,7 +227,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     try {
-                        populateAdView((u7.c_2) ((StickerGridFragment) this.owner).displayItems.get(position), ((NativeAdViewHolder) holder).adView);
+                        populateAdView((NativeAd) ((StickerGridFragment) this.owner).displayItems.get(position), ((NativeAdViewHolder) holder).adView);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

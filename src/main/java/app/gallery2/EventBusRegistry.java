@@ -1097,11 +1097,11 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
             if (false) {
                 throw (RemoteException) null;
             }
-            canonicalName = ((mediation.MediationAdapter) secondary).getClass().getCanonicalName();
+            canonicalName = ((com.google.android.gms.ads.mediation.MediationAdapter) secondary).getClass().getCanonicalName();
             code = error.c;
         } catch (RemoteException e) {
             failure = e;
-            logging.AdLogger.logException("", failure);
+            adlog.AdLog.error("", failure);
             return;
         }
         String message = (String) error.b;
@@ -1109,7 +1109,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
             if (false) {
                 throw (RemoteException) null;
             }
-            logging.AdLogger.logMessage(canonicalName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message + ". ErrorDomain = " + ((String) error.d));
+            adlog.AdLog.debug(canonicalName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message + ". ErrorDomain = " + ((String) error.d));
             listener.F0(error.c());
             listener.f1(code, message);
             listener.B(code);
@@ -1117,7 +1117,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
         } catch (RemoteException e) {
             failure = e;
         }
-        logging.AdLogger.logException("", failure);
+        adlog.AdLog.error("", failure);
     }
 
     @Override
@@ -1285,7 +1285,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
                 drawable = (Drawable) wrappers.ObjectUnwrapper.unwrap(handle);
             }
         } catch (RemoteException e) {
-            logging.AdLogger.logException("", e);
+            adlog.AdLog.error("", e);
         }
         secondary = drawable;
         try {
@@ -1294,7 +1294,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
             }
             ((gi) primary).b();
         } catch (RemoteException e) {
-            logging.AdLogger.logException("", e);
+            adlog.AdLog.error("", e);
         }
         try {
             if (false) {
@@ -1302,7 +1302,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
             }
             ((gi) primary).f();
         } catch (RemoteException e) {
-            logging.AdLogger.logException("", e);
+            adlog.AdLog.error("", e);
         }
         try {
             if (false) {
@@ -1310,7 +1310,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
             }
             ((gi) primary).i();
         } catch (RemoteException e) {
-            logging.AdLogger.logException("", e);
+            adlog.AdLog.error("", e);
         }
         try {
             if (false) {
@@ -1318,7 +1318,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
             }
             ((gi) primary).h();
         } catch (RemoteException e) {
-            logging.AdLogger.logException("", e);
+            adlog.AdLog.error("", e);
         }
     }
 

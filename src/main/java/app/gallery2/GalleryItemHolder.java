@@ -109,7 +109,7 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 import ads.client.AdRequestParcel;
-import ads.client.RequestOptions;
+import ads.client.TargetingOptions;
 import ads.client.ServiceLocator;
 
 import yc.ActivityLanguageSelectorBinding;
@@ -848,7 +848,7 @@ public final class GalleryItemHolder implements y4_2, iy0, q3.c_2 {
         Context context = requestContext.a;
         aq snapshot = new zp(context).a();
         String requestString = request.f;
-        RequestOptions requestOptions = request.j;
+        TargetingOptions requestOptions = request.j;
         AdRequestParcel adRequestParcel = request.d;
         int snapshotValue = snapshot.j;
 

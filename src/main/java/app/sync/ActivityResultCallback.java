@@ -37,7 +37,9 @@ import client.OfflineTemplateHolder;
 
 import collections.SortedMapView;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.BgSearchedActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.BillingConsentListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ImageLoadTarget;
@@ -158,7 +160,7 @@ import viewcompat.ViewCompatUtils;
  * type that branch expects, so a kind paired with the wrong target fails with ClassCastException
  * only when the callback fires.
  */
-public final class ActivityResultCallback implements GuardedSection, CursorFunction, ResultHandler, ResultListener, ValueConsumer, SearchCallback, ResultCallback, Mapper, InstanceFactory, ProviderHandler, Producer, OpenHelperFactory, EventListener.Factory, UpdateListener, TaskContinuation, EventObserver {
+public final class ActivityResultCallback implements GuardedSection, CursorFunction, ResultHandler, ResultListener, ValueConsumer, SearchCallback, ResultCallback, Mapper, InstanceFactory, ProviderHandler, Producer, OpenHelperFactory, EventListener.Factory, UpdateListener, TaskContinuation, EventObserver, PurchasesResponseListener {
    public final int kind;
    public final Object target;
 
@@ -355,9 +357,9 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
    }
 
    @Override
-   public void onPurchasesResult(BillingOutcome result, List list) {
+   public void onQueryPurchasesResponse(BillingResult result, List list) {
       SplashAdCallback callback = (SplashAdCallback)this.target;
-      int responseCode = result.responseCode;
+      int responseCode = result.getResponseCode();
       // Play Billing response code 0 is OK and 1 is USER_CANCELED. Purchases are handled only for
       // OK with a non-null list; every other outcome is just printed.
       if(responseCode == 0 && list != null) {
@@ -368,9 +370,9 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
             SplashScreenActivity.handlePurchase(purchase);
          }
       } else if(responseCode == 1) {
-         System.out.println("ssssssss12345 splash b " + result.responseCode);
+         System.out.println("ssssssss12345 splash b " + result.getResponseCode());
       } else {
-         System.out.println("ssssssss12345 splash c " + result.responseCode);
+         System.out.println("ssssssss12345 splash c " + result.getResponseCode());
       }
    }
 

@@ -394,7 +394,7 @@ public final class TaskRunnable implements Runnable {
          connection.d.a = 0;
          connection.d.g = null;
          m3.h logger = connection.d.f;
-         i2.b_2 billingResult = m3.i_2.m;
+         com.android.billingclient.api.BillingResult billingResult = m3.i_2.m;
          com.google.android.gms.internal.play_billing.g2 event = m3.g_2.b(24, 6, billingResult);
          ((se.d_2) logger).Q(event);
          connection.a(billingResult);

@@ -88,7 +88,13 @@ import f9.l_2;
 
 import app.tasks.n_2;
 
-import i8.a0_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -208,7 +214,7 @@ public final class NavHostHolder implements Runnable {
                 scheduler.c = store;
                 a9.f_2 config = scheduler.O();
                 c1_2 settings = scheduler.a;
-                a0_2.i(settings);
+                Preconditions.checkNotNull(settings);
                 config.e = settings;
                 q3_2 q3_22 = new q3_2(scheduler);
                 q3_22.A();
@@ -311,17 +317,17 @@ public final class NavHostHolder implements Runnable {
                 if (online && (application = activity.appInstance) != null && application.getConsentStatus() && !k2.y_2.a) {
                     ViewGroup viewGroup = activity.adFrame;
                     try {
-                        f7.h bannerAdView = new f7.f_2(activity);
+                        BaseAdView bannerAdView = new AdView(activity);
                         bannerAdView.setAdUnitId(activity.getString(R.string.admob_banner_id));
                         viewGroup.addView(bannerAdView);
-                        h3.b_2 requestBuilder = new h3.b_2();
-                        f7.d_2 adRequest = new f7.d_2(requestBuilder);
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = requestBuilder.build();
                         Display display = activity.getWindowManager().getDefaultDisplay();
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         display.getMetrics(displayMetrics);
                         // The ad width is passed in dp. Example: 1080 px at density 3.0 gives 360.
-                        bannerAdView.setAdSize(f7.e_2.a(activity, (int) (displayMetrics.widthPixels / displayMetrics.density)));
-                        bannerAdView.a(adRequest);
+                        bannerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (displayMetrics.widthPixels / displayMetrics.density)));
+                        bannerAdView.loadAd(adRequest);
                     } catch (Exception exception) {
                         Log.e("Bgchanger", "An error occurred", exception);
                     } catch (OutOfMemoryError outOfMemoryError) {
@@ -607,8 +613,8 @@ public final class NavHostHolder implements Runnable {
             }
             case 12: {
                 IOException iOException = new IOException("TIMEOUT");
-                // Only logs when c() accepts the timeout error.
-                if (!((f9.h) this.payload).c(iOException)) return;
+                // Only logs when trySetException accepts the timeout error.
+                if (!((TaskCompletionSource) this.payload).trySetException(iOException)) return;
                 Log.w("Rpc", "No response");
                 return;
             }
@@ -841,9 +847,9 @@ public final class NavHostHolder implements Runnable {
      */
     private final void deliverPendingCallback() {
         synchronized (((l_2) this.payload).c) {
-            f9.b_2 callback = (f9.b_2) ((l_2) this.payload).d;
+            OnCanceledListener callback = (OnCanceledListener) ((l_2) this.payload).d;
             if (callback != null) {
-                callback.h();
+                callback.onCanceled();
             }
         }
     }

@@ -24,6 +24,9 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.google.android.gms.internal.ads.fs;
 import com.google.android.gms.internal.ads.is;
 import com.google.android.gms.internal.ads.w90;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.play_billing.c_2;
 import com.google.android.gms.internal.play_billing.e_2;
 import com.google.android.gms.internal.play_billing.g2;
@@ -67,8 +70,6 @@ import billingclient.AdDataHolder;
 import billingclient.BillingConnection;
 import billingclient.BillingEvents;
 import billingclient.BillingResults;
-import billingclient.DetailsListener;
-import billingclient.UpdateListener;
 
 import requests.QueueDispatcher;
 import requests.QueuedRequest;
@@ -109,8 +110,6 @@ import functions.ValueConsumer;
 
 import delayed.DelayedWorkScheduler;
 
-import billingapi.BillingOutcome;
-
 import app.holder2.ProxyHolder;
 
 import app.billing.PurchaseResultListener;
@@ -125,7 +124,7 @@ import database.DataPath;
 import database.DatabaseFailure;
 import database.ResponseData;
 
-import completion.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import listeners.ListenerHolder;
 
@@ -560,19 +559,19 @@ public final class MultiTaskRunnable implements Runnable {
                 // timeout result to the owner's callback. They differ only in the event code and
                 // the callback.
                 AdDataHolder ctx = ((BillingConnection) this.payload).logHolder;
-                BillingOutcome errCode = BillingResults.timeoutResult;
+                BillingResult errCode = BillingResults.timeoutResult;
                 g2 billingEvent = BillingEvents.failureEvent(24, 9, errCode);
                 ((ProxyHolder) ctx).logBillingEvent(billingEvent);
                 c_2 params = e_2.b;
                 i_2 state = i_2.e;
-                ((DetailsListener) this.owner).onDetailsResult(errCode, state);
+                ((ProductDetailsResponseListener) this.owner).onProductDetailsResponse(errCode, state);
                 return;
             }
             case 18: { // listener delivery
                 BillingConnection manager = (BillingConnection) this.payload;
-                BillingOutcome outcome = (BillingOutcome) this.owner;
-                if ((UpdateListener) manager.broadcastManager.listener != null) {
-                    ((UpdateListener) manager.broadcastManager.listener).onUpdate(outcome, null);
+                BillingResult outcome = (BillingResult) this.owner;
+                if ((PurchasesUpdatedListener) manager.broadcastManager.listener != null) {
+                    ((PurchasesUpdatedListener) manager.broadcastManager.listener).onPurchasesUpdated(outcome, null);
                 } else {
                     q_2.e("BillingClient", "No valid listener is set in BroadcastManager");
                 }
@@ -580,10 +579,10 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 19: { // billing timeout
                 AdDataHolder ctx = ((BillingConnection) this.payload).logHolder;
-                BillingOutcome errCode = BillingResults.timeoutResult;
+                BillingResult errCode = BillingResults.timeoutResult;
                 g2 event = BillingEvents.failureEvent(24, 3, errCode);
                 ((ProxyHolder) ctx).logBillingEvent(event);
-                ((PurchaseResultListener) this.owner).onAcknowledged(errCode);
+                ((PurchaseResultListener) this.owner).onAcknowledgePurchaseResponse(errCode);
                 return;
             }
             case 20: { // async task timeout
@@ -604,7 +603,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 21: { // billing timeout
                 AdDataHolder ctx = ((BillingConnection) this.payload).logHolder;
-                BillingOutcome errCode = BillingResults.timeoutResult;
+                BillingResult errCode = BillingResults.timeoutResult;
                 g2 event = BillingEvents.failureEvent(24, 8, errCode);
                 ((ProxyHolder) ctx).logBillingEvent(event);
                 ((CallbackHandler) this.owner).onSkuDetailsResponse(errCode, null);

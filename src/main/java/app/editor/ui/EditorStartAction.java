@@ -2,7 +2,8 @@ package app.editor.ui;
 
 import android.widget.RelativeLayout;
 
-import ads.AdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.SplashScreenActivity;
@@ -12,7 +13,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
  * Ad callback that opens the chosen editor tool once the interstitial is out of the way, whether
  * it was dismissed or never showed.
  */
-public final class EditorStartAction extends AdCallback {
+public final class EditorStartAction extends FullScreenContentCallback {
 
     public final PhotoEditorActivity activity;
     public final int index;
@@ -25,7 +26,7 @@ public final class EditorStartAction extends AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // Clear the showing flag before counting, so the next ad request is not blocked.
         AdFlagHolder.isAdShowing = false;
         // Both dismissal and failure count as one ad attempt and restart the timer that spaces out
@@ -41,7 +42,7 @@ public final class EditorStartAction extends AdCallback {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         SplashScreenActivity.adCount++;
         SplashScreenActivity.adTimer.start();
         RelativeLayout progressLayout = PhotoEditorActivity.progressLayout;
@@ -52,7 +53,7 @@ public final class EditorStartAction extends AdCallback {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         // A shown interstitial is single-use, so the shared reference is dropped to force a fresh
         // load.
         com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.SplashScreenActivity.interstitialAd = null;

@@ -1,7 +1,6 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
 
 import android.content.Intent;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -57,27 +56,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 // Completes a downloaded in-app update
                 if (page.glideRequestManager != null) {
-                    String completeUpdate = page.glideRequestManager.c.getPackageName();
-                    na.k_2 service = page.glideRequestManager.a;
-                    oa.p connection = service.a;
-                    if (connection != null) {
-                        Object[] packageArgs = {completeUpdate};
-
-                        cf.d_2 logger = na.k_2.e;
-                        logger.e("completeUpdate(%s)", packageArgs);
-                        f9.h taskSource = new f9.h();
-                        connection.a().post(new na.g_2(connection, taskSource, taskSource, new na.g_2(service, taskSource, taskSource, completeUpdate, 1), 2));
-                    } else {
-                        Object[] errorArgs = {-9};
-
-                        cf.d_2 errorLogger = na.k_2.e;
-                        // 6 is Log.ERROR. The message is formatted only when that level is enabled
-                        // for the tag, but the -9 error is passed on at the next step either way.
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", cf.d_2.f(errorLogger.b, "onError(%d)", errorArgs));
-                        }
-                        vd.c_2.i(new g8.j_2(-9));
-                    }
+                    page.glideRequestManager.completeUpdate();
                 }
         }
     }

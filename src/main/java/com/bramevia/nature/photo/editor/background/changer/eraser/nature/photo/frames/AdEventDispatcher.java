@@ -5,6 +5,10 @@ import android.os.RemoteException;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.creations.Creations;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.creations.ImageViewPager;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.bo0;
 import com.google.android.gms.internal.ads.sm;
 
@@ -14,7 +18,7 @@ import java.util.ArrayList;
  * Full-screen ad event handler; kind selects which screen or listener receives the dismiss,
  * failure and show events.
  */
-public final class AdEventDispatcher extends f7.p {
+public final class AdEventDispatcher extends FullScreenContentCallback {
 
    public final int kind;
    public final Object target;
@@ -29,14 +33,14 @@ public final class AdEventDispatcher extends f7.p {
    /**
     * Mediation form: kind 3 forwards events to the mediation interstitial listener.
     */
-   public AdEventDispatcher(AbstractAdViewAdapter adapter, r7.j_2 mediationInterstitialListener) {
+   public AdEventDispatcher(AbstractAdViewAdapter adapter, MediationInterstitialListener mediationInterstitialListener) {
       this.kind = 3;
       super();
       this.target = mediationInterstitialListener;
    }
 
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
       Object object = this.target;
       sm callback;
       switch(this.kind) {
@@ -53,11 +57,11 @@ public final class AdEventDispatcher extends f7.p {
          }
          return;
       case 3:
-         bo0 listener = (bo0)(r7.j_2)object;
+         bo0 listener = (bo0)(MediationInterstitialListener)object;
          listener.getClass();
          // The mediation listener must be called on the main thread; remote failures are logged,
          // not rethrown.
-         i8.a0_2.d("#008 Must be called on the main UI thread.");
+         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
          p7.g_2.d("Adapter called onAdClosed.");
 
          try {
@@ -108,7 +112,7 @@ public final class AdEventDispatcher extends f7.p {
    }
 
    @Override
-   public void c() {
+   public void onAdFailedToShowFullScreenContent(AdError adError) {
       Object object = this.target;
       switch(this.kind) {
       case 4:
@@ -147,7 +151,7 @@ public final class AdEventDispatcher extends f7.p {
    }
 
    @Override
-   public void e() {
+   public void onAdShowedFullScreenContent() {
       switch(this.kind) {
       case 4:
          SplashScreenActivity.interstitialAd = null;
@@ -166,9 +170,9 @@ public final class AdEventDispatcher extends f7.p {
          SplashScreenActivity.interstitialAd = null;
          return;
       case 3:
-         bo0 listener = (bo0)(r7.j_2)this.target;
+         bo0 listener = (bo0)(MediationInterstitialListener)this.target;
          listener.getClass();
-         i8.a0_2.d("#008 Must be called on the main UI thread.");
+         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
          p7.g_2.d("Adapter called onAdOpened.");
 
          try {

@@ -1,15 +1,13 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
 
-import com.google.android.gms.internal.ads.ad_2;
-
-import adcore.LoadError;
-import adload.LoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * kind selects which object receives the loaded ad: 0 for AppOpenAdManager, anything else for
  * SplashScreenActivity.
  */
-public final class AdLoadCallback extends LoadCallback {
+public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
    public final int kind;
    public final Object target;
 
@@ -19,23 +17,23 @@ public final class AdLoadCallback extends LoadCallback {
       this.target = target;
    }
 
-   private final void ignoreResult(LoadError error) {}
+   private final void ignoreResult(LoadAdError error) {}
 
    @Override
-   public void onLoadFailed(LoadError error) {
+   public void onAdFailedToLoad(LoadAdError error) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onLoaded(Object result) {
+   public final void onAdLoaded(AppOpenAd result) {
       switch (kind) {
          case 0: {
-            ad_2 ad = (ad_2) result;
+            AppOpenAd ad = result;
             ((AppOpenAdManager) this.target).appOpenAd = ad;
             return;
          }
          default: {
-            ad_2 ad = (ad_2) result;
+            AppOpenAd ad = result;
             // The splash screen gets both flags set so it can stop waiting; adLoadCompleted is
             // atomic because the callback may run off the activity's thread.
             SplashScreenActivity activity = (SplashScreenActivity) this.target;

@@ -1,8 +1,8 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
 
-import com.google.android.gms.internal.ads.ho;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class AdLoadCallback2 implements u7.b_2 {
+public final class AdLoadCallback2 implements NativeAd.OnNativeAdLoadedListener {
     public final int mode;
     public final SplashScreenActivity activity;
     public AdLoadCallback2(SplashScreenActivity splashScreenActivity, int n) {
@@ -11,7 +11,7 @@ public final class AdLoadCallback2 implements u7.b_2 {
     }
 
     @Override
-    public void e(ho interstitialAd) {
+    public void onNativeAdLoaded(NativeAd interstitialAd) {
         switch (mode) {
             case 1:
                 AdHolder holder = this.activity.interstitialHolder;

@@ -13,12 +13,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.ad_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Locale;
 
-import adcore.LoadRequest;
-import adrequest.RequestParams;
 import config.AppFlags;
 
 /**
@@ -30,7 +29,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
    public static boolean isAdShowing;
    public Activity currentActivity;
    public AdLoadCallback loadCallback;
-   public ad_2 appOpenAd = null;
+   public AppOpenAd appOpenAd = null;
    public final MyApplication application;
 
 
@@ -48,24 +47,24 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
          return;
       }
       loadCallback = new AdLoadCallback(0, this);
-      RequestParams params = new RequestParams();
-      LoadRequest request = new LoadRequest(params);
+      AdRequest.Builder params = new AdRequest.Builder();
+      AdRequest request = params.build();
       Context context = this.application;
-      ad_2.a(context, context.getString(R.string.openid), request, loadCallback);
+      AppOpenAd.load(context, context.getString(R.string.openid), request, loadCallback);
    }
 
    public final void showAdIfAvailable() {
       if (!isAdShowing) {
-         ad_2 ad = this.appOpenAd;
+         AppOpenAd ad = this.appOpenAd;
          if (ad != null) {
-            AdCloseListener closeListener = new AdCloseListener(1, this);
+            AdEventDispatcher closeListener = new AdEventDispatcher(1, this);
             // Shows the ad either when open-ad mode is off and the counter is zero, or when it is
             // on and the counter is positive; otherwise it only tries to load.
             if (!SplashScreenActivity.openAdMode && SplashScreenActivity.openAdCounter == 0
                   || SplashScreenActivity.openAdMode && SplashScreenActivity.openAdCounter > 0) {
-               ad.b(currentActivity);
+               ad.show(currentActivity);
                // The close listener is attached after show is called.
-               this.appOpenAd.b.a = closeListener;
+               this.appOpenAd.setFullScreenContentCallback(closeListener);
                return;
             }
             loadAd();

@@ -24,9 +24,9 @@ import cache.FileCache;
 import cachekeys.CacheKey;
 import clients.ServiceClient;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
-import com.google.android.gms.internal.ads.ho;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.play_billing.h0_2;
-import completion.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import config.ConfigError;
 import config.ConfigListener;
 import connections.HttpConnection;
@@ -38,7 +38,7 @@ import app.ui.holder.MultiTypeHolder;
 import httpcontext.ClientContext;
 import httpcontext.RequestContext;
 import inject.InstanceProvider;
-import logging.AdLog;
+import adlog.AdLog;
 import overlays.OverlayIconAction;
 import overlayviews.OverlayView;
 import platform.PlatformUtils;
@@ -165,7 +165,7 @@ public class AppServiceCallbacks implements ConfigListener, TimeSource, Instance
 
 
     @Override
-    public void onAdResult(ho status) {
+    public void onAdResult(NativeAd status) {
         SplashScreenActivity.adResults.add(status);
     }
 
@@ -174,7 +174,7 @@ public class AppServiceCallbacks implements ConfigListener, TimeSource, Instance
     public void fetchAppSetId(Object obj, Object obj2) {
         try {
             ServiceClient client = (AppSetClient) obj;
-            ResultSource resultSource = (ResultSource) obj2;
+            TaskCompletionSource resultSource = (TaskCompletionSource) obj2;
             AppSetServiceProxy iInterface = (AppSetServiceProxy) client.getService();
             AppSetIdCallback callback = new AppSetIdCallback(resultSource);
 

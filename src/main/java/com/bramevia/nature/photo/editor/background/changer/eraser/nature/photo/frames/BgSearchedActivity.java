@@ -25,14 +25,12 @@ import androidx.fragment.app.FragmentTransaction;
 import app.gallery.ActionClickListener;
 import app.gallery2.EventBusRegistry;
 import callback.ActivityResultOrderRequester;
-import ads.AdMobBannerView;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.BannerAdView;
 import base.AppBaseActivity;
-import adrequest.AdRequestBuilder;
 import config.AppFlags;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Screen that shows frames for one searched background tag, with an optional banner, and on an
@@ -142,12 +140,12 @@ public class BgSearchedActivity extends AppBaseActivity implements OnAdFinishedL
     public final void loadbanner() {
         try {
             FrameLayout mAdView = (FrameLayout) this.findViewById(R.id.add_bannerlayout);
-            BannerAdView adView = (BannerAdView) (new AdMobBannerView((Context) this));
+            AdView adView = (AdView) (new AdView((Context) this));
             String adUnitId = this.getString(R.string.admob_banner_id);
             adView.setAdUnitId(adUnitId);
             mAdView.addView((View) adView);
-            AdRequestBuilder requestBuilder = new AdRequestBuilder();
-            AdRequest adRequest = new AdRequest(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
             Display display = this.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -155,7 +153,7 @@ public class BgSearchedActivity extends AppBaseActivity implements OnAdFinishedL
             float density = outMetrics.density;
             // Ad sizes are given in dp. For example, 1080 px at density 3.0 gives 360.
             int adWidth = (int) (widthPixels / density);
-            adView.setAdSize(AdSize.a((Context) this, adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize((Context) this, adWidth));
             adView.loadAd(adRequest);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -182,7 +180,7 @@ public class BgSearchedActivity extends AppBaseActivity implements OnAdFinishedL
                     if (interstitialAd != null) {
                         // The close callback is attached before the show decision is made, so it
                         // is in place whenever this ad gets shown.
-                        interstitialAd.setFullScreenContentCallback(new AdCloseListener(0, this));
+                        interstitialAd.setFullScreenContentCallback(new AdEventDispatcher(0, this));
                     }
 
                     // the ad is shown only when the counter state matches the counter mode
@@ -215,10 +213,10 @@ public class BgSearchedActivity extends AppBaseActivity implements OnAdFinishedL
 
     public final void loadInterstitial() {
         try {
-            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
             // The request is stored in a static field on SplashScreenActivity, so it replaces
             // whatever request was kept there before.
-            SplashScreenActivity.adRequest = new AdRequest(requestBuilder);
+            SplashScreenActivity.adRequest = requestBuilder.build();
             InterstitialLoadCallback adLoadCallback = new InterstitialLoadCallback(0);
             InterstitialAd.load((Context) this, this.getString(R.string.intertitial_id), SplashScreenActivity.adRequest, adLoadCallback);
         } catch (Exception ex) {

@@ -3,13 +3,17 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class BillingConsentListener implements m3.d_2 {
+public final class BillingConsentListener implements PurchasesUpdatedListener, ConsentForm.OnConsentFormDismissedListener {
 
     public final SplashScreenActivity activity;
 
@@ -18,12 +22,12 @@ public final class BillingConsentListener implements m3.d_2 {
     }
 
     @Override
-    public void a(i2.b_2 billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
         System.out.println("ssssssss12345 PurchasesUpdatedListener ");
         try {
-            // Purchases are handled only when billingResult.b is 0 and the list is non-null;
+            // Purchases are handled only when the response code is 0 and the list is non-null;
             // anything else is dropped. One purchase that throws stops the rest of the list.
-            if (billingResult.b == 0 && list != null) {
+            if (billingResult.getResponseCode() == 0 && list != null) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     SplashScreenActivity.handlePurchase((Purchase) it.next());
@@ -34,21 +38,22 @@ public final class BillingConsentListener implements m3.d_2 {
         }
     }
 
-    public void b(i2.b_2 formError) {
+    @Override
+    public void onConsentFormDismissed(FormError formError) {
         SplashScreenActivity splashScreenActivity = this.activity;
-        // After a form error proceedAfterConsent runs, and it runs again below if a() returns
-        // true, so it can be called twice in one callback.
+        // After a form error proceedAfterConsent runs, and it runs again below if canRequestAds()
+        // returns true, so it can be called twice in one callback.
         if (formError != null) {
             System.out.println("enterto consent");
             try {
                 splashScreenActivity.proceedAfterConsent();
             } catch (Exception unused) {
             }
-            Log.w("TAGsssssssssssss ", formError.b + ": " + formError.c);
+            Log.w("TAGsssssssssssss ", formError.getErrorCode() + ": " + formError.getMessage());
         }
-        // consentInformation must be a zzj, or this cast throws.
-        zzj consentInformation = (zzj) splashScreenActivity.consentManager.consentInformation;
-        if (consentInformation.a()) {
+        // consentInformation must be a ConsentInformation, or this cast throws.
+        ConsentInformation consentInformation = (ConsentInformation) splashScreenActivity.consentManager.consentInformation;
+        if (consentInformation.canRequestAds()) {
             System.out.println("enterto consent 1");
             SharedPreferences.Editor editorEdit = splashScreenActivity.prefsHelper.prefs.edit();
             // "consentGiven" is stored before proceeding, so it is recorded even if

@@ -5,20 +5,21 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import billing.BillingResponse;
 import checks.MediaScanner;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.subscription2.PremiumPageActivity;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
-import completion.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import pricing.PriceTextRunnable;
 import requests.RequestHandler;
 import results.EmptyResult;
 import runnables.TaskRunnable;
 import scheduling.TimerScheduler;
 
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -26,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Bundles four untyped values that are cast by whichever callback runs. Each method expects a
  * different set of types in owner, primary, secondary and tertiary.
  */
-public final class CallbackHandler {
+public final class CallbackHandler implements SkuDetailsResponseListener {
     public final Object owner;
     public final Object primary;
     public final Object secondary;
@@ -45,7 +46,8 @@ public final class CallbackHandler {
      * For this callback, owner is PremiumPageActivity and the three others are the price TextViews
      * for weekly, monthly and yearly. Only response code 0 with a non-null list updates anything.
      */
-    public void onSkuDetailsResponse(BillingResponse billingResult, ArrayList list) {
+    @Override
+    public void onSkuDetailsResponse(BillingResult billingResult, List list) {
         String tag = PremiumPageActivity.TAG;
         PremiumPageActivity activity = (PremiumPageActivity) owner;
         TextView primaryText = (TextView) primary;
@@ -53,26 +55,26 @@ public final class CallbackHandler {
         TextView tertiaryText = (TextView) tertiary;
 
 
-        if (billingResult.responseCode == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             Iterator<SkuDetails> iterator = list.iterator();
             while (iterator.hasNext()) {
                 SkuDetails sku = iterator.next();
-                String productTitle = sku.b.optString("title");
-                String productPrice = sku.b.optString("price");
+                String productTitle = sku.getTitle();
+                String productPrice = sku.getPrice();
                 Log.d(PremiumPageActivity.TAG, "querySubscriptionProducts: " + productTitle + ": " + productPrice);
 
                 String price;
                 String price1;
                 String price2;
 
-                switch (sku.b.optString("productId")) {
+                switch (sku.getSku()) {
                     case "bgchangerweekly_v1":
                         activity.weeklySku = sku;
                         // Weekly is also made the default selection. Products with an ID not
                         // listed here are skipped.
                         activity.selectedSku = sku;
-                        price = sku.b.optString("price");
-                        // optString returns "" rather than null for a missing key, so a missing
+                        price = sku.getPrice();
+                        // getPrice returns "" rather than null for a missing price, so a missing
                         // price shows up as empty text and the fallback text is not used.
                         if (price != null) {
                             activity.runOnUiThread(new TaskRunnable(primaryText, 15, price));
@@ -83,7 +85,7 @@ public final class CallbackHandler {
 
                     case "bgchangermonthly_v1":
                         activity.monthlySku = sku;
-                        price1 = sku.b.optString("price");
+                        price1 = sku.getPrice();
                         if (price1 != null) {
                             activity.runOnUiThread(new PriceTextRunnable(secondaryText, price1, 0));
                         } else {
@@ -93,7 +95,7 @@ public final class CallbackHandler {
 
                     case "bgchangeryearly_v1":
                         activity.yearlySku = sku;
-                        price2 = sku.b.optString("price");
+                        price2 = sku.getPrice();
                         if (price2 != null) {
                             activity.runOnUiThread(new PriceTextRunnable(tertiaryText, price2, 1));
                         } else {
@@ -156,8 +158,8 @@ public final class CallbackHandler {
         RequestHandler requestHandler = (RequestHandler) this.owner;
 
         if (((AtomicBoolean) this.primary).compareAndSet(false, true)) {
-            ResultSource source = (ResultSource) this.secondary;
-            MediaScanner.checkState(!source.task.isComplete(), "Already fulfilled first user task");
+            TaskCompletionSource source = (TaskCompletionSource) this.secondary;
+            MediaScanner.checkState(!source.getTask().isComplete(), "Already fulfilled first user task");
             source.setResult(EmptyResult.INSTANCE);
         } else {
             ((TimerScheduler) this.tertiary).schedule(new TaskRunnable(requestHandler));

@@ -1,6 +1,5 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
 
-import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ho;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.measurement.p4_2;
 
 /**
@@ -57,42 +56,42 @@ public FrontViewAdapter(FrameListFragment fragment) {
     @Override
     public int getItemViewType(int i) {
         // Items that are native ads get view type 1; everything else is a frame cell.
-        return this.fragment.items.get(i)instanceof u7.c_2 ?1:0;
+        return this.fragment.items.get(i)instanceof NativeAd ?1:0;
     }
 
     /**
      * Optional ad assets that are null are hidden with INVISIBLE, so the row keeps its layout
      * size.
      */
-    public static void bindNativeAd(u7.c_2 nativeAd, NativeAdView adView) {
+    public static void bindNativeAd(NativeAd nativeAd, NativeAdView adView) {
         try {
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
-            t2.e_2 responseConfig = ((ho) nativeAd).c;
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+            NativeAd.Image responseConfig = nativeAd.getIcon();
             if (responseConfig == null) {
                 adView.getIconView().setVisibility(4);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable((Drawable) responseConfig.c);
+                ((ImageView) adView.getIconView()).setImageDrawable(responseConfig.getDrawable());
                 adView.getIconView().setVisibility(0);
             }
 
-            if (nativeAd.d() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(4);
             } else {
                 adView.getPriceView().setVisibility(0);
-                ((TextView) adView.getPriceView()).setText(nativeAd.d());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
-            if (nativeAd.f() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(4);
             } else {
                 adView.getStoreView().setVisibility(0);
-                ((TextView) adView.getStoreView()).setText(nativeAd.f());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
-            if (nativeAd.e() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(4);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(0);
             }
 
@@ -217,7 +216,7 @@ public FrontViewAdapter(FrameListFragment fragment) {
         } else {
             // Ad rows bind the native ad at the same list position.
             try {
-                u7.c_2 nativeAd = (u7.c_2) this.fragment.items.get(listPosition);
+                NativeAd nativeAd = (NativeAd) this.fragment.items.get(listPosition);
                 NativeAdView adView = ((NativeAdViewHolder) holder).adView;
                 bindNativeAd(nativeAd, adView);
             } catch (Exception e) {

@@ -2,11 +2,15 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Load callback for interstitial ads; every variant stores the loaded ad in one shared static
  * slot.
  */
-public final class InterstitialLoadCallback extends h7.a_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
    public final int variant;
 
@@ -17,7 +21,7 @@ public final class InterstitialLoadCallback extends h7.a_2 {
    }
 
    @Override
-   public final void b(f7.i_2 error) {
+   public final void onAdFailedToLoad(LoadAdError error) {
       // On failure the shared ad is cleared so no stale ad is shown; only variant 3 logs the error
       // text first.
       switch(this.variant) {
@@ -37,7 +41,7 @@ public final class InterstitialLoadCallback extends h7.a_2 {
          SplashScreenActivity.interstitialAd = null;
          return;
       case 3:
-         Log.i("ContentValues", (String)error.b);
+         Log.i("ContentValues", error.getMessage());
          SplashScreenActivity.interstitialAd = null;
          return;
       default:
@@ -46,28 +50,28 @@ public final class InterstitialLoadCallback extends h7.a_2 {
    }
 
    @Override
-   public final void d(Object ad) {
+   public final void onAdLoaded(InterstitialAd ad) {
       switch(this.variant) {
       case 2:
-         SplashScreenActivity.interstitialAd = (q7.a_2)ad;
+         SplashScreenActivity.interstitialAd = ad;
          return;
       case 1:
-         SplashScreenActivity.interstitialAd = (q7.a_2)ad;
+         SplashScreenActivity.interstitialAd = ad;
          return;
       case 0:
-         SplashScreenActivity.interstitialAd = (q7.a_2) ad;
+         SplashScreenActivity.interstitialAd = ad;
          return;
       case 4:
-         SplashScreenActivity.interstitialAd = (q7.a_2)ad;
+         SplashScreenActivity.interstitialAd = ad;
          return;
       case 5:
-         SplashScreenActivity.interstitialAd = (q7.a_2)ad;
+         SplashScreenActivity.interstitialAd = ad;
          return;
       case 3:
-         SplashScreenActivity.interstitialAd = (q7.a_2)ad;
+         SplashScreenActivity.interstitialAd = ad;
          return;
       default:
-         SplashScreenActivity.interstitialAd = (q7.a_2)ad;
+         SplashScreenActivity.interstitialAd = ad;
       }
    }
 }

@@ -1,11 +1,13 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * step is the page that navigateTo opens after the ad ends.
  */
-public final class LaunchAdListener extends f7.p {
+public final class LaunchAdListener extends FullScreenContentCallback {
     public final int step;
     public final LaunchPage page;
 
@@ -15,11 +17,11 @@ public final class LaunchAdListener extends f7.p {
     }
 
     /**
-     * Both a and c count one more finished ad, restart the splash timer, preload the next
-     * interstitial and move on. Only a also clears isAdShowing.
+     * Dismissed and failed-to-show both count one more finished ad, restart the splash timer,
+     * preload the next interstitial and move on. Only dismissed also clears isAdShowing.
      */
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         AppOpenAdManager.isAdShowing = false;
         SplashScreenActivity.adCompletionCount++;
         SplashScreenActivity.splashTimer.start();
@@ -30,7 +32,7 @@ public final class LaunchAdListener extends f7.p {
     }
 
     @Override
-    public final void c() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         SplashScreenActivity.adCompletionCount++;
         SplashScreenActivity.splashTimer.start();
         ShimmerFrameLayout shimmer = LaunchPage.shimmerLayout;
@@ -40,7 +42,7 @@ public final class LaunchAdListener extends f7.p {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         SplashScreenActivity.interstitialAd = null;
     }
 }

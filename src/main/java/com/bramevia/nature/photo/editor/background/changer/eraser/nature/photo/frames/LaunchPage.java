@@ -44,9 +44,19 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.exit_adds.ExitAddsActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.exit_adds.Exit_activity;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import config.AppFlags;
 import databinding.LaunchPageBinding;
@@ -78,12 +88,12 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
     public LaunchPageBinding binding;
     public SharedPreferences preferences;
     public int permissionState;
-    public na.e_2 glideRequestManager;
+    public AppUpdateManager glideRequestManager;
     public LaunchPageRef glideListener;
 
-    // Launches the image-only photo picker; the result is handled by LaunchCallback.
+    // Launches the image-only photo picker; the result is handled by PickerCallback.
     public final ActivityResultLauncher permissionLauncher =
-            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new LaunchCallback(this));
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PickerCallback(this));
 
     public LaunchPage() {
     }
@@ -123,11 +133,11 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
     public void loadbanner() {
         try {
             final ViewGroup adContainerView = (FrameLayout) findViewById(R.id.add_bannerlayout);
-            final f7.h AdMob = new f7.f_2(this);
+            final BaseAdView AdMob = new AdView(this);
             AdMob.setAdUnitId(getString(R.string.admob_banner_id));
             adContainerView.addView(AdMob);
-            final h3.b_2 adRequest = new h3.b_2();
-            final f7.d_2 build = new f7.d_2(adRequest);
+            final AdRequest.Builder adRequest = new AdRequest.Builder();
+            final AdRequest build = adRequest.build();
             final Display display = getWindowManager().getDefaultDisplay();
             final DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -135,8 +145,8 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
             // Converts the screen width from pixels to dp for the adaptive banner size, for
             // example 1080 px at density 2.75 gives 392 dp.
             final int adWidth = ((int) (outMetrics.widthPixels / density));
-            AdMob.setAdSize(f7.e_2.a(this, adWidth));
-            AdMob.a(build);
+            AdMob.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+            AdMob.loadAd(build);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,8 +160,8 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
         // 123; a normal OK or cancel does nothing here.
         if (requestCode == 123 && resultCode != Activity.RESULT_CANCELED && resultCode != Activity.RESULT_OK) {
             try {
-                final f9.n_2 task = glideRequestManager.a();
-                task.d(f9.i_2.a, new LaunchCallback(this));
+                final Task<AppUpdateInfo> task = glideRequestManager.getAppUpdateInfo();
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new PickerCallback(this));
             } catch (Exception e2) {
                 try {
                     e2.printStackTrace();
@@ -243,23 +253,19 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
                 e.printStackTrace();
             }
 
-            ((ImageView) binding.iconImage).setOnClickListener(new LaunchClickListener(LaunchPage.this, 2));
+            ((ImageView) binding.iconImage).setOnClickListener(new ActionClickListener2(LaunchPage.this, 2));
             ((LottieAnimationView) binding.lottieView).g();
-            ((LottieAnimationView) binding.lottieView).setOnClickListener(new LaunchClickListener(LaunchPage.this, 3));
-            ((FloatingActionButton) binding.fabButton).setOnClickListener(new LaunchClickListener(LaunchPage.this, 4));
+            ((LottieAnimationView) binding.lottieView).setOnClickListener(new ActionClickListener2(LaunchPage.this, 3));
+            ((FloatingActionButton) binding.fabButton).setOnClickListener(new ActionClickListener2(LaunchPage.this, 4));
 
 
             try {
-                glideRequestManager = com.bumptech.glide.c_2.h(getApplicationContext());
+                glideRequestManager = AppUpdateManagerFactory.create(getApplicationContext());
                 glideListener = new LaunchPageRef(this);
-                // Adds and removes of the listener both lock on the request manager, so they
-                // cannot interleave with other access guarded by the same lock.
-                synchronized (glideRequestManager) {
-                    glideRequestManager.b.a(glideListener);
-                }
+                glideRequestManager.registerListener(glideListener);
 
-                f9.n_2 task = glideRequestManager.a();
-                task.d(f9.i_2.a, new LaunchCallback(this));
+                Task<AppUpdateInfo> task = glideRequestManager.getAppUpdateInfo();
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new PickerCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -392,8 +398,8 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
                                 dialogTitle.setText(allow + myappname + permission);
                             }
                             TextView Cotext = permissionDialog.findViewById(R.id.continue1);
-                            Notntext.setOnClickListener(new LaunchClickListener(LaunchPage.this, 0));
-                            Cotext.setOnClickListener(new LaunchClickListener(LaunchPage.this, 1));
+                            Notntext.setOnClickListener(new ActionClickListener2(LaunchPage.this, 0));
+                            Cotext.setOnClickListener(new ActionClickListener2(LaunchPage.this, 1));
                             permissionDialog.show();
 
                         }
@@ -483,9 +489,9 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
 
     public void loadInterstitialAd() {
         try {
-            final h3.b_2 builder = new h3.b_2();
-            SplashScreenActivity.interstitialRequest = new f7.d_2(builder);
-            q7.a_2.a(LaunchPage.this, getString(R.string.intertitial_id), SplashScreenActivity.interstitialRequest, new InterstitialLoadCallback(1));
+            final AdRequest.Builder builder = new AdRequest.Builder();
+            SplashScreenActivity.interstitialRequest = builder.build();
+            InterstitialAd.load(LaunchPage.this, getString(R.string.intertitial_id), SplashScreenActivity.interstitialRequest, new InterstitialLoadCallback(1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -500,15 +506,15 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
                         // The listener is attached before show is called so that closing the ad
                         // can carry the pending request code on to navigation.
                         if (SplashScreenActivity.interstitialAd != null) {
-                            SplashScreenActivity.interstitialAd.b(new LaunchAdListener(LaunchPage.this, pendingRequestCode));
+                            SplashScreenActivity.interstitialAd.setFullScreenContentCallback(new LaunchAdListener(LaunchPage.this, pendingRequestCode));
                         }
                         // An interstitial is shown only when the counter mode and the counter
                         // agree: with counting off the counter must be 0, and with counting on it
                         // must be above 0. Any other mix goes straight to navigation.
                         if (!SplashScreenActivity.useCounter && SplashScreenActivity.adCounter == 0 || (SplashScreenActivity.useCounter && SplashScreenActivity.adCounter > 0)) {
-                            q7.a_2 interstitialAd = SplashScreenActivity.interstitialAd;
+                            InterstitialAd interstitialAd = SplashScreenActivity.interstitialAd;
                             if (interstitialAd != null) {
-                                interstitialAd.c(LaunchPage.this);
+                                interstitialAd.show(LaunchPage.this);
                                 // Setting this marks an interstitial as on screen; onResume clears
                                 // it again when the user returns.
                                 AppOpenAdManager.isAdShowing = true;
@@ -568,7 +574,7 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
             final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarlayout.getLayoutParams();
             params.gravity = Gravity.CENTER;
             snackbarlayout.setLayoutParams(params);
-            snackbar.setAction(getResources().getString(R.string.install), new LaunchClickListener(LaunchPage.this, 5));
+            snackbar.setAction(getResources().getString(R.string.install), new ActionClickListener2(LaunchPage.this, 5));
             final int textcolor = getResources().getColor(R.color.colorAccent);
             ((SnackbarContentLayout) snackbarlayout.getChildAt(0)).
                     getActionView().setTextColor(textcolor);
@@ -582,9 +588,7 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
     public void removeGlideListener() {
         try {
             if (glideRequestManager != null) {
-                synchronized (glideRequestManager) {
-                    glideRequestManager.b.b(glideListener);
-                }
+                glideRequestManager.unregisterListener(glideListener);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,7 +20,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
@@ -29,7 +28,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -66,16 +64,12 @@ import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ag_2;
-import com.google.android.gms.internal.ads.ho;
-import com.google.android.gms.internal.ads.ht0;
-import com.google.android.gms.internal.ads.lm;
 import com.google.android.gms.internal.ads.mr;
-import com.google.android.gms.internal.ads.nj;
-import com.google.android.gms.internal.ads.xf_2;
-import com.google.android.gms.internal.ads.zg_2;
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
@@ -140,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public int brightnessValue;
     public ImageButton closeButton;
     public SharedPreferences.Editor prefsEditor;
-    public u7.c_2 nativeAd;
+    public NativeAd nativeAd;
     public String framesFolderPath;
     public TextView adNoticeText;
     public String stickersFolderPath;
@@ -881,7 +875,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * hide their view instead of showing empty text. If the first block throws, the method returns
      * before the ad is registered with setNativeAd.
      */
-    public final void populateNativeAdView(ho ad, NativeAdView adView) {
+    public final void populateNativeAdView(NativeAd ad, NativeAdView adView) {
         try {
             adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -891,47 +885,47 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             adView.setPriceView(adView.findViewById(R.id.ad_price));
             adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
             adView.setStoreView(adView.findViewById(R.id.ad_store));
-            ((TextView) adView.getHeadlineView()).setText(ad.c());
-            if (ad.a() == null) {
+            ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+            if (ad.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(ad.a());
+                ((TextView) adView.getBodyView()).setText(ad.getBody());
             }
-            if (ad.b() == null) {
+            if (ad.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(ad.b());
+                ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
             }
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
             return;
         }
-        t2.e_2 icon = ad.c;
+        NativeAd.Image icon = ad.getIcon();
         try {
             if (icon == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.c);
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
-            if (ad.d() == null) {
+            if (ad.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(ad.d());
+                ((TextView) adView.getPriceView()).setText(ad.getPrice());
             }
-            if (ad.f() == null) {
+            if (ad.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(ad.f());
+                ((TextView) adView.getStoreView()).setText(ad.getStore());
             }
-            if (ad.e() == null) {
+            if (ad.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(ad.e().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             adView.setNativeAd(ad);
@@ -1100,42 +1094,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void loadNativeAd(FrameLayout layout) {
         try {
             String adUnitId = getString(R.string.admob_content_unit_id);
-            l7.n_2 clientApi = l7.p.f.b;
-            lm adapterCreator = new lm();
-            l7.f0_2 loaderBuilder = (l7.f0_2) new l7.j_2(clientApi, this, adUnitId, adapterCreator).d(this, false);
             ads.NativeAdLoadedCallback callback = new ads.NativeAdLoadedCallback(this, 3, layout);
-            try {
-                loaderBuilder.c3(new nj(1, callback));
-            } catch (RemoteException e) {
-                p7.g_2.j("Failed to add google native ad listener", e);
-            }
-            f7.c_2 adLoader;
-            try {
-                adLoader = new f7.c_2(this, loaderBuilder.b());
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to build AdLoader.", e);
-                // If the loader cannot be built, a fallback loader is used so the request below
-                // still runs without throwing.
-                l7.h2_2 fallbackLoader = new l7.h2_2();
-                adLoader = new f7.c_2(this, new l7.g2(fallbackLoader));
-            }
-            l7.w1_2 requestBuilder = new l7.w1_2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            l7.x1_2 request = new l7.x1_2(requestBuilder);
-            Context context = adLoader.a;
-            ag_2.a(context);
-            if ((Boolean) zg_2.c.t()) {
-                xf_2 flag = ag_2.ia;
-                if ((Boolean) l7.r_2.d.c.a(flag)) {
-                    p7.b_2.b.execute(new ht0(adLoader, 18, request));
-                    return;
-                }
-            }
-            try {
-                adLoader.b.b2(l7.v2_2.a(context, request));
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to load ad.", e);
-            }
+            AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
+                    .forNativeAd(callback)
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
         }
@@ -1431,11 +1394,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    public final void showNativeAd(FrameLayout layout, u7.c_2 ad) {
+    public final void showNativeAd(FrameLayout layout, NativeAd ad) {
         try {
             View view = getLayoutInflater().inflate(R.layout.ad_unified1, null);
             NativeAdView adView = (NativeAdView) view.findViewById(R.id.ad);
-            populateNativeAdView((ho) ad, adView);
+            populateNativeAdView(ad, adView);
             layout.removeAllViews();
             layout.addView(view);
             layout.invalidate();

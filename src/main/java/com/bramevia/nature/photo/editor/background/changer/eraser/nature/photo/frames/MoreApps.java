@@ -39,10 +39,9 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 
 import java.io.File;
 
-import adrequest.AdRequestBuilder;
-import ads.AdMobBannerView;
-import ads.AdRequest;
-import ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import flags.AppFlags;
 
 /**
@@ -424,11 +423,11 @@ public class MoreApps extends base.AppBaseActivity implements View.OnClickListen
     public final void loadbanner() {
         try {
             FrameLayout adContainer = findViewById(R.id.add_bannerlayout);
-            AdMobBannerView adView = new AdMobBannerView(this);
+            AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.admob_banner_id));
             adContainer.addView(adView);
 
-            AdRequest adRequest = new AdRequest(new AdRequestBuilder());
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Get full screen width.
             Display display = getWindowManager().getDefaultDisplay();
@@ -440,7 +439,7 @@ public class MoreApps extends base.AppBaseActivity implements View.OnClickListen
             // Adaptive sizes take the width in dp; e.g. 1080 px at density 2.75 gives 392 dp.
             int adWidth = (int) (widthPixels / density);
 
-            AdSize adSize = AdSize.getAdaptiveSize(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
             adView.setAdSize(adSize);
             adView.loadAd(adRequest);

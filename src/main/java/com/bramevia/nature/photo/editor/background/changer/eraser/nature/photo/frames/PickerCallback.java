@@ -8,7 +8,12 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
 
-public final class PickerCallback implements ActivityResultCallback, f9.e_2 {
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+
+public final class PickerCallback implements ActivityResultCallback, OnSuccessListener {
 
     public final LaunchPage page;
 
@@ -52,25 +57,20 @@ public final class PickerCallback implements ActivityResultCallback, f9.e_2 {
     }
 
     @Override
-    public void c(Object obj) {
-        na.a_2 appUpdateInfo = (na.a_2) obj;
+    public void onSuccess(Object obj) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         LaunchPage launchPage = this.page;
-        if (appUpdateInfo.a != 2 || appUpdateInfo.a(na.m_2.a()) == null) {
-            if (appUpdateInfo.b == 11) {
+        if (appUpdateInfo.updateAvailability() != 2 || !appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
+            if (appUpdateInfo.installStatus() == 11) {
                 launchPage.showUpdateSnackbar();
             }
         } else {
-            // Starts the update flow only once per update info
+            // Starts the update flow; the update manager starts it only once per update info
             try {
-                na.m_2 updateOptions = na.m_2.a();
-                if (appUpdateInfo.a(updateOptions) != null && !appUpdateInfo.i) {
-                    // The flag is set before launching, so a repeated callback with the same info
-                    // object never starts the flow twice, even if the launch throws.
-                    appUpdateInfo.i = true;
-                    // The outcome comes back through LaunchPage's activity result with request
-                    // code 123.
-                    launchPage.startIntentSenderForResult(appUpdateInfo.a(updateOptions).getIntentSender(), 123, null, 0, 0, 0, null);
-                }
+                AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
+                // The outcome comes back through LaunchPage's activity result with request
+                // code 123.
+                launchPage.glideRequestManager.startUpdateFlowForResult(appUpdateInfo, launchPage, updateOptions, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

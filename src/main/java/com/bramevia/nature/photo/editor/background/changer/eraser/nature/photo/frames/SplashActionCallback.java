@@ -3,11 +3,15 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * a() and c() do the same bookkeeping, except that a() also clears AdState.isAdShowing. Mode 0
- * then opens the picker through resultLauncher, and any other mode finishes the activity.
+ * The dismissed and failed-to-show callbacks do the same bookkeeping, except that dismissed also
+ * clears AdState.isAdShowing. Mode 0 then opens the picker through resultLauncher, and any other
+ * mode finishes the activity.
  */
-public final class SplashActionCallback extends f7.p {
+public final class SplashActionCallback extends FullScreenContentCallback {
 
     public final int active;
 
@@ -20,7 +24,7 @@ public final class SplashActionCallback extends f7.p {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Sharing_act commonActivity = this.activity;
         switch (this.active) {
             case 0:
@@ -47,7 +51,7 @@ public final class SplashActionCallback extends f7.p {
     }
 
     @Override
-    public final void c() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Sharing_act commonActivity = this.activity;
         switch (this.active) {
             case 0:
@@ -68,7 +72,7 @@ public final class SplashActionCallback extends f7.p {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.active) {
             case 0:
                 // Both modes only clear the static interstitialAd, so a shown ad is never shown

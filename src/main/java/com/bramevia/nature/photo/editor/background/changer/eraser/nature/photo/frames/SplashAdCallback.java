@@ -2,13 +2,18 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 
 import callbacks.ActivityResultCallback;
 
-import com.google.android.gms.internal.ads.ho;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Mode 1 sends the result to alternateResultHolder and any other mode to resultHolder. Each result
  * also sets ready.
  */
-public final class SplashAdCallback implements m3.b_2,u7.b_2 {
+public final class SplashAdCallback implements BillingClientStateListener,NativeAd.OnNativeAdLoadedListener {
         public final int mode;
         public final SplashScreenActivity activity;
 
@@ -18,7 +23,7 @@ public final class SplashAdCallback implements m3.b_2,u7.b_2 {
         }
 
     @Override
-    public void e(ho result) {
+    public void onNativeAdLoaded(NativeAd result) {
         switch (this.mode) {
             case 1:
                 ResultHolder alternateHolder = this.activity.alternateResultHolder;
@@ -34,19 +39,19 @@ public final class SplashAdCallback implements m3.b_2,u7.b_2 {
     }
 
     @Override
-        public void o() {
+        public void onBillingServiceDisconnected() {
         }
 
     /**
-     * Follow-up work is queued only when the setup result code b is 0; any other code is ignored.
+     * Follow-up work is queued only when the setup result code is 0; any other code is ignored.
      */
     @Override
-        public void g(i2.b_2 setupResult) {
-            if (setupResult.b == 0) {
-                m3.a_2 client = this.activity.client;
+        public void onBillingSetupFinished(BillingResult setupResult) {
+            if (setupResult.getResponseCode() == 0) {
+                BillingClient client = this.activity.billingClient;
                 ActivityResultCallback activityResultCallback = new ActivityResultCallback(9, this);
                 client.getClass();
-                client.k(activityResultCallback);
+                client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(), activityResultCallback);
             }
         }
     }

@@ -6,11 +6,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ho;
-import app.gallery2.EventBusRegistry;
-import nativeads.AdLoadedListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class SplashAdLoadListener implements AdLoadedListener {
+public final class SplashAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final SplashScreenActivity activity;
     public final int mode;
 
@@ -20,10 +18,10 @@ public final class SplashAdLoadListener implements AdLoadedListener {
     }
 
     @Override
-    public final void onAdLoaded(ho nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // mode 0 updates the splash screen's ad button; any other mode stores the ad in the
         // activity's adHolder.
-        EventBusRegistry logo = null;
+        NativeAd.Image logo = null;
 
         switch (mode) {
             case 0:
@@ -31,11 +29,11 @@ public final class SplashAdLoadListener implements AdLoadedListener {
                 SplashScreenActivity splashScreenActivity = this.activity;
                 Bitmap bitmap = null;
                 try {
-                    logo = nativeAd.c;
+                    logo = nativeAd.getIcon();
                     if (logo != null) {
                         // The cast to BitmapDrawable throws for other drawable types; the catch
                         // then leaves bitmap null and the fallback icon is used.
-                        Drawable drawable = (Drawable) logo.drawable;
+                        Drawable drawable = logo.getDrawable();
                         if ((drawable != null)) {
                             bitmap = ((BitmapDrawable) drawable).getBitmap();
 

@@ -7,14 +7,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -33,20 +31,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.autofittext.AutofitTextView;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.launguages.LanguageSelectorActivity;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ad_2;
-import com.google.android.gms.internal.ads.ag_2;
-import com.google.android.gms.internal.ads.ho;
-import com.google.android.gms.internal.ads.ht0;
-import com.google.android.gms.internal.ads.lm;
-import com.google.android.gms.internal.ads.nj;
-import com.google.android.gms.internal.ads.zg_2;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import java.io.File;
 import java.io.PrintStream;
@@ -74,15 +73,15 @@ public class SplashScreenActivity extends AppCompatActivity {
     public static boolean navigated = false;
     public static boolean adShown = false;
     public static boolean adsReady;
-    public static q7.a_2 interstitialAd;
-    public static f7.d_2 interstitialRequest;
-    public static u7.c_2 consentInfo;
+    public static InterstitialAd interstitialAd;
+    public static AdRequest interstitialRequest;
+    public static NativeAd consentInfo;
     public static ArrayList adSlots;
     public SharedPreferences appPrefs;
-    public ad_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public String dataFrom;
 
-    public m3.a_2 billingClient;
+    public BillingClient billingClient;
     public VideoView videoView;
     public ImageView imageView;
     public String linktoOpen;
@@ -115,13 +114,13 @@ public class SplashScreenActivity extends AppCompatActivity {
     public final MyApplication application = MyApplication.getInstance();
     public final AtomicBoolean consentChecked = new AtomicBoolean(false);
 
-    public final SplashPurchaseListener purchaseListener = new SplashPurchaseListener(this);
+    public final BillingConsentListener purchaseListener = new BillingConsentListener(this);
 
     /**
      * Binds a loaded native ad into adView. If the headline, body or call-to-action step throws,
      * the method returns before the remaining assets are bound and setNativeAd is called.
      */
-    public static void populateNativeAd(SplashScreenActivity activity, ho nativeAd, NativeAdView adView) {
+    public static void populateNativeAd(SplashScreenActivity activity, NativeAd nativeAd, NativeAdView adView) {
 
         try {
             MediaView mediaView = adView.findViewById(R.id.ad_media);
@@ -133,20 +132,20 @@ public class SplashScreenActivity extends AppCompatActivity {
             adView.setPriceView(adView.findViewById(R.id.ad_price));
             adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
             adView.setStoreView(adView.findViewById(R.id.ad_store));
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             // INVISIBLE keeps the body's layout space, so the ad card does not reflow when an
             // asset is missing.
-            if (nativeAd.a() == null) {
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.a());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
-            if (nativeAd.b() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(nativeAd.b());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -155,33 +154,33 @@ public class SplashScreenActivity extends AppCompatActivity {
         }
 
         try {
-            t2.e_2 icon = nativeAd.c;
+            NativeAd.Image icon = nativeAd.getIcon();
             // Unlike the text assets, a missing icon uses GONE and gives up its space.
             if (icon == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.c);
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.d() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.d());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
 
-            if (nativeAd.f() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.f());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
 
-            if (nativeAd.e() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
@@ -199,10 +198,10 @@ public class SplashScreenActivity extends AppCompatActivity {
      */
     public static void handlePurchase(Purchase purchase) {
             try {
-                if (purchase.b() == 1) {
+                if (purchase.getPurchaseState() == 1) {
                     AppFlags.isPurchased = true;
                     PrintStream printStream = System.out;
-                    printStream.println("ssssssss12345 splash successfully acknowledged product " + purchase.b());
+                    printStream.println("ssssssss12345 splash successfully acknowledged product " + purchase.getPurchaseState());
                 } else
                     AppFlags.isPurchased = false;
             } catch (Exception e) {
@@ -288,10 +287,10 @@ public class SplashScreenActivity extends AppCompatActivity {
             // No stored consent yet: ask the consent SDK for an update first
             if (!adsConfig.preferences.getBoolean("consentGiven", false)) {
                 WrapperAdapter consentManager = adapter;
-                SplashPurchaseListener listener = new SplashPurchaseListener(this);
+                BillingConsentListener listener = new BillingConsentListener(this);
                 try {
-                    sa.f_2 requestParameters = new sa.f_2();
-                    ((zzj) consentManager.consentInformation).b(this, requestParameters, new ConsentUpdateSuccessListener(this, 18, listener), new ConsentUpdateFailureListener(25, listener));
+                    ConsentRequestParameters requestParameters = new ConsentRequestParameters.Builder().build();
+                    ((ConsentInformation) consentManager.consentInformation).requestConsentInfoUpdate(this, requestParameters, new ConsentUpdateSuccessListener(this, 18, listener), new ConsentUpdateFailureListener(25, listener));
                 } catch (Exception ignored) {
                 }
             } else {
@@ -307,7 +306,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             // reports true, the flag is stored so later launches skip the consent request, and the
             // splash flow starts; the once-only guard in startSplashFlow keeps it from running
             // twice.
-            if(((zzj) adapter.consentInformation).a()) {
+            if(((ConsentInformation) adapter.consentInformation).canRequestAds()) {
                 System.out.println("enterto consent 3");
                 SharedPreferences.Editor edit1 = adsConfig.preferences.edit();
                 edit1.putBoolean("consentGiven", true);
@@ -349,10 +348,10 @@ public class SplashScreenActivity extends AppCompatActivity {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
             billingClient = purchaseListener != null ?
-                    new m3.a_2(this, purchaseListener)
-                    : new m3.a_2(this);
+                    BillingClient.newBuilder(this).setListener(purchaseListener).enablePendingPurchases().build()
+                    : BillingClient.newBuilder(this).enablePendingPurchases().build();
             // Starts the billing connection. Results arrive on the callback, not inline.
-            billingClient.e(new SplashAdCallback(this, 0));
+            billingClient.startConnection(new SplashAdCallback(this, 0));
     }
 
     @Override
@@ -361,8 +360,8 @@ public class SplashScreenActivity extends AppCompatActivity {
         try {
             if (billingClient != null){
                 // The connection is ended only when the client reports it is ready.
-                if(billingClient.c()) {
-                    billingClient.b();
+                if(billingClient.isReady()) {
+                    billingClient.endConnection();
                 }
             }
 
@@ -437,33 +436,26 @@ public class SplashScreenActivity extends AppCompatActivity {
                 ArrayList<String> list = new ArrayList<>();
                 list.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 list.add(getString(R.string.test_device));
-                ArrayList<String> arrayList = new ArrayList<>();
-                arrayList.clear();
-                arrayList.addAll(list);
-                f7.l_2 requestConfiguration = new f7.l_2(arrayList);
-                l7.c2 settingManager = l7.c2.e();
-                // Swap in the new request configuration under the settings lock
-                synchronized (settingManager.e) {
-                    settingManager.g = requestConfiguration;
-                }
+                RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(list).build();
+                MobileAds.setRequestConfiguration(requestConfiguration);
 
-                MobileAds.a(this);
+                MobileAds.initialize(this);
                 // Marked as initialised immediately after the call returns. The flag does not wait
                 // for any completion callback.
                 AdsInitState.initialized = true;
 
                 this.setupBanner();
 
-                h3.b_2 builder = new h3.b_2();
-                interstitialRequest = new f7.d_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                interstitialRequest = builder.build();
 
-                q7.a_2.a(this, getString(R.string.intertitial_id), interstitialRequest, new InterstitialLoadCallback(3));
+                InterstitialAd.load(this, getString(R.string.intertitial_id), interstitialRequest, new InterstitialLoadCallback(3));
 
                 String openidlaunch = getString(R.string.openidlaunch);
-                h3.b_2 openAdBuilder = new h3.b_2();
-                f7.d_2 adRequest = new f7.d_2(openAdBuilder);
+                AdRequest.Builder openAdBuilder = new AdRequest.Builder();
+                AdRequest adRequest = openAdBuilder.build();
 
-                ad_2.a(this, openidlaunch, adRequest, new AppOpenLoadCallback(1, this));
+                AppOpenAd.load(this, openidlaunch, adRequest, new AdLoadCallback(1, this));
 
                 // The timer runs for 45000 ms with a 50 ms tick, which gives 900 ticks.
                 splashTimer = new SplashTimer(45000L, 50L);
@@ -594,55 +586,13 @@ public class SplashScreenActivity extends AppCompatActivity {
         try {
             String adUnitId = getString(R.string.admob_content_unit_id);
 
-            l7.n_2 clientApi = l7.p.f.b;
-
-            lm adapterCreator = new lm();
-
-            l7.f0_2 loaderBuilder = (l7.f0_2) new l7.j_2(clientApi, this, adUnitId, adapterCreator).d(this, false);
             NativeAdCallback listener = new NativeAdCallback(this, 0);
-            try {
-                loaderBuilder.c3(new nj(1, listener));
-            } catch (RemoteException e) {
-                p7.g_2.j("Failed to add google native ad listener", e);
-            }
             EmptyAdListener adListener = new EmptyAdListener();
-            try {
-                loaderBuilder.Q2(new l7.r2_2(adListener));
-            } catch (RemoteException e) {
-                p7.g_2.j("Failed to set AdListener.", e);
-            }
-
-            f7.c_2 adLoader;
-            try {
-                adLoader = new f7.c_2(this, loaderBuilder.b());
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to build AdLoader.", e);
-                // If building fails, a fallback loader is used so adLoader is never null when the
-                // request is sent.
-                l7.h2_2 fallbackLoader = new l7.h2_2();
-                adLoader = new f7.c_2(this, new l7.g2(fallbackLoader));
-            }
-
-
-            l7.w1_2 requestBuilder = new l7.w1_2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-
-            l7.x1_2 adRequest = new l7.x1_2(requestBuilder);
-            Context context = adLoader.a;
-            ag_2.a(context);
-
-            // When both flag checks are true, the load is handed to a background executor and the
-            // method returns. Otherwise the load is issued directly on this thread.
-            if (((Boolean) zg_2.c.t()).booleanValue() && ((Boolean) l7.r_2.d.c.a(ag_2.ia)).booleanValue()) {
-                p7.b_2.b.execute(new ht0(adLoader, 18, adRequest));
-                return;
-            }
-
-            try {
-                adLoader.b.b2(l7.v2_2.a(context, adRequest));
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to load ad.", e);
-            }
+            AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
+                    .forNativeAd(listener)
+                    .withAdListener(adListener)
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
 
 
         } catch (Exception e) {
@@ -659,45 +609,12 @@ public class SplashScreenActivity extends AppCompatActivity {
             Context appContext = getApplicationContext();
 
             String adUnitId = getString(R.string.admob_content_unit_id);
-            // Checks that the context is not null before the loader is built.
-            i8.a0_2.j(appContext, "context cannot be null");
-
-            l7.n_2 clientApi = l7.p.f.b;
-
-            lm adapterCreator = new lm();
-
-            l7.f0_2 loaderBuilder = (l7.f0_2) new l7.j_2(clientApi, appContext, adUnitId, adapterCreator).d(appContext, false);
 
             SplashAdLoadListener loadListener = new SplashAdLoadListener(this, 1);
-            try {
-                loaderBuilder.c3(new nj(1, loadListener));
-            } catch (RemoteException e) {
-                p7.g_2.j("Failed to add google native ad listener", e);
-            }
-
-            f7.c_2 adLoader;
-            try {
-                adLoader = new f7.c_2(appContext, loaderBuilder.b());
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to build AdLoader.", e);
-                l7.h2_2 fallbackLoader = new l7.h2_2();
-                adLoader = new f7.c_2(appContext, new l7.g2(fallbackLoader));
-            }
-
-            l7.w1_2 requestBuilder = new l7.w1_2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            l7.x1_2 adRequest = new l7.x1_2(requestBuilder);
-            Context context = adLoader.a;
-            ag_2.a(context);
-            if (((Boolean) zg_2.c.t()).booleanValue() && ((Boolean) l7.r_2.d.c.a(ag_2.ia)).booleanValue()) {
-                p7.b_2.b.execute(new ht0(adLoader, 18, adRequest));
-                return;
-            }
-            try {
-                adLoader.b.b2(l7.v2_2.a(context, adRequest));
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to load ad.", e);
-            }
+            AdLoader adLoader = new AdLoader.Builder(appContext, adUnitId)
+                    .forNativeAd(loadListener)
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -708,44 +625,11 @@ public class SplashScreenActivity extends AppCompatActivity {
             Context appContext = getApplicationContext();
             String adUnitId = getString(R.string.admob_content_unit_id);
 
-            i8.a0_2.j(appContext, "context cannot be null");
-            l7.n_2 clientApi = l7.p.f.b;
-
-            lm adapterCreator = new lm();
-
-            l7.f0_2 loaderBuilder = (l7.f0_2) new l7.j_2(clientApi, appContext, adUnitId, adapterCreator).d(appContext, false);
-
             SplashAdCallback callback = new SplashAdCallback(this, 1);
-            try {
-                loaderBuilder.c3(new nj(1, callback));
-            } catch (RemoteException e) {
-                p7.g_2.j("Failed to add google native ad listener", e);
-            }
-
-            f7.c_2 adLoader;
-
-            try {
-                adLoader = new f7.c_2(appContext, loaderBuilder.b());
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to build AdLoader.", e);
-                l7.h2_2 fallbackLoader = new l7.h2_2();
-                adLoader = new f7.c_2(appContext, new l7.g2(fallbackLoader));
-            }
-
-            l7.w1_2 requestBuilder = new l7.w1_2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            l7.x1_2 adRequest = new l7.x1_2(requestBuilder);
-            Context context = adLoader.a;
-            ag_2.a(context);
-            if (((Boolean) zg_2.c.t()).booleanValue() && ((Boolean) l7.r_2.d.c.a(ag_2.ia)).booleanValue()) {
-                p7.b_2.b.execute(new ht0(adLoader, 18, adRequest));
-                return;
-            }
-            try {
-                adLoader.b.b2(l7.v2_2.a(context, adRequest));
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to load ad.", e);
-            }
+            AdLoader adLoader = new AdLoader.Builder(appContext, adUnitId)
+                    .forNativeAd(callback)
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -756,44 +640,11 @@ public class SplashScreenActivity extends AppCompatActivity {
         try {
             Context appContext = getApplicationContext();
             String adUnitId = getString(R.string.admob_content_unit_id);
-            i8.a0_2.j(appContext, "context cannot be null");
 
-            l7.n_2 clientApi = l7.p.f.b;
-
-            lm adapterCreator = new lm();
-
-            l7.f0_2 loaderBuilder = (l7.f0_2) new l7.j_2(clientApi, appContext, adUnitId, adapterCreator).d(appContext, false);
-
-            try {
-                loaderBuilder.c3(new nj(1, new NativeAdCallback(this, 1)));
-            } catch (RemoteException e) {
-                p7.g_2.j("Failed to add google native ad listener", e);
-            }
-
-            f7.c_2 adLoader;
-
-            try {
-                adLoader = new f7.c_2(appContext, loaderBuilder.b());
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to build AdLoader.", e);
-                l7.h2_2 fallbackLoader = new l7.h2_2();
-                adLoader = new f7.c_2(appContext, new l7.g2(fallbackLoader));
-            }
-
-            l7.w1_2 requestBuilder = new l7.w1_2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            l7.x1_2 adRequest = new l7.x1_2(requestBuilder);
-            Context context = adLoader.a;
-            ag_2.a(context);
-            if (((Boolean) zg_2.c.t()).booleanValue() && ((Boolean) l7.r_2.d.c.a(ag_2.ia)).booleanValue()) {
-                p7.b_2.b.execute(new ht0(adLoader, 18, adRequest));
-                return;
-            }
-            try {
-                adLoader.b.b2(l7.v2_2.a(context, adRequest));
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to load ad.", e);
-            }
+            AdLoader adLoader = new AdLoader.Builder(appContext, adUnitId)
+                    .forNativeAd(new NativeAdCallback(this, 1))
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -803,46 +654,12 @@ public class SplashScreenActivity extends AppCompatActivity {
         try {
             Context appContext = getApplicationContext();
             String adUnitId = getString(R.string.admob_content_unit_id);
-            i8.a0_2.j(appContext, "context cannot be null");
-
-            l7.n_2 clientApi = l7.p.f.b;
-
-            lm adapterCreator = new lm();
-
-            l7.f0_2 loaderBuilder = (l7.f0_2) new l7.j_2(clientApi, appContext, adUnitId, adapterCreator).d(appContext, false);
 
             SplashAdLoadListener loadListener = new SplashAdLoadListener(this, 2);
-            try {
-                loaderBuilder.c3(new nj(1, loadListener));
-            } catch (RemoteException e) {
-                p7.g_2.j("Failed to add google native ad listener", e);
-            }
-
-            f7.c_2 adLoader;
-            try {
-                adLoader = new f7.c_2(appContext, loaderBuilder.b());
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to build AdLoader.", e);
-                l7.h2_2 fallbackLoader = new l7.h2_2();
-                adLoader = new f7.c_2(appContext, new l7.g2(fallbackLoader));
-            }
-
-            l7.w1_2 requestBuilder = new l7.w1_2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-
-            l7.x1_2 adRequest = new l7.x1_2(requestBuilder);
-            Context context = adLoader.a;
-            ag_2.a(context);
-
-            if (((Boolean) zg_2.c.t()).booleanValue() && ((Boolean) l7.r_2.d.c.a(ag_2.ia)).booleanValue()) {
-                p7.b_2.b.execute(new ht0(adLoader, 18, adRequest));
-                return;
-            }
-            try {
-                adLoader.b.b2(l7.v2_2.a(context, adRequest));
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to load ad.", e);
-            }
+            AdLoader adLoader = new AdLoader.Builder(appContext, adUnitId)
+                    .forNativeAd(loadListener)
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -852,45 +669,12 @@ public class SplashScreenActivity extends AppCompatActivity {
         try {
             Context appContext = getApplicationContext();
             String adUnitId = getString(R.string.admob_content_unit_id);
-            i8.a0_2.j(appContext, "context cannot be null");
-
-            l7.n_2 clientApi = l7.p.f.b;
-
-            lm adapterCreator = new lm();
-
-            l7.f0_2 loaderBuilder = (l7.f0_2) new l7.j_2(clientApi, appContext, adUnitId, adapterCreator).d(appContext, false);
 
             SplashAdCallback adCallback = new SplashAdCallback(this, 2);
-            try {
-                loaderBuilder.c3(new nj(1, adCallback));
-            } catch (RemoteException e) {
-                p7.g_2.j("Failed to add google native ad listener", e);
-            }
-
-            f7.c_2 adLoader;
-
-            try {
-                adLoader = new f7.c_2(appContext, loaderBuilder.b());
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to build AdLoader.", e);
-                l7.h2_2 fallbackLoader = new l7.h2_2();
-                adLoader = new f7.c_2(appContext, new l7.g2(fallbackLoader));
-            }
-
-            l7.w1_2 requestBuilder = new l7.w1_2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            l7.x1_2 adRequest = new l7.x1_2(requestBuilder);
-            Context context = adLoader.a;
-            ag_2.a(context);
-            if (((Boolean) zg_2.c.t()).booleanValue() && ((Boolean) l7.r_2.d.c.a(ag_2.ia)).booleanValue()) {
-                p7.b_2.b.execute(new ht0(adLoader, 18, adRequest));
-                return;
-            }
-            try {
-                adLoader.b.b2(l7.v2_2.a(context, adRequest));
-            } catch (RemoteException e) {
-                p7.g_2.g("Failed to load ad.", e);
-            }
+            AdLoader adLoader = new AdLoader.Builder(appContext, adUnitId)
+                    .forNativeAd(adCallback)
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -903,11 +687,11 @@ public class SplashScreenActivity extends AppCompatActivity {
     public final void showAppOpen() {
         try {
             if (adEnabled && appOpenAd != null && !AppFlags.isPurchased) {
-                appOpenAd.b(this);
-                ad_2 holder = appOpenAd;
-                AdCloseListener listener = new AdCloseListener(2, this);
-                // The close listener is set after show is requested, on the ad's callback holder.
-                holder.b.a = listener;
+                appOpenAd.show(this);
+                AppOpenAd holder = appOpenAd;
+                AdEventDispatcher listener = new AdEventDispatcher(2, this);
+                // The close listener is set after show is requested.
+                holder.setFullScreenContentCallback(listener);
             } else
                 checkLanguageAndNavigate();
         } catch (Exception e) {

@@ -2,8 +2,8 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ho;
 
 public final class SplashSkipClickListener implements View.OnClickListener {
     public final SplashScreenActivity activity;
@@ -32,7 +32,7 @@ public final class SplashSkipClickListener implements View.OnClickListener {
                 if (splashScreenActivity.adLayout.getVisibility() == View.VISIBLE && SplashScreenActivity.nativeAdLoaded) {
                     View adLayoutView = splashScreenActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     NativeAdView adView = (NativeAdView) adLayoutView.findViewById(R.id.ad);
-                    SplashScreenActivity.populateNativeAdView(splashScreenActivity, (ho) SplashScreenActivity.nativeAd, adView);
+                    SplashScreenActivity.populateNativeAd(splashScreenActivity, (NativeAd) SplashScreenActivity.nativeAd, adView);
                     // Clearing the container first keeps exactly one ad view in it when this runs
                     // again.
                     splashScreenActivity.adContainer.removeAllViews();

@@ -13,9 +13,10 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdMobBannerView;
-import app.ads.AdRequest;
-import app.ads.AdSize;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.base.AppBaseActivity;
 import app.config.AppFlags;
 import app.database.ConfigManager;
@@ -53,7 +54,7 @@ public class TagsActivity extends AppBaseActivity {
     public long lastSearchTime = 0L;
     public final Handler handler = new Handler();
     public FrameLayout adContainer;
-    public AdMobBannerView adView;
+    public AdView adView;
     /**
      * Maps each raw tag name to its index in the JSON array; a duplicate name keeps the index of
      * its last occurrence.
@@ -78,7 +79,7 @@ public class TagsActivity extends AppBaseActivity {
      * 360 dp banner.
      */
     public final void loadAdaptiveBanner() {
-        this.adView = new AdMobBannerView(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(this.getString(R.string.collapsible));
 
         Display display = this.getWindowManager().getDefaultDisplay();
@@ -95,7 +96,7 @@ public class TagsActivity extends AppBaseActivity {
         }
 
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.forWidth(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         this.adView.setAdSize(adSize);
 
         Bundle extras = new Bundle();
@@ -104,9 +105,9 @@ public class TagsActivity extends AppBaseActivity {
         // collapsible request.
         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
 
-        AdRequestBuilder adRequest = new AdRequestBuilder();
-        adRequest.addExtras(extras);
-        AdRequest adRequest1 = new AdRequest(adRequest);
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest adRequest1 = adRequest.build();
         String text = "Size of bundle12: " + extras.toString().getBytes().length + " bytes";
         Log.d("BundleSize", text);
 

@@ -23,10 +23,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adrequest.AdRequestBuilder;
 
-import ads.AdMobBannerView;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import base.AppBaseActivity;
 
@@ -40,12 +40,9 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MyApplication;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.OptionsAdapter;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
-import com.google.android.gms.internal.ads.ht0;
 
 import config.AppFlags;
 
-import f7.d_2;
-import f7.e_2;
 
 import filters.OpacityFilter;
 
@@ -243,10 +240,10 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
     public final void loadbanner() {
         try {
             FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.add_bannerlayout);
-            BannerAdView adView = new AdMobBannerView(this);
+            AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.admob_banner_id));
             bannerContainer.addView(adView);
-            d_2 request = new d_2(new AdRequestBuilder());
+            AdRequest request = new AdRequest.Builder().build();
 
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
@@ -256,7 +253,7 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
             // banner size; for example, 1080 px at density 3.0 gives 360.
             int adWidth = (int) (((float) metrics.widthPixels) / density);
 
-            e_2 adSize = e_2.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
             adView.loadAd(request);
         } catch (Exception ex) {
@@ -318,7 +315,7 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
                 }
                 OpacityFilter holderFilter = (OpacityFilter) (filterHolder.filter = filter);
                 FilterRenderer filterRenderer = (FilterRenderer) filterHolder.renderer;
-                filterRenderer.enqueue(new ht0(29, filterRenderer, holderFilter, false));
+                filterRenderer.setFilter(holderFilter);
                 mainImage.setImageBitmap(filterHolder.renderToBitmap());
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -347,7 +344,7 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
             // the render task.
             OpacityFilter holderFilter = (OpacityFilter) (filterHolder.filter = filter);
             FilterRenderer filterRenderer = (FilterRenderer) filterHolder.renderer;
-            filterRenderer.enqueue(new ht0(29, filterRenderer, holderFilter, false));
+            filterRenderer.setFilter(holderFilter);
             // Reads the result only after both tasks are queued, so the order of the two enqueue
             // calls above must stay as it is.
             mainImage.setImageBitmap(filterHolder.renderToBitmap());

@@ -28,14 +28,12 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.TemplateCardSource;
 
-import ads.AdMobBannerView;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import base.AppBaseActivity;
 
-import adbuilder.AdRequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -140,13 +138,13 @@ public class OverlayActivity extends AppBaseActivity implements ItemSelectListen
     public final void loadbanner() {
         try {
             FrameLayout bannerLayout = findViewById(R.id.add_bannerlayout);
-            BannerAdView adMobBanner = new AdMobBannerView(this);
+            AdView adMobBanner = new AdView(this);
             adMobBanner.setAdUnitId(getString(R.string.admob_banner_id));
             bannerLayout.addView(adMobBanner);
 
-            AdRequestBuilder builder = new AdRequestBuilder();
+            AdRequest.Builder builder = new AdRequest.Builder();
             // Create the ads request.
-            AdRequest adRequest = new AdRequest(builder);
+            AdRequest adRequest = builder.build();
 
             // Screen width in pixels divided by density gives dp, e.g. 1080 px at density 2.75 is
             // about 392 dp, used for the adaptive banner.
@@ -162,7 +160,7 @@ public class OverlayActivity extends AppBaseActivity implements ItemSelectListen
             int adWidth = (int) (widthPixels / density);
 
             // Get adaptive ad size for that width.
-            AdSize adSize = AdSize.getAdaptiveBannerSize(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
             // Set the adaptive ad size on the ad view.
             adMobBanner.setAdSize(adSize);

@@ -58,11 +58,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.d_2;
 
-import ads.AdMobBannerView;
-import ads.AdRequest;
-import ads.AdSize;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import adrequest.AdRequestBuilder;
 
 import base.AppBaseActivity;
 
@@ -84,7 +84,7 @@ import icons.ActionIcon;
 
 import imageoptions.RequestOptions;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
@@ -144,7 +144,7 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
     public final EditorTouchListener compareTouchListener;
 
     public final MyApplication myApplication;
-    public AdMobBannerView adView;
+    public AdView adView;
     public FrameLayout bannerContainer;
     public RelativeLayout adLayout;
     public ExitPopup exitPopup;
@@ -790,7 +790,7 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
     public final void loadBannerAd() {
 
 
-        adView = new AdMobBannerView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.collapsible));
 
         Display display = this.getWindowManager().getDefaultDisplay();
@@ -809,7 +809,7 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
 
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
         Bundle extras = new Bundle();
@@ -817,9 +817,9 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
         extras.putString("collapsible_request_id",
                 UUID.randomUUID().toString());
 
-        AdRequestBuilder builder = new AdRequestBuilder();
-        builder.addExtras(extras);
-        AdRequest request = new AdRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest request = builder.build();
         int requestSize = extras.toString().getBytes().length;
         Log.d("BundleSize", "Size of bundle8: " + requestSize + " bytes");
         bannerContainer.addView(adView);
@@ -831,10 +831,10 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
     public final void loadInterstitialAd() {
 
         try{
-            AdRequestBuilder builder = new AdRequestBuilder();
+            AdRequest.Builder builder = new AdRequest.Builder();
             // Kept in a static field on SplashScreenActivity and shared with it, so the next
             // interstitial load replaces it.
-            SplashScreenActivity.adRequest = new AdRequest(builder);
+            SplashScreenActivity.adRequest = builder.build();
             InterstitialAd.load(this, getString(R.string.intertitial_id), SplashScreenActivity.adRequest, new InterstitialLoadCallback(4));
 
         }catch(Exception exception){

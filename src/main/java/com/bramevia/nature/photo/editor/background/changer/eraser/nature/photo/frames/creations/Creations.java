@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdCloseListener;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdEventDispatcher;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AppOpenAdManager;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.FileSortComparator;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.InterstitialLoadCallback;
@@ -27,9 +27,9 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.SplashScreenActivity;
 
-import f7.AdRequest;
-import f7.AdSize;
-import f7.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -44,7 +44,7 @@ import config.AppFlags;
 
 import app.ui.ViewBinder;
 
-import q7.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import gallery.CreationsActionCallback;
 import gallery.CreationsClickListener;
@@ -151,8 +151,8 @@ public class Creations extends AppCompatActivity {
             AdView adMobBannerView = new AdView(this);
             adMobBannerView.setAdUnitId(getString(R.string.admob_banner_id));
             frameLayout.addView(adMobBannerView);
-            h3.b_2 adRequestBuilder = new h3.b_2();
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
 
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -164,8 +164,8 @@ public class Creations extends AppCompatActivity {
             // gives 411 dp, truncated.
             int adWidth = (int) (widthPixels / density);
 
-            adMobBannerView.setAdSize(AdSize.a(this, adWidth));
-            adMobBannerView.a(adRequest);
+            adMobBannerView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+            adMobBannerView.loadAd(adRequest);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -325,7 +325,7 @@ public class Creations extends AppCompatActivity {
                         // The close listener is attached before any show call, so closing the ad
                         // can finish this screen. It is also attached when the ad is then not
                         // shown.
-                        currentAd.b(new AdCloseListener(4, this));
+                        currentAd.setFullScreenContentCallback(new AdEventDispatcher(4, this));
                     }
 
 
@@ -336,7 +336,7 @@ public class Creations extends AppCompatActivity {
                             || (SplashScreenActivity.interstitialFlag && SplashScreenActivity.interstitialCounter > 0)) {
                         if (SplashScreenActivity.interstitialAd != null) {
                             final InterstitialAd currentAd = SplashScreenActivity.interstitialAd;
-                            currentAd.c(this);
+                            currentAd.show(this);
                             // This marks an ad as on screen so the app-open ad manager can react
                             // to it. finish() is left to the close listener and is not called
                             // here.
@@ -409,9 +409,9 @@ public class Creations extends AppCompatActivity {
 
     public final void loadInterstitial() {
         try {
-            h3.b_2 adRequestBuilder = new h3.b_2();
-            SplashScreenActivity.interstitialRequest = new AdRequest(adRequestBuilder);
-            InterstitialAd.a(getApplicationContext(), getString(R.string.intertitial_id), SplashScreenActivity.interstitialRequest,
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            SplashScreenActivity.interstitialRequest = adRequestBuilder.build();
+            InterstitialAd.load(getApplicationContext(), getString(R.string.intertitial_id), SplashScreenActivity.interstitialRequest,
                     new InterstitialLoadCallback(5));
         } catch (Exception ex) {
             ex.printStackTrace();

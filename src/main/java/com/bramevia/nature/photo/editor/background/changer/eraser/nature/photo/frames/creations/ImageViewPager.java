@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdCloseListener;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdEventDispatcher;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdFlagHolder;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.InterstitialLoadCallback;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MyApplication;
@@ -36,15 +36,15 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 
 import app.gallery.ActionClickListener;
 import adapters.ToolsPagerAdapter;
-import adrequest.AdRequestBuilder;
-import ads.AdMobBannerView;
-import ads.AdRequest;
-import ads.AdSize;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import base.AppBaseActivity;
 import ads.client.ItemLayoutBinding;
 import app.gallery2.EventBusRegistry;
 import flags.AppFlags;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import listeners.AddViewListener;
 import gallery.ImagePreviewFragment;
 import tasks.DelayedTask;
@@ -71,7 +71,7 @@ public class ImageViewPager extends AppBaseActivity implements AddViewListener {
     public ProgressBuilder progressBuilder;
     public SharedPreferences.Editor prefEditor;
     public FrameLayout bannerLayout;
-    public AdMobBannerView adView;
+    public AdView adView;
     public final MyApplication myApplication = MyApplication.getInstance();
     public static final int NO_FLAG = 0;
 
@@ -147,7 +147,7 @@ public class ImageViewPager extends AppBaseActivity implements AddViewListener {
         try {
             if (!AppFlags.adsRemoved && myApplication != null && myApplication.getConsentStatus()) {
                 if (SplashScreenActivity.interstitialAd != null) {
-                    SplashScreenActivity.interstitialAd.setFullScreenContentCallback(new AdCloseListener(5, this));
+                    SplashScreenActivity.interstitialAd.setFullScreenContentCallback(new AdEventDispatcher(5, this));
                 }
                 // The interstitial shows on a non-first run when launchCount is 0, or on the first
                 // run when launchCount is above 0; every other case just leaves the screen.
@@ -283,7 +283,7 @@ public class ImageViewPager extends AppBaseActivity implements AddViewListener {
     }
 
     public final void loadBannerAd() {
-        adView = new AdMobBannerView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.collapsible));
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -304,9 +304,9 @@ public class ImageViewPager extends AppBaseActivity implements AddViewListener {
         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
         int extrasSize = extras.toString().getBytes().length;
         Log.d("BundleSize", "Size of bundle13: " + extrasSize + " bytes");
-        AdRequestBuilder builder = new AdRequestBuilder();
-        builder.addExtras(extras);
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest adRequest = builder.build();
         bannerLayout.addView(adView);
         adView.loadAd(adRequest);
     }
@@ -314,8 +314,8 @@ public class ImageViewPager extends AppBaseActivity implements AddViewListener {
 
     public final void loadInterstitialAd() {
         try {
-            AdRequestBuilder builder = new AdRequestBuilder();
-            SplashScreenActivity.interstitialRequest = new AdRequest(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            SplashScreenActivity.interstitialRequest = builder.build();
             InterstitialAd.load(this.getApplicationContext(), getString(R.string.intertitial_id), SplashScreenActivity.interstitialRequest, new InterstitialLoadCallback(6));
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,8 +36,11 @@ import android.widget.Toast;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.LaunchPage;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.SplashScreenActivity;
-import com.google.android.gms.ads.formats.g;
-import com.google.android.gms.ads.formats.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,10 +121,10 @@ public class New_Gallery extends AppCompatActivity implements GalleryAdapter.Ite
         if(currentItemPosition>=items.size()){
             return;
         }
-        new com.google.android.gms.ads.b_2.a_2(this, getString(R.string.admob_content_unit_id))
-                .a(new g.a_2() {
+        new AdLoader.Builder(this, getString(R.string.admob_content_unit_id))
+                .forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                     @Override
-                    public void a(g unifiedNativeAd) {
+                    public void onAppInstallAdLoaded(NativeAppInstallAd unifiedNativeAd) {
                         items.set(currentItemPosition, unifiedNativeAd);
                         // loadStates 0 and 1 record which of the two result kinds filled the slot,
                         // so the adapter can tell them apart.
@@ -131,9 +134,9 @@ public class New_Gallery extends AppCompatActivity implements GalleryAdapter.Ite
                         Log.e("llllllll success insta", "13");
                     }
                 })
-                .a(new h.a_2() {
+                .forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
                     @Override
-                    public void a(h unifiedNativeContentAd) {
+                    public void onContentAdLoaded(NativeContentAd unifiedNativeContentAd) {
                         items.set(currentItemPosition, unifiedNativeContentAd);
                         loadStates.set(currentItemPosition, 1);
                         adapter.notifyItemChanged(currentItemPosition);
@@ -141,16 +144,16 @@ public class New_Gallery extends AppCompatActivity implements GalleryAdapter.Ite
                         loadAd(currentItemPosition + 13);
                     }
                 })
-                .a(new com.google.android.gms.ads.a_2() {
+                .withAdListener(new AdListener() {
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int i) {
                         Log.e("llllllll fail", currentItemPosition+"");
                         loadAd(currentItemPosition + 13);
                     }
 
                 })
-                .a()
-                .a(new com.google.android.gms.ads.c_2.a_2().a());
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
     /**
      * The load is posted, not run directly. onCreate calls this before the adapter is built, and
@@ -243,10 +246,10 @@ public class New_Gallery extends AppCompatActivity implements GalleryAdapter.Ite
                 // With a shared interstitial present, this listener opens the pager once that ad
                 // is closed, then counts the showing, restarts the timer and requests the next ad.
                 if(SplashScreenActivity.interstitialAd!= null ) {
-                    com.google.android.gms.ads.a_2 adListener = new com.google.android.gms.ads.a_2() {
+                    AdListener adListener = new AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             Intent intent2 = new Intent(getApplicationContext(), ImageViewPager.class);
                             intent2.putExtra("position", clickedPosition);
                             startActivity(intent2);
@@ -254,11 +257,11 @@ public class New_Gallery extends AppCompatActivity implements GalleryAdapter.Ite
                             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                             SplashScreenActivity.adShowCount++;
                             SplashScreenActivity.adTimer.start();
-                            com.google.android.gms.ads.c_2 build = new com.google.android.gms.ads.c_2.a_2().b("2572C6D8A61EB429D8DDE8A79434CA3B").a();
-                            SplashScreenActivity.interstitialAd.a(build);
+                            AdRequest build = new AdRequest.Builder().addTestDevice("2572C6D8A61EB429D8DDE8A79434CA3B").build();
+                            SplashScreenActivity.interstitialAd.loadAd(build);
                         }
                     };
-                    SplashScreenActivity.interstitialAd.a(adListener);
+                    SplashScreenActivity.interstitialAd.setAdListener(adListener);
                 }else {
                     Intent intent = new Intent(getApplicationContext(), ImageViewPager.class);
                     intent.putExtra("position", clickedPosition);
@@ -273,8 +276,8 @@ public class New_Gallery extends AppCompatActivity implements GalleryAdapter.Ite
                         if(SplashScreenActivity.interstitialAd == null){
                             return;
                         }
-                        if(SplashScreenActivity.interstitialAd.a()) {
-                            SplashScreenActivity.interstitialAd.b();
+                        if(SplashScreenActivity.interstitialAd.isLoaded()) {
+                            SplashScreenActivity.interstitialAd.show();
                         }else {
                             Intent intent2 = new Intent(getApplicationContext(), ImageViewPager.class);
                             intent2.putExtra("position", clickedPosition);

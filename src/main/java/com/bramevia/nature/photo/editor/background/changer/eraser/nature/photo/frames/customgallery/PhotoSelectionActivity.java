@@ -56,6 +56,10 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AppOpenAdManager;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdConsentChecker;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.mr;
 import com.google.android.gms.internal.measurement.i6_2;
 
@@ -121,14 +125,14 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
 
     public final void loadbanner() {
         try {
-            f7.h adView;
+            BaseAdView adView;
 
             ViewGroup viewGroup = (FrameLayout) findViewById(R.id.add_bannerlayout);
-            adView = new f7.f_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.admob_banner_id));
             viewGroup.addView(adView);
-            h3.b_2 builder = new h3.b_2();
-            f7.d_2 adRequest = new f7.d_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
 
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -139,8 +143,8 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
             // The adaptive banner size is given in dp. For example, 1080 px at density 2.75 gives
             // 392 dp.
             int adWidth = (int) (adWidthPixels / density);
-            adView.setAdSize(f7.e_2.a(this, adWidth));
-            adView.a(adRequest);
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+            adView.loadAd(adRequest);
 
 
         } catch (Exception e) {

@@ -49,10 +49,9 @@ import com.bumptech.glide.RequestBuilder;
 
 import dg.SchedulerProvider;
 
-import f7.AdMobBannerView;
-import f7.AdRequest;
-import f7.AdSize;
-import f7.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -560,14 +559,14 @@ public class Pexels_search_activity extends AppCompatActivity {
 
     public void loadbanner() {
         FrameLayout add_bannerlayout;
-        BannerAdView admob_bannerAdView;
+        AdView admob_bannerAdView;
         try {
             add_bannerlayout = (FrameLayout) findViewById(R.id.add_bannerlayout);
-            admob_bannerAdView = new AdMobBannerView(this);
+            admob_bannerAdView = new AdView(this);
             admob_bannerAdView.setAdUnitId(getString(R.string.admob_banner_id));
             add_bannerlayout.addView(admob_bannerAdView);
-            h3.AdRequestBuilder builder = new h3.AdRequestBuilder();
-            AdRequest adRequest = new AdRequest(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -576,7 +575,7 @@ public class Pexels_search_activity extends AppCompatActivity {
             float widthPixels = outMetrics.widthPixels;
             float density = outMetrics.density;
             int adWidth = (int) (widthPixels / density);
-            AdSize adSize = AdSize.getAdaptiveBannerSize(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             admob_bannerAdView.setAdSize(adSize);
             admob_bannerAdView.loadAd(adRequest);
         } catch (Exception e) {

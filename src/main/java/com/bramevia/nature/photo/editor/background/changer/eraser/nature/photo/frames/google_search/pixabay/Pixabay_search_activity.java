@@ -39,16 +39,14 @@ import com.bumptech.glide.Glide;
 
 import schedulers.WorkerSchedulers;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdMobBannerView;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import base.AppBaseActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import adrequest.AdRequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -693,12 +691,12 @@ public class Pixabay_search_activity extends AppBaseActivity {
         try {
 
             FrameLayout adContainerView = findViewById(R.id.add_bannerlayout);
-            BannerAdView adView = new AdMobBannerView(Pixabay_search_activity.this);
+            AdView adView = new AdView(Pixabay_search_activity.this);
             adView.setAdUnitId(getString(R.string.admob_banner_id));
             adContainerView.addView(adView);
 
-            AdRequestBuilder builder = new AdRequestBuilder();
-            AdRequest adRequest = new AdRequest(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
 
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -709,10 +707,10 @@ public class Pixabay_search_activity extends AppBaseActivity {
             // at density 3.0 gives 360.
             int adWidth = (int) (widthPixels / density);
 
-            AdSize adSize = AdSize.anchoredAdaptive(Pixabay_search_activity.this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Pixabay_search_activity.this, adWidth);
             adView.setAdSize(adSize);
 
-            adView.load(adRequest);
+            adView.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
 

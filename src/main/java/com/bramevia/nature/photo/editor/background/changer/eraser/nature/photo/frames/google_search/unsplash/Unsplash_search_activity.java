@@ -51,10 +51,9 @@ import com.bumptech.glide.Glide;
 
 import schedulers.Schedulers;
 
-import ads.AdMobBannerView;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import appcompat.AppBaseActivity;
 
@@ -649,11 +648,11 @@ public class Unsplash_search_activity extends AppBaseActivity{
         FrameLayout v;
         try {
             v = (FrameLayout) this.findViewById(R.id.add_bannerlayout);
-            BannerAdView mAdView = new AdMobBannerView(this);
+            AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.admob_banner_id));
             v.addView(mAdView);
-            adrequest.AdRequestBuilder ac = new adrequest.AdRequestBuilder();
-            AdRequest ad = new AdRequest(ac);
+            AdRequest.Builder ac = new AdRequest.Builder();
+            AdRequest ad = ac.build();
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -662,7 +661,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
             // Converts the screen width in pixels to dp for the adaptive banner size. For example,
             // 1080 px at density 2.625 gives 411.
             int adWidth = (int) (widthPixels / density);
-            mAdView.setAdSize(AdSize.a(this, adWidth));
+            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             mAdView.loadAd(ad);
         } catch (Exception e) {
             e.printStackTrace();

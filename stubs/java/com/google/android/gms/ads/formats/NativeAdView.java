@@ -1,0 +1,60 @@
+// Stand-in for the Mobile Ads SDK's legacy formats.NativeAdView: a FrameLayout holding the asset views.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public abstract class NativeAdView extends FrameLayout {
+    private View headlineView;
+    private View bodyView;
+    private View callToActionView;
+    private View imageView;
+    private NativeAd nativeAd;
+
+    protected NativeAdView(Context context) {
+        super(context);
+    }
+
+    protected NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setHeadlineView(View view) {
+        headlineView = view;
+    }
+
+    public View getHeadlineView() {
+        return headlineView;
+    }
+
+    public void setBodyView(View view) {
+        bodyView = view;
+    }
+
+    public View getBodyView() {
+        return bodyView;
+    }
+
+    public void setCallToActionView(View view) {
+        callToActionView = view;
+    }
+
+    public View getCallToActionView() {
+        return callToActionView;
+    }
+
+    public void setImageView(View view) {
+        imageView = view;
+    }
+
+    public View getImageView() {
+        return imageView;
+    }
+
+    /** Registers the ad whose assets the caller has put into the asset views. */
+    public void setNativeAd(NativeAd ad) {
+        nativeAd = ad;
+    }
+}

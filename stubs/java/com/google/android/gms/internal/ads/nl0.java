@@ -1,0 +1,18 @@
+// Stand-in for an obfuscated Mobile Ads SDK internal: a factory of the ads dependency graph,
+// built from the providers it depends on.
+package com.google.android.gms.internal.ads;
+
+public final class nl0 {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int kind;
+
+    /** Keeps the providers it is built from; kind is the merged class's role number. */
+    public nl0(Object a, Object b, Object c, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated Mobile Ads SDK internal: a task continuation whose work depends on its
+// kind (named only where a logging call that is turned off still chains one).
+package com.google.android.gms.internal.ads;
+
+public final class rn0 {
+    public final int kind;
+
+    /** kind is the merged class's role number; the byte only tells this constructor apart. */
+    public rn0(int kind, byte unused) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play Core's InstallStatus: the stages of an update download and install.
+package com.google.android.play.core.install.model;
+
+public final class InstallStatus {
+    public static final int UNKNOWN = 0;
+    public static final int DOWNLOADED = 11;
+
+    private InstallStatus() {
+    }
+}
