@@ -7,6 +7,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.google.android.gms.internal.play_billing.v_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import app.settings.Factory;
 
@@ -16,14 +18,10 @@ import appsetid.AppSetFeatures;
 import availability.ApiAvailability;
 import availability.ApiFeature;
 
-import task.EventSignal;
-
 import api.ApiDefaults;
 import api.ApiExecutorPolicy;
 import api.ApiResult;
 import api.ApiClient;
-
-import tasks.TaskUtil;
 
 public final class AppSetClient extends ApiClient
  implements AppSetApi {
@@ -60,14 +58,14 @@ public final class AppSetClient extends ApiClient
   }
 
   @Override
-  public final EventSignal requestAppSetId() {
+  public final Task requestAppSetId() {
     // Requires at least this services version. Otherwise the task fails at once with status code
     // 17 and nothing is submitted.
     int availability =
         this.apiAvailability.checkAvailability(
             this.context, 212800000);
     if (availability != ConnectionResult.SUCCESS) {
-      return TaskUtil.failed(
+      return Tasks.forException(
           new ApiResult(
               new Status(
                   17, null, null, null)));

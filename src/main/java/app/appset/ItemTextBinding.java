@@ -52,9 +52,8 @@ import com.google.android.gms.internal.ads.x21;
 import com.google.android.gms.internal.ads.yc0;
 import com.google.android.gms.internal.ads.z50;
 import com.google.android.gms.internal.ads.zb0;
-
-import task.EventSignal;
-import task.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.File;
 import java.security.GeneralSecurityException;
@@ -81,7 +80,6 @@ import http.RequestBody;
 import source.ConfigSource;
 import pool.CacheKey;
 import pool.LinkedEntry;
-import future.PendingResult;
 
 public final class ItemTextBinding
 implements AppSetApi,
@@ -116,10 +114,10 @@ Consumer {
     }
 
     @Override
-    public EventSignal requestAppSetId() {
-        TaskSource tcs = new TaskSource();
+    public Task requestAppSetId() {
+        TaskCompletionSource tcs = new TaskCompletionSource();
         ((ExecutorService) secondary).execute(new ExecuteTask(this, 4, tcs));
-        return tcs.task;
+        return tcs.getTask();
     }
 
     @Override
@@ -398,7 +396,7 @@ Consumer {
     }
 
     @Override
-    public PendingResult a_7() {
+    public rs a_7() {
         Dispatcher gallery = (Dispatcher) primary;
         lp msg = (lp) secondary;
         // The timeout comes from a runtime flag lookup. Under recv's lock, only the first call,
@@ -416,7 +414,7 @@ Consumer {
             recv.b = true;
             recv.i = msg;
             recv.d();
-            PendingResult future =
+            rs future =
                     pt0.o0(recv.a, timeoutMs, TimeUnit.MILLISECONDS, recv.g);
             future.addListener(new zb0(2, recv), qs.f);
             return future;

@@ -32,6 +32,9 @@ import com.google.android.gms.internal.ads.wx0;
 import com.google.android.gms.internal.ads.xf_2;
 import com.google.android.gms.internal.ads.yz0;
 import com.google.android.gms.internal.ads.zg_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.gms.internal.play_billing.g_2;
 
@@ -92,9 +95,6 @@ import app.sync.SyncTreeManager;
 import app.sync.TaskScheduler;
 import app.syncutil.Assertions;
 import app.syncutil.PathVisitor;
-import app.tasks.TaskContinuation;
-import app.tasks.TaskResult;
-import app.taskutil.TaskFactory;
 import app.wiring.ScheduledTask;
 import app.wrapper.ObjectWrapper;
 import app.zipmodel.ArchiveEntry;
@@ -109,7 +109,7 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, ContentInfoBuilder, ColorSelectListener, TaskContinuation, SessionFactory,  ChildFilter, iy0, wx0,  ValueProvider,  LoaderFactory,  ModelSource, ItemClickListener, StreamObserver{
+public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, ContentInfoBuilder, ColorSelectListener, Continuation, SessionFactory,  ChildFilter, iy0, wx0,  ValueProvider,  LoaderFactory,  ModelSource, ItemClickListener, StreamObserver{
     // Selects which of the merged behaviours this instance provides.
     public final int kind;
     public Object target;
@@ -523,23 +523,23 @@ public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, Con
      * failure, and any other code keeps the original failed task.
      */
     @Override
-    public Object handleTaskResult(TaskResult task) {
+    public Object then(Task task) {
         k50 appSetSource = (k50) target;
-        TaskResult result = task;
+        Task result = task;
         if (!task.isSuccessful()) {
-            if (!task.canceled) {
+            if (!task.isCanceled()) {
                 Exception exception = task.getException();
                 if (exception instanceof StatusException) {
                     int statusCode = ((StatusException) exception).status.code;
                     // These codes switch to the fallback task; the others get a descriptive error.
                     if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
                         if (statusCode == 43000) {
-                            result = TaskFactory.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                            result = Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                         } else if (statusCode == 15) {
-                            result = TaskFactory.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
+                            result = Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
                         }
                     } else {
-                        result = ((ItemTextBinding) appSetSource.b).createTask();
+                        result = ((ItemTextBinding) appSetSource.b).requestAppSetId();
                     }
                 }
             }

@@ -16,7 +16,6 @@ import app.measurement.service.TypedHolder;
 import app.tasks2.NavHostHolder;
 import app.ui.ViewStateListener;
 import app.ui.ViewUpdateListener;
-import app.ui.holder.MultiTypeHolder;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -42,15 +41,17 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.erasing.EraserActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 
 import eraser.listener.EraserFragment;
 
 import callbacks.ViewCallback;
-
-import events.EventObserver;
-import events.EventSignal;
 
 import provider.Provider;
 
@@ -59,8 +60,6 @@ import fragments.FragmentHolder;
 
 import insets.InsetsListener;
 
-import loader.LoadCallback;
-import loader.ResponseData;
 
 import handles.Disposable;
 
@@ -115,8 +114,8 @@ import java.util.concurrent.CountDownLatch;
  * match, or the cast throws ClassCastException.
  */
 public final class AdRequestBuilder implements EventHandler, ResultHandler,
-        Provider, DownloadListener, LoadCallback, ErrorHandler,
-        EventObserver, ViewCallback, ViewUpdateListener, ViewStateListener,
+        Provider, DownloadListener, ValueEventListener, ErrorHandler,
+        OnCompleteListener, ViewCallback, ViewUpdateListener, ViewStateListener,
         FragmentCallback, OnApplyWindowInsetsListener, Disposable {
 
     public int type;
@@ -467,7 +466,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
     }
 
     @Override
-    public void onDataLoaded(ResponseData resourceData) {
+    public void onCancelled(DatabaseError resourceData) {
 
 
     }
@@ -813,7 +812,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
      * Each completion releases one count of the shared latch.
      */
     @Override
-    public void onTaskComplete(EventSignal signal) {
+    public void onComplete(Task signal) {
         ((CountDownLatch) target).countDown();
     }
 
@@ -847,11 +846,11 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
     }
 
     @Override
-    public void onResult(MultiTypeHolder multiTypeHolder) {
+    public void onDataChange(DataSnapshot multiTypeHolder) {
         // The search text is set only for a non-empty holder with a value. Any failure is printed
         // and swallowed.
         try {
-            if (multiTypeHolder.isNotEmpty() && multiTypeHolder.getValue() != null) {
+            if (multiTypeHolder.exists() && multiTypeHolder.getValue() != null) {
                 ((TagsActivity) target).searchText = multiTypeHolder.getValue().toString();
             }
         } catch (Exception e) {

@@ -85,6 +85,9 @@ import com.google.android.gms.internal.ads.y4_2;
 import com.google.android.gms.internal.ads.y5_2;
 import com.google.android.gms.internal.ads.yx;
 import com.google.android.gms.internal.ads.z5_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import imageres.ImageHolder;
 
@@ -125,7 +128,7 @@ import transport.CancelHandle;
  * primary and secondary hold, and each method is valid only for the tags whose objects it casts
  * to.
  */
-public final class EventBusRegistry implements imaging.BitmapEncoder, http.ParamStore, remotedb.LoadCallback, ResultLauncher, tasks.EventObserver, y4_2, s8_2, connection.ConnectionCallbacks, mediation.AdListener, ks0, iy0 {
+public final class EventBusRegistry implements imaging.BitmapEncoder, http.ParamStore, com.google.firebase.database.ValueEventListener, ResultLauncher, OnCompleteListener, y4_2, s8_2, connection.ConnectionCallbacks, mediation.AdListener, ks0, iy0 {
     // Selects which of the shared behaviours this instance performs.
     public final int tag;
     /**
@@ -134,19 +137,19 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
     public Object primary;
     public Object secondary;
 
-    private void ignoreCancelledCount(remotedb.ResponseData error) {
+    private void ignoreCancelledCount(com.google.firebase.database.DatabaseError error) {
     }
 
-    private void ignoreCancelledLikes(remotedb.ResponseData error) {
+    private void ignoreCancelledLikes(com.google.firebase.database.DatabaseError error) {
     }
 
-    private void ignoreCancelledLikeToggle(remotedb.ResponseData error) {
+    private void ignoreCancelledLikeToggle(com.google.firebase.database.DatabaseError error) {
     }
 
-    private void ignoreCancelledReplies(remotedb.ResponseData error) {
+    private void ignoreCancelledReplies(com.google.firebase.database.DatabaseError error) {
     }
 
-    private void ignoreCancelledReplyToggle(remotedb.ResponseData error) {
+    private void ignoreCancelledReplyToggle(com.google.firebase.database.DatabaseError error) {
     }
 
     /**
@@ -325,11 +328,11 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
     }
 
     @Override
-    public void onStickersLoaded(tasks.EventSignal signal) {
+    public void onComplete(Task signal) {
         Sticker_Selection selection = (Sticker_Selection) secondary;
         if (signal.isSuccessful()) {
-            translations.LanguageMap map = (translations.LanguageMap) signal.getResult();
-            if (map.values != null) {
+            DocumentSnapshot map = (DocumentSnapshot) signal.getResult();
+            if (map.exists()) {
                 try {
                     // primary holds the JSON key set by the Sticker_Selection constructor.
                     JSONArray jsonArray = selection.stickerJson.getJSONArray((String) primary);
@@ -337,7 +340,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
                     Sticker_Selection.tabTitles = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         String name = jsonArray.getJSONObject(i).getString("name");
-                        String translated = map.translate(name);
+                        String translated = map.getString(name);
                         System.out.println(name + " namesss " + translated);
                         if (translated != null) {
                             Sticker_Selection.tabTitles.add(translated);
@@ -360,7 +363,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
     }
 
     @Override
-    public void onLikeCountChanged(app.ui.holder.MultiTypeHolder dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         switch (tag) {
             case 11: {
                 CounterHolder counter = (CounterHolder) secondary;
@@ -371,7 +374,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
                     // A missing node counts as 0, so the first write stores 1. The new value is
                     // written back before the text is formatted.
                     count = (dataSnapshot.exists() ? ((Long) dataSnapshot.getValue(Long.class)).longValue() : 0L) + 1L;
-                    ((remotedb.NodeReference) primary).setValue(count);
+                    ((com.google.firebase.database.DatabaseReference) primary).setValue(count);
                     CountFormatter formatter = (CountFormatter) counter.formatter;
                     Long boxed = count;
                     formatter.getClass();
@@ -442,7 +445,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
                 boolean pending = ((LikeAdapter) listener.adapter).pendingLike;
                 LikeAdapter adapter = (LikeAdapter) listener.adapter;
                 LikeViewHolder viewHolder = (LikeViewHolder) listener.holder;
-                remotedb.NodeReference reference = (remotedb.NodeReference) primary;
+                com.google.firebase.database.DatabaseReference reference = (com.google.firebase.database.DatabaseReference) primary;
                 // A pending like adds one and clears the flag, otherwise one is taken away. For
                 // example, 5 becomes 6 when pending and 4 when not.
                 if (pending) {
@@ -528,7 +531,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
                 }
                 ReplyAdapter adapter = (ReplyAdapter) listener.adapter;
                 ReplyViewHolder viewHolder = (ReplyViewHolder) listener.holder;
-                remotedb.NodeReference reference = (remotedb.NodeReference) primary;
+                com.google.firebase.database.DatabaseReference reference = (com.google.firebase.database.DatabaseReference) primary;
                 try {
                     // The same toggle as case 13, using the reply adapter.
                     if (pending) {
@@ -1167,7 +1170,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
     }
 
     @Override
-    public void onNoop(remotedb.ResponseData error) {
+    public void onCancelled(com.google.firebase.database.DatabaseError error) {
         int kind = tag;
     }
 
@@ -1369,7 +1372,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
     }
 
     /**
-     * Tag 17. "Stickers" is the JSON key that onStickersLoaded reads.
+     * Tag 17. "Stickers" is the JSON key that onComplete reads.
      */
     public EventBusRegistry(Sticker_Selection selection) {
         tag = 17;

@@ -40,6 +40,10 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
 import com.bumptech.glide.load.data.g_2;
 import com.google.android.gms.internal.measurement.i6_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import animation.value.Animatable;
 
@@ -53,9 +57,6 @@ import channel.TransportListener;
 
 import checks.Verify;
 
-import database.DatabaseError;
-import database.DatabaseRef;
-import database.ValueListener;
 
 import disposables.Disposable;
 
@@ -86,7 +87,6 @@ import reactive.StreamObserver;
 import requests.RequestTreeNode;
 import requests.ResultCallbackListener;
 
-import snapshot.DataSnapshot;
 
 import templates.OfflineTemplateHolder;
 
@@ -117,7 +117,7 @@ import stickers.TextSticker;
  * plays and value holds that role's state. Each method casts value to the type its role needs, so
  * calling a method meant for another kind throws ClassCastException.
  */
-public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2, ValueListener, StickerOperationListener, StreamObserver, Animatable, LifecycleCallback, TransportListener, ChannelListener, RequestTreeNode, Counter, TemplateCardSource {
+public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2, ValueEventListener, StickerOperationListener, StreamObserver, Animatable, LifecycleCallback, TransportListener, ChannelListener, RequestTreeNode, Counter, TemplateCardSource {
 
     public static volatile MultiTypeHolder instance;
 
@@ -997,14 +997,14 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
      * is not counted down here.
      */
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         switch (this.kind) {
             case 10:
                 Long count = 0L;
                 if (snapshot.exists()) {
                     count = (Long) snapshot.getValue(Long.class);
                 }
-                ((DatabaseRef) this.value).setValue(Long.valueOf(count.longValue() + 1));
+                ((DatabaseReference) this.value).setValue(Long.valueOf(count.longValue() + 1));
                 return;
             default:
                 if (snapshot.exists() && snapshot.getValue() != null) {
@@ -1024,7 +1024,7 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
      * the latch.
      */
     @Override
-    public void onEventDispatched(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
         switch (this.kind) {
             case 10:
                 return;

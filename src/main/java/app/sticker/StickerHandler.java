@@ -10,8 +10,9 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.google.android.gms.internal.ads.jr0;
 import com.google.android.gms.internal.ads.s_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
-
-import app.ui.holder.MultiTypeHolder;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import collections.ListFactory;
 
@@ -38,9 +39,6 @@ import icons.StickerIconListener;
 
 import tasks.CompletionListener;
 
-import loading.LoadCallback;
-import loading.ResponseData;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -63,7 +61,7 @@ import touch.TouchIconListener;
 
 import touchview.TouchTarget;
 
-public final  class StickerHandler implements CompletionListener, LoadCallback, ListFactory, ItemTemplateHolder, StateReader, TemplateCardSource, StickerIconListener, ConstraintState, TouchIconListener, InstallDiagnostics, ComponentFactory, ContentLengthStrategy, HelperFactory {
+public final  class StickerHandler implements CompletionListener, ValueEventListener, ListFactory, ItemTemplateHolder, StateReader, TemplateCardSource, StickerIconListener, ConstraintState, TouchIconListener, InstallDiagnostics, ComponentFactory, ContentLengthStrategy, HelperFactory {
 
     /**
      * Builds a path with a single straight segment from the start point to the stop point.
@@ -76,9 +74,9 @@ public final  class StickerHandler implements CompletionListener, LoadCallback, 
     }
 
     @Override
-    public void applyUnsplashKey(MultiTypeHolder holder) {
+    public void onDataChange(DataSnapshot holder) {
         // An empty holder or a null value leaves the stored key unchanged.
-        if (holder.isNotEmpty() && holder.getValue() != null) {
+        if (holder.exists() && holder.getValue() != null) {
             MyApplication.getInstance()
                     .set_unsplash_access_key(holder.getValue().toString());
         }
@@ -117,7 +115,7 @@ public final  class StickerHandler implements CompletionListener, LoadCallback, 
     }
 
     @Override
-    public void onEvent(ResponseData responseData) {}
+    public void onCancelled(DatabaseError responseData) {}
 
     @Override
     public Object newList() {

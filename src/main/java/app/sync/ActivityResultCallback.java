@@ -56,6 +56,9 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
 import com.google.android.gms.internal.ads.jr0;
 import com.google.android.gms.internal.measurement.i6_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import common.ActivityLanguageSelectorBinding;
@@ -137,9 +140,7 @@ import results.ResultCallback;
 
 import search.SearchCallback;
 
-import tasks.EventObserver;
 import tasks.TaskContinuation;
-import tasks.TaskExecutionException;
 import tasks.TaskState;
 
 import transport.DeliveryContext;
@@ -160,7 +161,7 @@ import viewcompat.ViewCompatUtils;
  * type that branch expects, so a kind paired with the wrong target fails with ClassCastException
  * only when the callback fires.
  */
-public final class ActivityResultCallback implements GuardedSection, CursorFunction, ResultHandler, ResultListener, ValueConsumer, SearchCallback, ResultCallback, Mapper, InstanceFactory, ProviderHandler, Producer, OpenHelperFactory, EventListener.Factory, UpdateListener, TaskContinuation, EventObserver, PurchasesResponseListener {
+public final class ActivityResultCallback implements GuardedSection, CursorFunction, ResultHandler, ResultListener, ValueConsumer, SearchCallback, ResultCallback, Mapper, InstanceFactory, ProviderHandler, Producer, OpenHelperFactory, EventListener.Factory, UpdateListener, TaskContinuation, OnCompleteListener, PurchasesResponseListener {
    public final int kind;
    public final Object target;
 
@@ -212,17 +213,17 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
             TaskQueue queue = (TaskQueue)value;
             // All instance fields below are read while holding this lock, so building the
             // connection is serialized with any other code that synchronizes on the same object.
-            synchronized(firestore.h_2) {
-               DatabaseRef databaseRef = firestore.c;
-               String persistenceKey = firestore.d;
-               firestore.g.getClass();
-               firestore.g.getClass();
+            synchronized(firestore.clientProvider) {
+               DatabaseRef databaseRef = firestore.databaseId;
+               String persistenceKey = firestore.persistenceKey;
+               firestore.settings.getClass();
+               firestore.settings.getClass();
                MultiTypeHolder databaseInfo = new MultiTypeHolder(databaseRef, 8, persistenceKey);
-               Context context = firestore.b;
-               CredentialsSource authSource = firestore.e;
-               CredentialsSource appCheckSource = firestore.f;
-               MetadataSource metadataSource = firestore.i;
-               OfflineTemplateHolder holder = (OfflineTemplateHolder)firestore.a.apply(firestore.g);
+               Context context = firestore.context;
+               CredentialsSource authSource = firestore.authProvider;
+               CredentialsSource appCheckSource = firestore.appCheckProvider;
+               MetadataSource metadataSource = firestore.metadataProvider;
+               OfflineTemplateHolder holder = (OfflineTemplateHolder)firestore.componentProviderFactory.apply(firestore.settings);
                return new FirestoreConnection(context, databaseInfo, (AuthTokenSource)authSource, (AppCheckTokenSource)appCheckSource, queue, (HeaderMetadataProvider)metadataSource, holder);
             }
          }
@@ -497,13 +498,13 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
    }
 
    @Override
-   public void onTaskComplete(TaskState task) {
+   public void onComplete(Task task) {
       switch (this.kind) {
          case 27:
             TemplateCategory.handleIntent((Intent)this.target);
             return;
          case 28:
-            ((CompletionHolder)this.target).source.complete(null);
+            ((CompletionHolder)this.target).source.trySetResult(null);
             return;
          default:
             ((ScheduledFuture)this.target).cancel(false);
@@ -681,7 +682,7 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
 
             Exception exception = task.exception;
             if(exception != null) {
-               throw new TaskExecutionException(exception);
+               throw new RuntimeExecutionException(exception);
             }
 
             result = task.result;

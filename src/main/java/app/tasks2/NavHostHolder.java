@@ -108,6 +108,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.wysaid.nativePort.CGEImageHandler;
+import org.wysaid.view.ImageGLSurfaceView;
 
 import wh.i_2;
 import wh.z_2;
@@ -595,7 +596,7 @@ public final class NavHostHolder implements Runnable {
                         StringBuilder stringBuilder = new StringBuilder(tagsActivity.searchText);
                         stringBuilder.append("#");
                         stringBuilder.append(((EditText) tagsActivity.binding.g).getText().toString());
-                        tagsActivity.tagCache.c(stringBuilder.toString());
+                        tagsActivity.tagCache.setValue(stringBuilder.toString());
                         // "#" plus the field's text is appended to the accumulated search text, so
                         // each pass lengthens it.
                         tagsActivity.searchText = stringBuilder.toString();
@@ -788,17 +789,17 @@ public final class NavHostHolder implements Runnable {
      * incremented under lock i in both cases.
      */
     private final void applyIntensity() {
-        ai.c_2 view = (ai.c_2) this.payload;
-        CGEImageHandler handler = view.a;
+        ImageGLSurfaceView view = (ImageGLSurfaceView) this.payload;
+        CGEImageHandler handler = view.mImageHandler;
         if (handler == null) {
             Log.e("libCGE_java", "set intensity after release!!");
         } else {
-            float intensity = view.b;
-            handler.nativeSetFilterIntensity(handler.a, intensity, true);
-            ((ai.c_2) this.payload).requestRender();
+            float intensity = view.mFilterIntensity;
+            handler.setFilterIntensity(intensity, true);
+            ((ImageGLSurfaceView) this.payload).requestRender();
         }
-        synchronized (((ai.c_2) this.payload).i) {
-            ((ai.c_2) this.payload).j++;
+        synchronized (((ImageGLSurfaceView) this.payload).mSettingIntensityLock) {
+            ((ImageGLSurfaceView) this.payload).mSettingIntensityCount++;
         }
     }
 

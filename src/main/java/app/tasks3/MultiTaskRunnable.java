@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.work.Worker;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.CallbackHandler;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
@@ -88,9 +89,8 @@ import taskqueue.LimitedTaskQueue;
 import contexts.EmptyContext;
 
 import futures.CancelledMarker;
-import futures.ResultFuture;
 
-import listenable.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import adsinternal.AdsGlobals;
 
@@ -120,16 +120,14 @@ import overlay.OverlayHost;
 
 import queries.QueryCallback;
 
-import database.DataPath;
-import database.DatabaseFailure;
-import database.ResponseData;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import listeners.ListenerHolder;
-
-import pending.PendingTask;
-import pending.ResultSink;
 
 import glutil.TextureUtils;
 
@@ -159,7 +157,7 @@ public final class MultiTaskRunnable implements Runnable {
         synchronized (((ListenerHolder) this.owner).lock) {
             TaskSuccessListener listener = (TaskSuccessListener) ((ListenerHolder) this.owner).listener;
             if (listener != null) {
-                ((PendingTask) this.payload).getResult();
+                ((Task) this.payload).getResult();
                 listener.getClass();
                 LinearLayout layout = MainActivity.containerLayout;
                 listener.host.onTaskSuccess();
@@ -171,7 +169,7 @@ public final class MultiTaskRunnable implements Runnable {
         synchronized (((ListenerHolder) this.owner).lock) {
             CallbackHandler listener = (CallbackHandler) ((ListenerHolder) this.owner).listener;
             if (listener != null) {
-                listener.onFailure(((PendingTask) this.payload).getException());
+                listener.onFailure(((Task) this.payload).getException());
             }
         }
     }
@@ -412,14 +410,14 @@ public final class MultiTaskRunnable implements Runnable {
                 }
             }
             case 7: { // worker foreground info
-                ResultFuture completer = (ResultFuture) this.payload;
+                SettableFuture completer = (SettableFuture) this.payload;
                 try {
                     // An exception from getForegroundInfo fails the completer instead of escaping
                     // run.
-                    completer.complete(((Worker) this.owner).getForegroundInfo());
+                    completer.set(((Worker) this.owner).getForegroundInfo());
                     return;
                 } catch (Throwable err) {
-                    completer.fail(err);
+                    completer.setException(err);
                     return;
                 }
             }
@@ -640,11 +638,11 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 26: { // database completion
-                ResponseData snapshot = (ResponseData) this.owner;
+                DatabaseError snapshot = (DatabaseError) this.owner;
                 TaskCompletionSource completer = ((QueryCallback) this.payload).completion;
                 // A non-null response means a database error; null means success.
                 if (snapshot != null) {
-                    completer.setException(new DatabaseFailure("Firebase Database error: " + snapshot.message));
+                    completer.setException(new DatabaseException("Firebase Database error: " + snapshot.getMessage()));
                 } else {
                     completer.setResult(null);
                 }
@@ -660,12 +658,12 @@ public final class MultiTaskRunnable implements Runnable {
             }
             // Every kind not listed above lands here, including kinds above 28.
             default: { // future task
-                ResultSink completer = (ResultSink) this.payload;
+                TaskCompletionSource completer = (TaskCompletionSource) this.payload;
                 try {
                     Object value = ((Callable) this.owner).call();
-                    completer.deliverResult(value);
+                    completer.setResult(value);
                 } catch (Exception ex) {
-                    completer.deliverError(ex);
+                    completer.setException(ex);
                 }
             }
         }
@@ -714,7 +712,7 @@ public final class MultiTaskRunnable implements Runnable {
     /**
      * message is not stored.
      */
-    public MultiTaskRunnable(QueryCallback callback, ResponseData response, DataPath message) {
+    public MultiTaskRunnable(QueryCallback callback, DatabaseError response, DatabaseReference message) {
         this.kind = 26;
         this.payload = callback;
         this.owner = response;

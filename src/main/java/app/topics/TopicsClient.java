@@ -4,6 +4,8 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import adservices.ExtensionVersion;
 
 import concurrent.FutureAdapter;
@@ -12,8 +14,6 @@ import coroutines.DispatcherPool;
 import coroutines.Scopes;
 
 import dispatch.MainDispatcherHolder;
-
-import futures.ListenableFuture;
 
 import runtime.KotlinIntrinsics;
 

@@ -10,6 +10,7 @@ import app.holder.MultiTypeHolder;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ErasingSession;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.erasing.EraserActivity;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.firebase.firestore.util.Assert;
 
 import batch.BatchContext;
 import batch.ResultHandler;
@@ -241,7 +242,7 @@ public final class TaskRunner implements ResultCallback, TapListener, ValueSuppl
         int batchId = mode;
         SortedItem batch = session.getBatch(batchId);
         // Passes the check that the batch exists, with its message, before the batch is used.
-        q8.e_2.o(batch != null, "Attempt to reject nonexistent batch!");
+        Assert.hardAssert(batch != null, "Attempt to reject nonexistent batch!");
         context.session.removeBatch(batch);
         context.session.onBatchesChanged();
         context.store.clearBatch(batchId);

@@ -24,11 +24,11 @@ public final class FontViewHolder2 extends RecyclerView.ViewHolder {
     public FontViewHolder2(MorePreviewAdapter morePreviewAdapter, View view) {
         super(view);
         adapter = morePreviewAdapter;
-        iconView = (ImageView) view.findViewById(R.ViewIds.ivIcon);
+        iconView = (ImageView) view.findViewById(R.id.ivIcon);
         // The rlClick view must be a LinearLayout in the item layout, or this cast throws
         // ClassCastException.
-        View clickArea = (LinearLayout) view.findViewById(R.ViewIds.rlClick);
-        nameView = (TextView) view.findViewById(R.ViewIds.tvName);
+        View clickArea = (LinearLayout) view.findViewById(R.id.rlClick);
+        nameView = (TextView) view.findViewById(R.id.tvName);
         clickArea.setOnClickListener(new ActionClickListener(12, this));
     }
 }

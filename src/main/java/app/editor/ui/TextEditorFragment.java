@@ -187,7 +187,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
     public void onClick(View view) {
         // Dispatches by view id. Ids not listed do nothing.
         int id = view.getId();
-        if (id == R.ViewIds.imageViewAlignLeft) {
+        if (id == R.id.imageViewAlignLeft) {
             // Switches only when the alignment is end or center. Any other value keeps the current
             // alignment, which is still reapplied below.
             if (this.textStyle.alignment == 3 || this.textStyle.alignment == 4) {
@@ -202,7 +202,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             // whitespace is lost.
             this.previewText.setText(previewText.getText().toString().trim() + " ");
             this.previewText.setText(previewText.getText().toString().trim());
-        } else if (id == R.ViewIds.imageViewAlignCenter) {
+        } else if (id == R.id.imageViewAlignCenter) {
             if (this.textStyle.alignment == 2 || this.textStyle.alignment == 3) {
                 this.textStyle.alignment = 4;
                 this.alignCenterButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_center_select));
@@ -212,7 +212,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             this.previewText.setTextAlignment(this.textStyle.alignment);
             this.previewText.setText(previewText.getText().toString().trim() + " ");
             this.previewText.setText(previewText.getText().toString().trim());
-        } else if (id == R.ViewIds.imageViewAlignRight) {
+        } else if (id == R.id.imageViewAlignRight) {
             if (this.textStyle.alignment == 4 || this.textStyle.alignment == 2) {
                 this.textStyle.alignment = 3;
                 this.alignLeftButton.setImageDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.ic_format_align_left));
@@ -222,7 +222,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             this.previewText.setTextAlignment(this.textStyle.alignment);
             this.previewText.setText(previewText.getText().toString().trim() + " ");
             this.previewText.setText(previewText.getText().toString().trim());
-        } else if (id == R.ViewIds.image_view_color) {
+        } else if (id == R.id.image_view_color) {
             // Visibility 0 is VISIBLE and 8 is GONE. The color panel hides the keyboard and
             // settings and makes the text input unreachable.
             this.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -237,7 +237,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             this.fontAdapter.selectedPosition = this.shadowAdapter.selectedPosition = this.textStyle.fontIndex;
             this.backgroundCheckBox.setChecked(this.textStyle.hasBackground);
             this.backgroundCheckBox.setChecked(this.textStyle.hasBackground);
-        } else if (id == R.ViewIds.image_view_set) {
+        } else if (id == R.id.image_view_set) {
             this.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             this.fontPanel.setVisibility(8);
             this.setScrollView.setVisibility(0);
@@ -256,7 +256,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             this.textOpacitySeekBar.setProgress(255 - this.textStyle.textAlpha);
             this.backgroundCheckBox.setChecked(this.textStyle.hasBackground);
             this.backgroundCheckBox.setChecked(this.textStyle.hasBackground);
-        } else if (id == R.ViewIds.image_view_save_change) {
+        } else if (id == R.id.image_view_save_change) {
             // Null or empty text cancels instead of saving. The listener must be set before any
             // click.
             if (this.textStyle.text == null || this.textStyle.text.length() == 0) {
@@ -271,7 +271,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             this.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             this.listener.onSave(this.textStyle);
             dismiss();
-        } else if (id == R.ViewIds.image_view_keyboard) {
+        } else if (id == R.id.image_view_keyboard) {
             this.textInput.setFocusable(true);
             this.textInput.setFocusableInTouchMode(true);
             this.textInput.setClickable(true);
@@ -338,44 +338,44 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             WindowAttributesHelper.applyCutoutMode(getDialog().getWindow().getAttributes());
         }
 
-        textInput = view.findViewById(R.ViewIds.add_text_edit_text);
+        textInput = view.findViewById(R.id.add_text_edit_text);
 
-        keyboardButton = view.findViewById(R.ViewIds.image_view_keyboard);
-        colorButton = view.findViewById(R.ViewIds.image_view_color);
-        alignLeftButton = view.findViewById(R.ViewIds.imageViewAlignLeft);
-        alignCenterButton = view.findViewById(R.ViewIds.imageViewAlignCenter);
-        alignRightButton = view.findViewById(R.ViewIds.imageViewAlignRight);
-        setButton = view.findViewById(R.ViewIds.image_view_set);
+        keyboardButton = view.findViewById(R.id.image_view_keyboard);
+        colorButton = view.findViewById(R.id.image_view_color);
+        alignLeftButton = view.findViewById(R.id.imageViewAlignLeft);
+        alignCenterButton = view.findViewById(R.id.imageViewAlignCenter);
+        alignRightButton = view.findViewById(R.id.imageViewAlignRight);
+        setButton = view.findViewById(R.id.image_view_set);
 
-        fontPanel = view.findViewById(R.ViewIds.rlFont);
+        fontPanel = view.findViewById(R.id.rlFont);
 
-        sizeLabel = view.findViewById(R.ViewIds.seekbarSize);
-        colorLabel = view.findViewById(R.ViewIds.seekbarColor);
-        backgroundLabel = view.findViewById(R.ViewIds.seekbarBackground);
-        radiusLabel = view.findViewById(R.ViewIds.seekbarRadius);
-        widthLabel = view.findViewById(R.ViewIds.seekbarWith);
-        heightLabel = view.findViewById(R.ViewIds.seekbarHeight);
+        sizeLabel = view.findViewById(R.id.seekbarSize);
+        colorLabel = view.findViewById(R.id.seekbarColor);
+        backgroundLabel = view.findViewById(R.id.seekbarBackground);
+        radiusLabel = view.findViewById(R.id.seekbarRadius);
+        widthLabel = view.findViewById(R.id.seekbarWith);
+        heightLabel = view.findViewById(R.id.seekbarHeight);
 
-        saveButton = view.findViewById(R.ViewIds.image_view_save_change);
-        fontLayout = view.findViewById(R.ViewIds.scroll_view_change_font_layout);
-        toolsLayout = view.findViewById(R.ViewIds.linear_layout_edit_text_tools);
+        saveButton = view.findViewById(R.id.image_view_save_change);
+        fontLayout = view.findViewById(R.id.scroll_view_change_font_layout);
+        toolsLayout = view.findViewById(R.id.linear_layout_edit_text_tools);
 
-        fontList = view.findViewById(R.ViewIds.rvFont);
-        shadowList = view.findViewById(R.ViewIds.rvShadow);
+        fontList = view.findViewById(R.id.rvFont);
+        shadowList = view.findViewById(R.id.rvShadow);
 
-        textOpacitySeekBar = view.findViewById(R.ViewIds.seekbar_text_opacity);
-        previewText = view.findViewById(R.ViewIds.text_view_preview_effect);
-        LinearLayout llPreview = view.findViewById(R.ViewIds.linear_layout_preview);
-        backgroundCheckBox = view.findViewById(R.ViewIds.checkbox_background);
-        widthSeekBar = view.findViewById(R.ViewIds.seekbar_width);
-        heightSeekBar = view.findViewById(R.ViewIds.seekbar_height);
-        backgroundOpacitySeekBar = view.findViewById(R.ViewIds.seekbar_background_opacity);
-        textSizeSeekBar = view.findViewById(R.ViewIds.seekbar_text_size);
-        radiusSeekBar = view.findViewById(R.ViewIds.seekbar_radius);
+        textOpacitySeekBar = view.findViewById(R.id.seekbar_text_opacity);
+        previewText = view.findViewById(R.id.text_view_preview_effect);
+        LinearLayout llPreview = view.findViewById(R.id.linear_layout_preview);
+        backgroundCheckBox = view.findViewById(R.id.checkbox_background);
+        widthSeekBar = view.findViewById(R.id.seekbar_width);
+        heightSeekBar = view.findViewById(R.id.seekbar_height);
+        backgroundOpacitySeekBar = view.findViewById(R.id.seekbar_background_opacity);
+        textSizeSeekBar = view.findViewById(R.id.seekbar_text_size);
+        radiusSeekBar = view.findViewById(R.id.seekbar_radius);
 
-        setScrollView = view.findViewById(R.ViewIds.svSet);
+        setScrollView = view.findViewById(R.id.svSet);
 
-        colorList = view.findViewById(R.ViewIds.rvColor);
+        colorList = view.findViewById(R.id.rvColor);
         // Orientation 0 is a horizontal list.
         colorList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         Context ctx = this.getContext();
@@ -400,7 +400,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         colorList.setAdapter(optionsAdapter);
 
 
-        backgroundList = view.findViewById(R.ViewIds.rvBg);
+        backgroundList = view.findViewById(R.id.rvBg);
         backgroundList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         Context c6 = this.getContext();
         WrapperAdapter backgroundListener = new WrapperAdapter(6, this);

@@ -10,7 +10,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 
 import enums.EnumOrdinals;
-import filterview.FilterGLView;
+import org.wysaid.view.ImageGLSurfaceView;
 
 /**
  * Click handler for one tool row; stores the chosen tool on the editor activity and opens that
@@ -120,7 +120,7 @@ public final class ToolClickListener implements View.OnClickListener {
                     // The filter view is given the command built from the new adapter, so the
                     // preview matches the reset state.
                     String adjustPipeline = activity.adjustAdapter.buildAdjustCommand();
-                    ((FilterGLView) editorHandler.registry).setFilterWithConfig(adjustPipeline);
+                    ((ImageGLSurfaceView) editorHandler.registry).setFilterWithConfig(adjustPipeline);
                     activity.slideUp(activity.adjustLayout);
                     activity.toolsRecyclerView.setVisibility(View.GONE);
                 } catch (Exception e6) {

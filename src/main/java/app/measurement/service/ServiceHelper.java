@@ -34,6 +34,9 @@ import com.google.android.gms.internal.ads.xv0;
 import com.google.android.gms.internal.ads.y7_2;
 import com.google.android.gms.internal.ads.yi1;
 import com.google.android.gms.internal.ads.zb0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.holder2.ProxyHolder;
@@ -48,15 +51,12 @@ import eventbus.EventBus;
 import events.EventSubscriber;
 import handlers.ChangeHandler;
 import lazy.LazyValue;
-import platform.AppInstance;
 import runnables.LongPressRunnable;
 import storage.GarbageCollector;
 import storage.LocalCache;
 import storage.Startable;
 import support.ValueSupplier;
 import values.UnconditionalHolder;
-import work.PendingTask;
-import work.TaskSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -179,14 +179,14 @@ public final class ServiceHelper implements fj1, NetworkMonitor, Startable {
      * usePlayServices becomes pending.
      */
     public static ServiceHelper create(Context context, ExecutorService executorService, boolean usePlayServices) {
-        TaskSource taskSource = new TaskSource();
+        TaskCompletionSource taskSource = new TaskCompletionSource();
         if(usePlayServices) {
             executorService.execute(new cs(context, 29, taskSource));
         }
         else {
             executorService.execute(new zb0(15, taskSource));
         }
-        return new ServiceHelper(2, context, executorService, taskSource.task, usePlayServices);
+        return new ServiceHelper(2, context, executorService, taskSource.getTask(), usePlayServices);
     }
 
     public void flushEdits() throws IOException {
@@ -312,7 +312,7 @@ public final class ServiceHelper implements fj1, NetworkMonitor, Startable {
     public synchronized boolean isAutoInitEnabled() {
         this.ensureInitialized();
         Boolean flag = (Boolean)this.state;
-        return flag == null ? ((FirebaseMessaging)this.holder).a.isDefaultEnabled() : flag.booleanValue();
+        return flag == null ? ((FirebaseMessaging)this.holder).firebaseApp.isDataCollectionDefaultEnabled() : flag.booleanValue();
     }
 
     /**
@@ -320,9 +320,8 @@ public final class ServiceHelper implements fj1, NetworkMonitor, Startable {
      * could not be found.
      */
     public Boolean readAutoInitFlag() {
-        AppInstance app = ((FirebaseMessaging)this.holder).a;
-        app.ensureAlive();
-        Context context = app.context;
+        FirebaseApp app = ((FirebaseMessaging)this.holder).firebaseApp;
+        Context context = app.getApplicationContext();
         SharedPreferences preferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
         if(preferences.contains("auto_init")) {
             return preferences.getBoolean("auto_init", false);
@@ -405,10 +404,10 @@ public final class ServiceHelper implements fj1, NetworkMonitor, Startable {
         this.logToService(type, eventTime, null, null, null);
     }
 
-    public PendingTask logToService(int type, long eventTime, Exception error, String callingClass, String method) {
+    public Task logToService(int type, long eventTime, Exception error, String callingClass, String method) {
         // When disabled, an empty continuation still runs, so callers always get a task back.
         if(!this.pending) {
-            return ((PendingTask)this.holder).continueWith(((Executor)this.state), new rn0(1, ((byte)0)));
+            return ((Task)this.holder).continueWith(((Executor)this.state), new rn0(1, ((byte)0)));
         }
         Context context = (Context)this.config;
         b81 builder = h9_2.z();
@@ -438,7 +437,7 @@ public final class ServiceHelper implements fj1, NetworkMonitor, Startable {
             builder.d();
             h9_2.E(((h9_2)builder.b), callingClass);
         }
-        return ((PendingTask)this.holder).continueWith(((Executor)this.state), new com.google.android.gms.internal.ads.e3_2(builder, type, 6));
+        return ((Task)this.holder).continueWith(((Executor)this.state), new com.google.android.gms.internal.ads.e3_2(builder, type, 6));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.qs;
+import com.google.android.gms.internal.ads.rs;
 
 import animation.value.Animatable;
 import app.gallery.TemplateCategory;
@@ -16,7 +17,6 @@ import loader.LoaderFactory;
 import loader.LoaderRegistry;
 import loader.ModelLoader;
 import loader.TypedModelLoader;
-import pending.FutureResult;
 import pool.PoolKey;
 import resolve.ResolverTask;
 import shimmer.ShimmerSpec;
@@ -182,7 +182,7 @@ public abstract class TypedHolder implements AppComponents, Animatable, LoaderFa
         }
     }
 
-    public FutureResult createAdapter() {
+    public rs createAdapter() {
         return qs.a.a((ResolverTask)this.value);
     }
 

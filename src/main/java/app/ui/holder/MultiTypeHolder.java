@@ -28,6 +28,8 @@ import com.google.android.gms.internal.ads.l8_2;
 import com.google.android.gms.internal.ads.m8_2;
 import com.google.android.gms.internal.ads.ql;
 import com.google.android.gms.internal.measurement.i6_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 
 import adlog.AdLog;
@@ -50,8 +52,9 @@ import compat.FadeListener;
 
 import converters.Converter;
 
-import db.DbError;
-import db.DbReference;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import deferred.DeferredProvider;
 
@@ -89,13 +92,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 import json.JsonEscapes;
 
-import keys.DatabaseId;
-import keys.Priority;
+import model.DatabaseRef;
+import model.DocKey;
 
 import lists.ListUtils;
 
@@ -104,16 +108,13 @@ import loading.LoadResult;
 import lookup.AdEventDispatcher;
 import lookup.ConverterOptions;
 
-import mapping.ValueMapper;
 
 import maps.KeyedMap;
 
 
-import nodes.IndexedValue;
 
 import pairs.ValuePair;
 
-import queue.TaskExecutor;
 import queue.TaskQueue;
 import queue.TimerKind;
 
@@ -127,15 +128,14 @@ import resolvers.ConverterResolver;
 
 import sorted.CRegularObjectCollection;
 
+import app.snapshot.IndexedTreeNode;
+import app.sync.NodePath;
 import sync.ItemTemplateHolder;
-import sync.NodePath;
 import sync.OfflineTemplateHolder;
 import sync.SyncRepo;
 import sync.TokenListener;
 
 import tasks.CompletionListener;
-import tasks.TaskResult;
-import tasks.TaskSource;
 
 import tokens.TokenCallback;
 import tokens.TokenSource;
@@ -321,10 +321,10 @@ public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource,
      * ordered by rank.
      */
     public CRegularObjectCollection lookupPrefix(int id) {
-        Priority emptyKey = Priority.empty();
+        DocKey emptyKey = DocKey.empty();
         RankedItem start = new RankedItem(emptyKey, id);
         SortedIterator it = ((CRegularObjectCollection) secondary).iteratorFrom(start);
-        CRegularObjectCollection list = Priority.EMPTY_SET;
+        CRegularObjectCollection list = DocKey.EMPTY_SET;
         while (true) {
             Iterator iterator = (Iterator) it.iterator;
             if (!iterator.hasNext()) {
@@ -374,7 +374,7 @@ public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource,
     }
 
     @Override
-    public void registerListener(TaskExecutor executor, TokenListener listener) {
+    public void registerListener(ExecutorService executor, TokenListener listener) {
         TokenTask task = new TokenTask(executor, listener, 1);
         DeferredProvider provider = (DeferredProvider) primary;
         provider.whenAvailable(task);
@@ -475,9 +475,9 @@ public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource,
     }
 
     @Override
-    public void removeListener(TaskResult result) {
+    public void removeListener(Task result) {
         ListenerRegistry registry = (ListenerRegistry) primary;
-        TaskSource source = (TaskSource) secondary;
+        TaskCompletionSource source = (TaskCompletionSource) secondary;
         synchronized (registry.lock) {
             registry.listeners.remove(source);
         }
@@ -523,9 +523,9 @@ public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource,
 
     @Override
     public void persistWrite(String status, String reason) {
-        DbError error;
+        DatabaseError error;
         if (status != null) {
-            error = DbError.fromStatus(status, reason);
+            error = DatabaseError.fromStatus(status, reason);
         } else {
             error = null;
         }
@@ -594,7 +594,7 @@ public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource,
      * Finds the first entry at or after key by key order and checks whether its key matches
      * exactly. Rank 0 is used only to position the search start.
      */
-    public boolean hasKey(Priority key) {
+    public boolean hasKey(DocKey key) {
         RankedItem start = new RankedItem(key, 0);
         SortedIterator it = ((CRegularObjectCollection) primary).iteratorFrom(start);
         Iterator iterator = (Iterator) it.iterator;
@@ -605,15 +605,15 @@ public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource,
     }
 
     public boolean isNotEmpty() {
-        return !((IndexedValue) primary).node.isEmpty();
+        return !((IndexedTreeNode) primary).node.isEmpty();
     }
 
     public Object getValue() {
-        return ((IndexedValue) primary).node.getValue();
+        return ((IndexedTreeNode) primary).node.getValue();
     }
 
     public Object getValueAs(Class valueClass) {
-        return ValueMapper.convert(valueClass, ((IndexedValue) primary).node.getValue());
+        return CustomClassMapper.convertToCustomClass(((IndexedTreeNode) primary).node.getValue(), valueClass);
     }
 
     /**
@@ -727,7 +727,7 @@ public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource,
                 return formattedString;
             case 8:
                 StringBuilder sb = new StringBuilder("DatabaseInfo(");
-                DatabaseId databaseId = (DatabaseId) primary;
+                DatabaseRef databaseId = (DatabaseRef) primary;
                 sb.append("databaseId:").append(databaseId).append(" host:firestore.googleapis.com)");
                 return sb.toString();
             case 10:
@@ -750,10 +750,9 @@ public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource,
             case 12:
                 StringBuilder sb3 = new StringBuilder();
                 StringBuilder append = sb3.append("DataSnapshot { key = ");
-                NodePath path = ((DbReference) secondary).path;
-                // The root path has no last key, so the key prints as null.
-                StringBuilder append2 = append.append(path.isEmpty() ? null : path.lastKey().name).append(", value = ");
-                return append2.append(((IndexedValue) primary).node.toValue(true)).append(" }").toString();
+                // The root has no key, so the key prints as null.
+                StringBuilder append2 = append.append(((DatabaseReference) secondary).getKey()).append(", value = ");
+                return append2.append(((IndexedTreeNode) primary).node.toValue(true)).append(" }").toString();
             default:
                 return super.toString();
         }
@@ -785,10 +784,10 @@ public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource,
      * Reads keys the same way as lookupPrefix, but leaves both collections unchanged.
      */
     public CRegularObjectCollection queryKeysAt(int id) {
-        Priority emptyKey = Priority.empty();
+        DocKey emptyKey = DocKey.empty();
         RankedItem start = new RankedItem(emptyKey, id);
         SortedIterator it = ((CRegularObjectCollection) secondary).iteratorFrom(start);
-        CRegularObjectCollection list = Priority.EMPTY_SET;
+        CRegularObjectCollection list = DocKey.EMPTY_SET;
         while (true) {
             Iterator iterator = (Iterator) it.iterator;
             if (!iterator.hasNext()) {

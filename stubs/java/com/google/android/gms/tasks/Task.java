@@ -9,6 +9,9 @@ public abstract class Task<TResult> {
 
     public abstract boolean isSuccessful();
 
+    /** Tasks here are never canceled. */
+    public abstract boolean isCanceled();
+
     public abstract TResult getResult();
 
     public abstract Exception getException();
@@ -21,4 +24,7 @@ public abstract class Task<TResult> {
     public abstract Task<TResult> addOnFailureListener(OnFailureListener listener);
 
     public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
+
+    /** A task with continuation's result, run on executor once this task is complete. */
+    public abstract <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor, Continuation<TResult, TContinuationResult> continuation);
 }

@@ -57,6 +57,11 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
+    public boolean isCanceled() {
+        return false;
+    }
+
+    @Override
     public TResult getResult() {
         synchronized (lock) {
             if (!complete) {
@@ -106,5 +111,20 @@ final class TaskImpl<TResult> extends Task<TResult> {
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         whenComplete(TaskExecutors.MAIN_THREAD, () -> listener.onComplete(this));
         return this;
+    }
+
+    @Override
+    public <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor, Continuation<TResult, TContinuationResult> continuation) {
+        TaskImpl<TContinuationResult> next = new TaskImpl<>();
+        whenComplete(executor, () -> {
+            try {
+                next.complete(continuation.then(this), null);
+            } catch (RuntimeExecutionException e) {
+                next.complete(null, e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
+            } catch (Exception e) {
+                next.complete(null, e);
+            }
+        });
+        return next;
     }
 }

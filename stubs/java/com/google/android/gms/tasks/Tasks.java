@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' Tasks: already-completed tasks.
+// Stand-in for Play services Tasks' Tasks: already-completed tasks, succeeded or failed.
 package com.google.android.gms.tasks;
 
 public final class Tasks {
@@ -8,6 +8,12 @@ public final class Tasks {
     public static <TResult> Task<TResult> forResult(TResult result) {
         TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
         source.setResult(result);
+        return source.getTask();
+    }
+
+    public static <TResult> Task<TResult> forException(Exception e) {
+        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
+        source.setException(e);
         return source.getTask();
     }
 }

@@ -27,14 +27,14 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.play_billing.h0_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import config.ConfigError;
-import config.ConfigListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import connections.HttpConnection;
 import contextutil.ClientContexts;
 import defaults.DefaultValue;
 import grpc.SharedResource;
 import grpc.ThreadFactories;
-import app.ui.holder.MultiTypeHolder;
 import httpcontext.ClientContext;
 import httpcontext.RequestContext;
 import inject.InstanceProvider;
@@ -57,10 +57,10 @@ import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLSession;
 
-public class AppServiceCallbacks implements ConfigListener, TimeSource, InstanceProvider, SharedResource, StickerIconAction, AdResultListener, OverlayIconAction, RemoteTask, FileCache {
+public class AppServiceCallbacks implements ValueEventListener, TimeSource, InstanceProvider, SharedResource, StickerIconAction, AdResultListener, OverlayIconAction, RemoteTask, FileCache {
 
     @Override
-    public void onError(ConfigError configError) {
+    public void onCancelled(DatabaseError configError) {
     }
 
     @Override
@@ -253,8 +253,8 @@ public class AppServiceCallbacks implements ConfigListener, TimeSource, Instance
     }
 
     @Override
-    public void onComplete(MultiTypeHolder multiTypeHolder) {
-        if (multiTypeHolder.isNotEmpty() && null != multiTypeHolder.getValue()) {
+    public void onDataChange(DataSnapshot multiTypeHolder) {
+        if (multiTypeHolder.exists() && null != multiTypeHolder.getValue()) {
             MyApplication.getInstance().setSearch_google_api_key(multiTypeHolder.getValue().toString());
         }
     }

@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.subscription2.PremiumPageActivity;
+import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import pricing.PriceTextRunnable;
@@ -27,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Bundles four untyped values that are cast by whichever callback runs. Each method expects a
  * different set of types in owner, primary, secondary and tertiary.
  */
-public final class CallbackHandler implements SkuDetailsResponseListener {
+public final class CallbackHandler implements SkuDetailsResponseListener, OnSuccessListener {
     public final Object owner;
     public final Object primary;
     public final Object secondary;
@@ -111,7 +112,8 @@ public final class CallbackHandler implements SkuDetailsResponseListener {
      * For this callback, owner is MainActivity, primary is the original bitmap, and secondary and
      * tertiary are the target width and height.
      */
-    public  void onSegmentationResult(Object result){
+    @Override
+    public  void onSuccess(Object result){
         MLImageSegmentation segmentation = (MLImageSegmentation) result;
         LinearLayout layout = MainActivity.mainLayout;
         MainActivity activity = (MainActivity) owner;

@@ -9,9 +9,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.k50;
+import com.google.firebase.database.DatabaseReference;
 
 import bindings.StickerBinding;
-import database.ConfigRequest;
 import listeners.ResultCallback;
 import androidx.appcompat.app.AlertDialog;
 
@@ -52,15 +52,15 @@ public final class FeedbackAnimationListener implements Animation.AnimationListe
                 try {
                     // Both reads sit under likesRef/key: one child per device id and one shared
                     // "totallikes" child, so the item key and androidId must be set before the
-                    // animation ends.
-                    final ConfigRequest thisChild = adapter.likesRef.child(item.key).child(adapter.androidId);
+                    // animation ends. They are read once, since their listeners write back there.
+                    final DatabaseReference thisChild = adapter.likesRef.child(item.key).child(adapter.androidId);
 
-                    thisChild.addValueListener(new k50(this, thisChild, false));
-                    final ConfigRequest totallikesChild = adapter.likesRef.child(item.key).child("totallikes");
+                    thisChild.addListenerForSingleValueEvent(new k50(this, thisChild, false));
+                    final DatabaseReference totallikesChild = adapter.likesRef.child(item.key).child("totallikes");
 
                     // Errors while building the references are only printed; the like then
                     // silently does nothing.
-                    totallikesChild.addValueListener(new ResultCallback(13, this, totallikesChild, false));
+                    totallikesChild.addListenerForSingleValueEvent(new ResultCallback(13, this, totallikesChild, false));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -71,15 +71,15 @@ public final class FeedbackAnimationListener implements Animation.AnimationListe
                 final FrontViewAdapter adapter = (FrontViewAdapter) host;
 
                 try {
-                    final ConfigRequest thisChild = adapter.likesRef.child(itemm.key).child(adapter.androidId);
+                    final DatabaseReference thisChild = adapter.likesRef.child(itemm.key).child(adapter.androidId);
 
-                    thisChild.addValueListener(new StickerBinding(3, this, thisChild, false));
-                    final ConfigRequest totallikesChild = adapter.likesRef.child(itemm.key).child("totallikes");
+                    thisChild.addListenerForSingleValueEvent(new StickerBinding(3, this, thisChild, false));
+                    final DatabaseReference totallikesChild = adapter.likesRef.child(itemm.key).child("totallikes");
 
 
                     // Same layout as selector 0 but for FrontViewAdapter, with its own callback
                     // types.
-                    totallikesChild.addValueListener(new ResultCallback(15, this, totallikesChild, false));
+                    totallikesChild.addListenerForSingleValueEvent(new ResultCallback(15, this, totallikesChild, false));
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.measurement.p4_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Grid adapter for frames mixing native ad rows (view type 1) with frame cells (type 0).
@@ -24,7 +26,7 @@ public final class FrontViewAdapter extends RecyclerView.Adapter {
 
    public CategoryItem selectedItem;
    public final FrameListFragment fragment;
-   public ib.c_2 configRequest;
+   public DatabaseReference configRequest;
     public String androidId;
     public long timestamp;
     public boolean initialized;
@@ -41,7 +43,7 @@ public FrontViewAdapter(FrameListFragment fragment) {
 
       try {
          this.androidId = Settings.Secure.getString(fragment.getContext().getContentResolver(), "android_id");
-         configRequest = ib.e_2.a().b().b("newlikes");
+         configRequest = FirebaseDatabase.getInstance().getReference().child("newlikes");
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -162,17 +164,17 @@ public FrontViewAdapter(FrameListFragment fragment) {
 
                 // Download and like counts are read per item id under the "newlikes" node; the
                 // callbacks fill the holder when the data arrives.
-                ib.c_2 itemRequest = this.configRequest.b(ImproID);
-                ib.c_2 totalDownloadsRequest = itemRequest.b("totaldownloads");
-                ib.c_2 likesItemRequest = this.configRequest.b(frameItem.id);
-                final ib.c_2 likesRequest = likesItemRequest.b("totallikes");
+                DatabaseReference itemRequest = this.configRequest.child(ImproID);
+                DatabaseReference totalDownloadsRequest = itemRequest.child("totaldownloads");
+                DatabaseReference likesItemRequest = this.configRequest.child(frameItem.id);
+                final DatabaseReference likesRequest = likesItemRequest.child("totallikes");
                 String likes = frameItem.id;
                 String message = "datagetting " + likes;
                 System.out.println(message);
               p4_2 resultCallback = new p4_2(3, this, holdere, false);
-              totalDownloadsRequest.a(resultCallback);
+              totalDownloadsRequest.addValueEventListener(resultCallback);
                 t2.e_2 callback = new t2.e_2(14, this, frontViewHolder, false);
-                likesRequest.a(callback);
+                likesRequest.addValueEventListener(callback);
 
             Animation animation = AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.noanim);
             Animation finalAnimation = animation;

@@ -71,8 +71,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.mr;
 import com.google.android.material.tabs.TabLayout;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.TaskExecutors;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 
 import java.io.BufferedReader;
@@ -86,6 +89,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Random;
 import java.util.Timer;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -744,16 +748,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 loadingImage.setLayoutParams(loadingView.getLayoutParams());
                 this.loadingAnimation.setLayoutParams(loadingView.getLayoutParams());
                 ((AnimationDrawable) loadingImage.getBackground()).start();
-                md.b_2 task = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting)
+                Task<MLImageSegmentation> task = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting)
                         .asyncAnalyseFrame(new MLFrame.Creator().setBitmap(bitmap).create());
-                SegmentationSuccessListener successListener = new SegmentationSuccessListener(this, bitmap, viewWidth, viewHeight);
-                nd.c_2 taskImpl = (nd.c_2) task;
-                md.d_2 executors = md.d_2.d;
-                bb.c_2 successExecutor = executors.c;
-                taskImpl.d(new nd.b_2(successExecutor, successListener));
+                CallbackHandler successListener = new CallbackHandler(this, bitmap, viewWidth, viewHeight);
+                Executor successExecutor = TaskExecutors.uiThread();
+                task.addOnSuccessListener(successExecutor, successListener);
                 PhotoPickerResultHandler failureListener = new PhotoPickerResultHandler(this, 3);
-                bb.c_2 failureExecutor = executors.c;
-                taskImpl.d(new nd.b_2(failureExecutor, failureListener));
+                Executor failureExecutor = TaskExecutors.uiThread();
+                task.addOnFailureListener(failureExecutor, failureListener);
             } catch (OutOfMemoryError e) {
                 // Out of memory is ignored here.
             } catch (Exception e) {

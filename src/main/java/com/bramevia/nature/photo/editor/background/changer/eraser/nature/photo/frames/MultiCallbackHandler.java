@@ -11,6 +11,9 @@ import android.view.MotionEvent;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.n40;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import adclient.ClickReporter;
 import adinit.InitCallback;
@@ -22,8 +25,6 @@ import adutils.IntentUtils;
 import bitmaps.BitmapStore;
 import cachekeys.KeyUpdater;
 import checks.AppFlags;
-import database.ConfigError;
-import database.ResultListener;
 import imaging.BitmapAllocator;
 import links.LinkHandler;
 import modules.ModulePolicy;
@@ -31,7 +32,6 @@ import modules.VersionSource;
 import neterrors.ConnectTimedOutException;
 import netparams.ConnectionParams;
 import reporting.FailureListener;
-import app.ui.holder.MultiTypeHolder;
 import sockets.SocketConnector;
 import sockets.SocketCreator;
 import stickerevents.ItemCallback;
@@ -55,7 +55,7 @@ import java.security.MessageDigest;
  * One object carrying many unrelated callback interfaces; most methods are empty on purpose.
  */
 public class MultiCallbackHandler implements
-        ResultListener,
+        ValueEventListener,
         DialogCallback,
         BitmapAllocator,
         SocketConnector,
@@ -244,9 +244,9 @@ public class MultiCallbackHandler implements
     public void onBoardDrag(StickerBoard stickerView, MotionEvent event) {}
 
     @Override
-    public void onComplete(MultiTypeHolder paramh) {
+    public void onDataChange(DataSnapshot paramh) {
         // The key is stored only when the holder has a non-null value.
-        if (paramh.isNotEmpty() && paramh.getValue() != null)
+        if (paramh.exists() && paramh.getValue() != null)
         {
             MyApplication.getInstance().set_pexels_api_key(paramh.getValue().toString());
         }
@@ -310,7 +310,7 @@ public class MultiCallbackHandler implements
     }
 
     @Override
-    public void onError(ConfigError paramError) {
+    public void onCancelled(DatabaseError paramError) {
     }
 
     @Override

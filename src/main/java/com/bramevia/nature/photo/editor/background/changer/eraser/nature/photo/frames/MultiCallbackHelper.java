@@ -9,13 +9,14 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 import buffers.ByteStore;
 import cards.CardHolder;
-import config.ConfigCallback;
-import config.ConfigError;
 import errors.UnhandledErrorException;
 import factories.ObjectFactory;
-import fetch.ConfigResponse;
 import filters.ItemPredicate;
 import http.ConnectionHandle;
 import items.FilterItem;
@@ -52,7 +53,7 @@ import java.util.ArrayList;
  * Shared implementation of many callback interfaces. Behaviour that varies by kind is selected by
  * mode, and only test() reads it.
  */
-public final class MultiCallbackHelper implements ConfigCallback, CompletionListener, StickerIconEvent, ItemPredicate, VersionSource, StickerTouchHandler, ObjectFactory, ErrorConsumer, NodeResolver {
+public final class MultiCallbackHelper implements ValueEventListener, CompletionListener, StickerIconEvent, ItemPredicate, VersionSource, StickerTouchHandler, ObjectFactory, ErrorConsumer, NodeResolver {
     public final int mode;
 
     public MultiCallbackHelper(int mode) {
@@ -258,9 +259,9 @@ public final class MultiCallbackHelper implements ConfigCallback, CompletionList
     }
 
     @Override
-    public final void onComplete(ConfigResponse configResponse) {
+    public final void onDataChange(DataSnapshot configResponse) {
         // An empty response or a null value leaves the stored key unchanged.
-        if (!configResponse.isNotEmpty() || configResponse.getValue() == null) {
+        if (!configResponse.exists() || configResponse.getValue() == null) {
             return;
         }
         MyApplication.getInstance().set_nature_image_cx_key(configResponse.getValue().toString());
@@ -355,7 +356,7 @@ public final class MultiCallbackHelper implements ConfigCallback, CompletionList
     }
 
     @Override
-    public final void onFailure(ConfigError configError) {
+    public final void onCancelled(DatabaseError configError) {
     }
 
 }

@@ -3,6 +3,8 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 import android.app.Application;
 import android.content.Context;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import prefs.AppPreferences;
 
 /**
@@ -145,11 +147,11 @@ public class MyApplication extends Application {
             consentPreference = consent.ConsentPreference.create(this);
             // Each remote config key gets its own listener that stores the value when it arrives;
             // the key getters return null until then.
-            config.ConfigManager.getInstance().getRoot().getNode("nature_google_image_search").addListener(new AppServiceCallbacks());
-            config.ConfigManager.getInstance().getRoot().getNode("nature_image_google_key").addListener(new MultiCallbackHelper(0));
-            config.ConfigManager.getInstance().getRoot().getNode("pexels_api_key").addListener(new MultiCallbackHandler());
-            config.ConfigManager.getInstance().getRoot().getNode("unsplash_access_key").addListener(new callbacks.UnsplashAccessKeyCallback());
-            config.ConfigManager.getInstance().getRoot().getNode("unsplash_secret_key").addListener(new com.android.volley.toolbox.f_2(1));
+            FirebaseDatabase.getInstance().getReference().child("nature_google_image_search").addValueEventListener(new AppServiceCallbacks());
+            FirebaseDatabase.getInstance().getReference().child("nature_image_google_key").addValueEventListener(new MultiCallbackHelper(0));
+            FirebaseDatabase.getInstance().getReference().child("pexels_api_key").addValueEventListener(new MultiCallbackHandler());
+            FirebaseDatabase.getInstance().getReference().child("unsplash_access_key").addValueEventListener(new callbacks.UnsplashAccessKeyCallback());
+            FirebaseDatabase.getInstance().getReference().child("unsplash_secret_key").addValueEventListener(new com.android.volley.toolbox.f_2(1));
         } catch (Exception e) {
             e.printStackTrace();
         }

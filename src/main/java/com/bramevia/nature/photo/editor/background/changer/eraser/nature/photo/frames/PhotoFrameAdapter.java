@@ -10,10 +10,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.util.ArrayList;
 
-import cloud.ConfigManager;
-import cloud.ConfigRequest;
 import config.AppFlags;
 import listeners.ReadyCallback;
 import listeners.ResultCallback;
@@ -28,7 +29,7 @@ public final class PhotoFrameAdapter extends RecyclerView.Adapter<RecyclerView.V
    public boolean loading = false;
    public long lastUpdate = 0L;
    public String androidId;
-   public ConfigRequest likesRef;
+   public DatabaseReference likesRef;
    public LayoutInflater inflater;
 
 
@@ -40,7 +41,7 @@ public final class PhotoFrameAdapter extends RecyclerView.Adapter<RecyclerView.V
       this.host = host;
       try {
          this.androidId = Settings.Secure.getString(host.getContext().getContentResolver(), "android_id");
-         this.likesRef = ConfigManager.getInstance().getRoot().child("newlikes");
+         this.likesRef = FirebaseDatabase.getInstance().getReference().child("newlikes");
          this.inflater = LayoutInflater.from(host.getContext());
       } catch (Exception e) {
          e.printStackTrace();
@@ -68,7 +69,7 @@ public final class PhotoFrameAdapter extends RecyclerView.Adapter<RecyclerView.V
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       AnimatedViewHolder holder = (AnimatedViewHolder) viewHolder;
-      ConfigRequest likesRef = this.likesRef;
+      DatabaseReference likesRef = this.likesRef;
       FrameListFragment host = this.host;
       try {
          // currentItem is overwritten on every bind, so it only reflects the most recently bound
@@ -76,12 +77,12 @@ public final class PhotoFrameAdapter extends RecyclerView.Adapter<RecyclerView.V
          this.currentItem = (CategoryItem) host.items.get(position);
          holder.likesLayout.setVisibility(View.VISIBLE);
          CategoryItem item = (CategoryItem) host.items.get(position);
-         ConfigRequest downloadsRef = likesRef.child(item.key).child("totaldownloads");
-         ConfigRequest totalLikesRef = likesRef.child(item.key).child("totallikes");
+         DatabaseReference downloadsRef = likesRef.child(item.key).child("totaldownloads");
+         DatabaseReference totalLikesRef = likesRef.child(item.key).child("totallikes");
          System.out.println("datagetting " + item.key);
          // A new listener is attached on every bind, including rebinds of recycled holders.
-         downloadsRef.addListener(new ReadyCallback(this, 2, holder));
-         totalLikesRef.addListener(new ResultCallback(12, this, holder, false));
+         downloadsRef.addValueEventListener(new ReadyCallback(this, 2, holder));
+         totalLikesRef.addValueEventListener(new ResultCallback(12, this, holder, false));
          Animation animation = AnimationUtils.loadAnimation(host.getContext(), R.anim.noanim);
          animation.setAnimationListener(new FrameAnimationListener(this, item, holder, 0));
          holder.likeButton.setOnClickListener(new FrameClickListener(this, holder, animation, 0));

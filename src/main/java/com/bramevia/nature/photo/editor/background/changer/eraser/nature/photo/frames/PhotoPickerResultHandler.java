@@ -10,12 +10,13 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 
 import caching.CachePolicy;
+import com.huawei.hmf.tasks.OnFailureListener;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.l_2;
 import requests.LoadOptions;
 import results.ResultCallback;
 
-public final class PhotoPickerResultHandler implements ResultCallback, ResultHandler {
+public final class PhotoPickerResultHandler implements ResultCallback, ResultHandler, OnFailureListener {
 
     public final MainActivity activity;
     public final int mode;
@@ -23,6 +24,12 @@ public final class PhotoPickerResultHandler implements ResultCallback, ResultHan
     public PhotoPickerResultHandler(MainActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
+    }
+
+    /** Mode 3: the segmentation failed, so the error dialog is shown. */
+    @Override
+    public final void onFailure(Exception e) {
+        activity.showErrorDialog();
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 import java.util.concurrent.CountDownLatch;
 
 import callbacks.IndexedCallback;
-import data.MultiTypeHolder;
-import remote.ConfigError;
-import remote.ConfigManager;
-import remote.ConfigNode;
-import remote.ValueListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 // Kind 0 reads the link version; any other kind picks the json node to load by server type.
-public final class SplashLinkListener implements ValueListener {
+public final class SplashLinkListener implements ValueEventListener {
     /**
      * Kind 0 reads the link version; any other kind picks the json node to load by server type.
      */
@@ -29,14 +29,14 @@ public final class SplashLinkListener implements ValueListener {
     }
 
     @Override
-    public final void onDataChange(MultiTypeHolder multiTypeHolder) {
+    public final void onDataChange(DataSnapshot multiTypeHolder) {
         switch (kind) {
             case 0: {
                 SplashScreenActivity splash = this.activity;
                 System.out.println(splash.linkVersion + "linkdataman22 " + splash.linkSource + " linkdata " + splash.linkData);
                 // The version is changed only for a non-empty node with a non-null value;
                 // otherwise the previous linkVersion stays.
-                if (multiTypeHolder.isNotEmpty()) {
+                if (multiTypeHolder.exists()) {
                     if (multiTypeHolder.getValue() != null) {
                         System.out.println(splash.linkVersion + " linkdataman2 " + splash.linkSource + " linkdata " + splash.linkData);
                         // Throws NumberFormatException for a value that is not an integer; the
@@ -51,25 +51,25 @@ public final class SplashLinkListener implements ValueListener {
                 try {
                     final SplashScreenActivity splash = this.activity;
                     System.out.println(splash.linkVersion + " linkdataman14 " + splash.serverType + " linkdata " + splash.linkData);
-                    if (multiTypeHolder.isNotEmpty()) {
+                    if (multiTypeHolder.exists()) {
                         if (multiTypeHolder.getValue() != null) {
                             splash.serverType = multiTypeHolder.getValue().toString();
                             System.out.println(splash.linkVersion + " linkdataman14 " + splash.serverType + " linkdata " + splash.linkData);
                         }
                     }
-                    ConfigNode node;
+                    DatabaseReference node;
                     // Only the exact value "aws" selects jsonaws; any other server type, including
                     // the previous one when the node is empty, loads jsonpro.
                     if (splash.serverType.equals("aws")) {
-                        node = ConfigManager.getInstance().getRoot().child("jsonaws");
+                        node = FirebaseDatabase.getInstance().getReference().child("jsonaws");
                         System.out.println(splash.linkVersion + " linkdataman99 " + splash.linkSource + " linkdata " + splash.serverType);
                     } else {
-                        node = ConfigManager.getInstance().getRoot().child("jsonpro");
+                        node = FirebaseDatabase.getInstance().getReference().child("jsonpro");
                         System.out.println(splash.linkVersion + " linkdataman999 " + splash.linkSource + " linkdata " + splash.serverType);
                     }
                     // The callback tag 13 and this listener are passed on to the json node's
                     // listener.
-                    node.addListener(new IndexedCallback(13, this));
+                    node.addListenerForSingleValueEvent(new IndexedCallback(13, this));
                 } catch (Exception e) {
                 }
                 return;
@@ -78,7 +78,7 @@ public final class SplashLinkListener implements ValueListener {
     }
 
     @Override
-    public final void onCancelled(ConfigError configError) {
+    public final void onCancelled(DatabaseError configError) {
         switch (kind) {
             case 0: {
                 SplashScreenActivity splash = this.activity;

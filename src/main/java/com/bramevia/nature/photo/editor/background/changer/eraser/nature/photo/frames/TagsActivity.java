@@ -17,10 +17,10 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import app.base.AppBaseActivity;
 import app.config.AppFlags;
-import app.database.ConfigManager;
-import app.database.ConfigRequest;
 import app.gallery.ActionClickListener;
 import app.helper.AdRequestBuilder;
 import app.tasks.ActivityRef;
@@ -47,7 +47,7 @@ public class TagsActivity extends AppBaseActivity {
     public ViewBinder binding;
     public ArrayList<String> rawNames;
     public ArrayList<String> iconNames;
-    public final ConfigRequest tagCache;
+    public final DatabaseReference tagCache;
     public ArrayList<String> translatedNames;
     public ExitAdsAdapter adapter;
     public final long debounceMillis = 1000L;
@@ -70,7 +70,7 @@ public class TagsActivity extends AppBaseActivity {
     public final ActivityRef loadCallback = new ActivityRef(10,this);
 
     public TagsActivity() {
-        this.tagCache = ConfigManager.getInstance().getRoot().child("user_searched_tags");
+        this.tagCache = FirebaseDatabase.getInstance().getReference().child("user_searched_tags");
         this.languageCode = MyApplication.getPreferences().sharedPreferences.getString("language_selected", "en");
     }
 
@@ -151,7 +151,7 @@ public class TagsActivity extends AppBaseActivity {
 
             // Tags are built before the cache listener is attached.
             this.loadTags();
-            this.tagCache.addListener(new AdRequestBuilder(9, this));
+            this.tagCache.addValueEventListener(new AdRequestBuilder(9, this));
 
         } catch (Exception e) {
             e.printStackTrace();

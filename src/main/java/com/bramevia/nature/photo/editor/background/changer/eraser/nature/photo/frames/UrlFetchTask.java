@@ -133,8 +133,8 @@ public final class UrlFetchTask extends AsyncTask {
                     if (!response.isEmpty() && !response.contains("error")) {
                         try {
                             System.out.println("testing88");
-                            FirebaseFirestore firestore = FirebaseFirestore.b();
-                            firestore.a("Languages").b().a(new k50(this, response, false));
+                            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+                            firestore.collection("Languages").get().addOnCompleteListener(new k50(this, response, false));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

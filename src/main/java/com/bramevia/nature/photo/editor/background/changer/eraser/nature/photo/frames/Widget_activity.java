@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R.ViewIds;
 
 /**
  * Home screen widget whose image opens LaunchPage when tapped.
@@ -23,7 +22,7 @@ public class Widget_activity extends AppWidgetProvider {
             // instances; FLAG_IMMUTABLE is required on newer Android versions.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
                     | PendingIntent.FLAG_IMMUTABLE);
-            remoteViews.setOnClickPendingIntent(ViewIds.image, pendingIntent);
+            remoteViews.setOnClickPendingIntent(R.id.image, pendingIntent);
             // Every widget id in this update gets the same views.
             appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
 

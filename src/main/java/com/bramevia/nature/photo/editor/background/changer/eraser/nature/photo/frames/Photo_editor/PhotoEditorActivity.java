@@ -240,13 +240,12 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
 
             // Touching the native class loads the CGE library; load it directly if that fails.
             try {
-                // Reading a static field forces CGENativeLibrary to initialise. The value itself
-                // is not used.
-                int nativeState = CGENativeLibrary.a;
+                // Calling into CGENativeLibrary forces it to initialise. No image loader is set.
+                CGENativeLibrary.setLoadImageCallback(null, null);
             } catch (UnsatisfiedLinkError e) {
                 try {
                     System.loadLibrary("CGE");
-                    int nativeState = CGENativeLibrary.a;
+                    CGENativeLibrary.setLoadImageCallback(null, null);
                 } catch (UnsatisfiedLinkError | Exception e2) {
                     e2.printStackTrace();
                 }
@@ -281,7 +280,7 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
             views.glSurfaceView = editorView.getGLSurfaceView();
             GalleryItemHolder holder = new GalleryItemHolder();
             holder.photoEditorView = (PhotoEditorView) views.photoEditorView;
-            holder.glSurfaceView = (glview.GlSurfaceHolder) views.glSurfaceView;
+            holder.glSurfaceView = (org.wysaid.view.ImageGLSurfaceView) views.glSurfaceView;
             holder.addedViews = new ArrayList<>();
             holder.redoViews = new ArrayList<>();
             // editorHelper starts with empty undo and redo view lists. The compare and adjust code

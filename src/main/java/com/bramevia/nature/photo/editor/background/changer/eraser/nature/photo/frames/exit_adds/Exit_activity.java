@@ -40,9 +40,9 @@ public class Exit_activity extends Activity {
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
-            yesView = (TextView) findViewById(R.ViewIds.yes);
-            noView = (TextView) findViewById(R.ViewIds.no);
-            TextView aresure = (TextView) findViewById(R.ViewIds.aresure);
+            yesView = (TextView) findViewById(R.id.yes);
+            noView = (TextView) findViewById(R.id.no);
+            TextView aresure = (TextView) findViewById(R.id.aresure);
             // Marks an ad as showing so AppOpenAdManager, which reads this static flag, treats
             // this screen as covered.
             AppOpenAdManager.isAdShowing=true;

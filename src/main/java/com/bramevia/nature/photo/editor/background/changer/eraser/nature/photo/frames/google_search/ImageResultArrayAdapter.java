@@ -34,7 +34,7 @@ public class ImageResultArrayAdapter extends ArrayAdapter<ImageResult> {
 
 
 			displayMetrics = getContext().getResources().getDisplayMetrics();
-			ImageView ivImage = (ImageView)convertView.findViewById(R.ViewIds.ivImage);
+			ImageView ivImage = (ImageView)convertView.findViewById(R.id.ivImage);
 			// Each tile is half the screen width square, matching a two-column layout.
 			ivImage.getLayoutParams().height = displayMetrics.widthPixels/2;
 			ivImage.getLayoutParams().width = displayMetrics.widthPixels/2;

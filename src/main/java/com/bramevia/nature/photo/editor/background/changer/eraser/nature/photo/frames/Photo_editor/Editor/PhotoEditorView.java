@@ -1,7 +1,6 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.Editor;
 
-import glview.DisplayMode;
-import glview.PhotoGLView;
+import org.wysaid.view.ImageGLSurfaceView;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -35,7 +34,7 @@ public class PhotoEditorView extends BaseEditorView {
     public Bitmap currentBitmap;
     public EditorImageView imageView;
     public BrushDrawingView brushDrawingView;
-    public PhotoGLView glSurfaceView;
+    public ImageGLSurfaceView glSurfaceView;
     public final ArrayList<Bitmap> bitmapHistory;
     public int historyIndex;
 
@@ -119,11 +118,11 @@ public class PhotoEditorView extends BaseEditorView {
             // brush layer and GL layer cover exactly the image area.
             brushParam.addRule(6, 1);
             brushParam.addRule(8, 1);
-            this.glSurfaceView = new PhotoGLView(this.getContext(), attrs);
+            this.glSurfaceView = new ImageGLSurfaceView(this.getContext(), attrs);
             this.glSurfaceView.setId(3);
             this.glSurfaceView.setVisibility(VISIBLE);
             this.glSurfaceView.setAlpha(1F);
-            this.glSurfaceView.setDisplayMode(DisplayMode.DISPLAY_ASPECT_FIT);
+            this.glSurfaceView.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT);
             RelativeLayout.LayoutParams glSurfaceViewParam = new RelativeLayout.LayoutParams(-1, -2);
             glSurfaceViewParam.addRule(13, -1);
             glSurfaceViewParam.addRule(6, 1);
@@ -146,7 +145,7 @@ public class PhotoEditorView extends BaseEditorView {
         return currentBitmap;
     }
 
-    public PhotoGLView getGLSurfaceView() {
+    public ImageGLSurfaceView getGLSurfaceView() {
         return glSurfaceView;
     }
 

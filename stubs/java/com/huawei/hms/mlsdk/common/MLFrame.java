@@ -1,0 +1,29 @@
+// Stand-in for HMS ML Kit's MLFrame: the picture handed to an analyzer.
+package com.huawei.hms.mlsdk.common;
+
+import android.graphics.Bitmap;
+
+public final class MLFrame {
+    private final Bitmap bitmap;
+
+    private MLFrame(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public Bitmap readBitmap() {
+        return bitmap;
+    }
+
+    public static final class Creator {
+        private Bitmap bitmap;
+
+        public Creator setBitmap(Bitmap bitmap) {
+            this.bitmap = bitmap;
+            return this;
+        }
+
+        public MLFrame create() {
+            return new MLFrame(bitmap);
+        }
+    }
+}
