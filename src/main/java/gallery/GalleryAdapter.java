@@ -53,7 +53,7 @@ public final class GalleryAdapter extends ResultCallbackListener {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
-            Glide.with(this.context).as(Drawable.class).C(new File((String) Creations.creationPaths.get(position))).into(galleryViewHolder.thumbnail);
+            Glide.with(this.context).as(Drawable.class).load(new File((String) Creations.creationPaths.get(position))).into(galleryViewHolder.thumbnail);
             TextView textView = galleryViewHolder.title;
             Date date = new Date(new File((String) Creations.creationPaths.get(position)).lastModified());
             String format = (String) DateFormat.format("MMM", date);

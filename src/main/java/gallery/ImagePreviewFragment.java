@@ -34,7 +34,7 @@ public class ImagePreviewFragment extends Fragment {
             getResources().getDisplayMetrics();
 
             // Until sharedBitmap loads, or if it is null, Glide shows load_share.
-            Glide.with(getActivity()).as(Drawable.class).C(sharedBitmap).apply((j5.e_2) new j5.e_2().d(t4.k_2.c)).i(R.drawable.load_share).into(imageView);
+            Glide.with(getActivity()).as(Drawable.class).load(sharedBitmap).apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).placeholder(R.drawable.load_share).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -122,7 +122,7 @@ public final class MixedAdapter extends ResultCallbackListener {
                 List list = indices;
                 Integer localIndex = (Integer) list.get(position);
                 CreationViewHolder creationViewHolder = (CreationViewHolder) holder;
-                Glide.with(this.context).as(Drawable.class).C(new File((String) Creations.creationPaths.get(localIndex))).into(creationViewHolder.thumbnail);
+                Glide.with(this.context).as(Drawable.class).load(new File((String) Creations.creationPaths.get(localIndex))).into(creationViewHolder.thumbnail);
                 TextView textView = creationViewHolder.title;
                 Date date = new Date(new File((String) Creations.creationPaths.get(localIndex)).lastModified());
                 String format = (String) DateFormat.format("MMM", date);

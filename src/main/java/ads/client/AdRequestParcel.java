@@ -12,14 +12,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import common.ObjectUtil;
-import parcelable.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.BundleUtil;
 
 /**
  * Parcelable ad request with 26 fields, written as numbered fields 1 to 26. Field ids must not
  * change, because readers locate values by id.
  */
-public final class AdRequestParcel extends ParcelBase {
+public final class AdRequestParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AdRequestParcel> CREATOR = new ParcelCreator(7);
     public final int version;

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.ads.we1;
 import com.google.android.gms.internal.play_billing.h0_2;
 
-import parcelable.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable form of three boolean flags, written as fields 2 to 4 of one framed object.
  */
-public final class FlagsParcel extends ParcelBase {
+public final class FlagsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagsParcel> CREATOR = new ParcelCreator(6);
     public final boolean nonPersonalized;
     public final boolean underAge;

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.play_billing.h0_2;
 
-import parcelable.ParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding a single int, written as field 2 rather than field 1. Readers must look it up
  * by that id.
  */
-public final class VersionParcel extends ParcelBase {
+public final class VersionParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionParcel> CREATOR = new ParcelCreator(1);
     public final int version;
 

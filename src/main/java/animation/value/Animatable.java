@@ -1,6 +1,6 @@
 package animation.value;
 
-import animation.keyframe.Keyframes;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Source of an animated property that can build its keyframes.
  */
 public interface Animatable {
-    Keyframes createValue();
+    BaseKeyframeAnimation createValue();
 
     List getKeyframes();
 

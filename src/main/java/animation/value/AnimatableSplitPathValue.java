@@ -1,8 +1,8 @@
 package animation.value;
 
-import animation.keyframe.Keyframes;
-import animation.keyframe.ListKeyframes;
-import animation.keyframe.SplitPathKeyframes;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public final class AnimatableSplitPathValue implements Animatable {
     }
 
     @Override
-    public final Keyframes createValue() {
-        // Both casts rely on ListValueFactory.createValue always returning ListKeyframes.
-        ListKeyframes firstKeyframes = (ListKeyframes) this.first.createValue();
-        ListKeyframes secondKeyframes = (ListKeyframes) this.second.createValue();
-        return new SplitPathKeyframes(firstKeyframes, secondKeyframes);
+    public final BaseKeyframeAnimation createValue() {
+        // Both casts rely on ListValueFactory.createValue always returning FloatKeyframeAnimation.
+        FloatKeyframeAnimation firstKeyframes = (FloatKeyframeAnimation) this.first.createValue();
+        FloatKeyframeAnimation secondKeyframes = (FloatKeyframeAnimation) this.second.createValue();
+        return new SplitDimensionPathKeyframeAnimation(firstKeyframes, secondKeyframes);
     }
 
     @Override

@@ -2,8 +2,8 @@ package animation.value;
 
 import app.measurement.service.TypedHolder;
 
-import animation.keyframe.Keyframes;
-import animation.keyframe.ListKeyframes;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class ListValueFactory extends TypedHolder {
     }
 
     @Override
-    public final Keyframes createValue() {
-        return new ListKeyframes((List) this.value);
+    public final BaseKeyframeAnimation createValue() {
+        return new FloatKeyframeAnimation((List) this.value);
     }
 }

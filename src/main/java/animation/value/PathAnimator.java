@@ -1,17 +1,17 @@
 package animation.value;
 
-import animation.content.ContentModel;
+import com.airbnb.lottie.animation.content.Content;
 import app.holder.MultiTypeHolder;
-import animation.model.ContentFactory;
-import animation.layer.AnimationContext;
-import animation.core.AnimationComposition;
-import animation.core.OfflineTemplateHolder;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 
 /**
  * Holds the animatable properties of a path element; the order of the constructor parameters
  * differs from the order of the fields.
  */
-public final class PathAnimator implements ContentFactory {
+public final class PathAnimator implements ContentModel {
     public final MultiTypeHolder dimensions;
     public final ListValueFactory path;
     public final ListValueFactory anchor;
@@ -37,7 +37,7 @@ public final class PathAnimator implements ContentFactory {
     }
 
     @Override
-    public final ContentModel createPathAnimation(OfflineTemplateHolder template, AnimationComposition composition, AnimationContext context) {
+    public final Content toContent(LottieDrawable template, LottieComposition composition, BaseLayer context) {
         return null;
     }
 }

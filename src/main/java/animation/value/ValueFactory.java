@@ -2,10 +2,11 @@ package animation.value;
 
 import app.measurement.service.TypedHolder;
 
-import animation.keyframe.ColorKeyframes;
-import animation.keyframe.Keyframes;
 import animation.keyframe.ScalarKeyframes;
 import animation.keyframe.ShapeKeyframes;
+
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public final class ValueFactory extends TypedHolder {
     }
 
     @Override
-    public final Keyframes createValue() {
+    public final BaseKeyframeAnimation createValue() {
         // Types 0–5 map to fixed kinds of keyframes; any other value falls through to
         // ScalarKeyframes of kind 2.
         switch (this.type) {
@@ -37,7 +38,7 @@ public final class ValueFactory extends TypedHolder {
             case 4:
                 return new ShapeKeyframes(2, (List) this.value);
             case 5:
-                return new ColorKeyframes((List) this.value);
+                return new ColorKeyframeAnimation((List) this.value);
             default:
                 return new ScalarKeyframes(2, (List) this.value);
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.play_billing.h0_2;
 
 import creator.ParcelCreatorFactory;
-import parcelable.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Field numbers 2 to 10 follow the field order in writeToParcel; a reader must use the same

@@ -3,33 +3,29 @@ package app.appset;
 import android.content.Context;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AppServiceCallbacks;
+import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.p4_2;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import app.settings.Factory;
 
-import appsetid.AppSetApi;
 import appsetid.AppSetFeatures;
 
-import availability.ApiAvailability;
-import availability.ApiFeature;
+public final class AppSetClient extends GoogleApi
+ implements AppSetIdClient {
 
-import api.ApiDefaults;
-import api.ApiExecutorPolicy;
-import api.ApiResult;
-import api.ApiClient;
-
-public final class AppSetClient extends ApiClient
- implements AppSetApi {
-
-  public static final p4_2 API;
+  public static final Api API;
 
   public final Context context;
-  public final ApiAvailability apiAvailability;
+  public final GoogleApiAvailabilityLight apiAvailability;
 
   static {
     AppServiceCallbacks callbacks =
@@ -39,7 +35,7 @@ public final class AppSetClient extends ApiClient
             3);
     // Built once when the class loads and shared by every client.
     API =
-        new p4_2(
+        new Api(
             "AppSet.API",
             factory,
             callbacks);
@@ -47,40 +43,39 @@ public final class AppSetClient extends ApiClient
 
   public AppSetClient(
       Context context,
-      ApiAvailability apiAvailability) {
+      GoogleApiAvailabilityLight apiAvailability) {
     super(
         context,
         API,
-        ApiDefaults.NONE,
-        ApiExecutorPolicy.DEFAULT);
+        Api.ApiOptions.NO_OPTIONS,
+        GoogleApi.Settings.DEFAULT_SETTINGS);
     this.context = context;
     this.apiAvailability = apiAvailability;
   }
 
   @Override
-  public final Task requestAppSetId() {
+  public final Task getAppSetIdInfo() {
     // Requires at least this services version. Otherwise the task fails at once with status code
     // 17 and nothing is submitted.
     int availability =
-        this.apiAvailability.checkAvailability(
+        this.apiAvailability.isGooglePlayServicesAvailable(
             this.context, 212800000);
     if (availability != ConnectionResult.SUCCESS) {
       return Tasks.forException(
-          new ApiResult(
+          new ApiException(
               new Status(
                   17, null, null, null)));
     }
     v_2 request =
         new v_2();
-    request.e = new ApiFeature[] {AppSetFeatures.APP_SET_ID};
+    request.e = new Feature[] {AppSetFeatures.APP_SET_ID};
     request.d = new AppServiceCallbacks();
     request.c = false;
     request.b = 27601;
-    return submit(
-        0,
+    return doRead(
         new v_2(
             request,
-            (ApiFeature[]) request.e,
+            (Feature[]) request.e,
             request.c,
             request.b));
   }

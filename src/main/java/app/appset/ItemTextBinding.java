@@ -9,18 +9,17 @@ import android.widget.FrameLayout;
 
 import app.measurement.service.AnalyticsClient;
 import app.measurement.service.ConfigKeys;
-import app.measurement.service.EventLogger;
 import app.measurement.service.Logger2;
 import app.measurement.service.LogValue;
 import app.measurement.service.ProxyInvoker;
 import app.measurement.service.RetryScheduler;
 import app.measurement.service.TriggerInfo;
+import app.measurement.service.i2_2;
 
 import app.bridge.AppSetOptions;
 import app.bridge.AppSetProvider;
 import app.bridge.ModuleHolder;
 
-import app.gallery2.ConstraintsController;
 import app.gallery2.Dispatcher;
 
 import app.ui.holder.MultiTypeHolder;
@@ -66,13 +65,14 @@ import java.util.concurrent.TimeUnit;
 
 import adutil.ExecuteTask;
 
-import appsetid.AppSetApi;
-import flow.Consumer;
+import com.google.android.gms.appset.AppSetIdClient;
+import kotlinx.coroutines.flow.FlowCollector;
 import inject.InstanceSource;
 import work.constraints.ConstraintsListener;
-import work.constraints.Message;
-import coroutines.ResumeHandle;
-import core.UnitValue;
+import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.impl.model.WorkSpec;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import androidx.work.impl.Processor;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
@@ -82,14 +82,14 @@ import pool.CacheKey;
 import pool.LinkedEntry;
 
 public final class ItemTextBinding
-implements AppSetApi,
+implements AppSetIdClient,
 NativeAd.OnNativeAdLoadedListener,
 ss,
 iy0,
 s30,
 wx0,
 InstanceSource,
-Consumer {
+FlowCollector {
     // Selects which of the wrapped behaviours this instance provides
     public final int kind;
     public Object primary;
@@ -114,7 +114,7 @@ Consumer {
     }
 
     @Override
-    public Task requestAppSetId() {
+    public Task getAppSetIdInfo() {
         TaskCompletionSource tcs = new TaskCompletionSource();
         ((ExecutorService) secondary).execute(new ExecuteTask(this, 4, tcs));
         return tcs.getTask();
@@ -137,10 +137,10 @@ Consumer {
      * retry, or drops it. registering is cleared on every path.
      */
     public void handleRegistrationError(Throwable throwable) {
-        EventLogger svc = (EventLogger) secondary;
-        svc.checkThread();
+        i2_2 svc = (i2_2) secondary;
+        svc.v();
         svc.registering = false;
-        AnalyticsClient appMeasurementInstance = (AnalyticsClient) svc.host;
+        AnalyticsClient appMeasurementInstance = (AnalyticsClient) svc.b;
         // With the retry flag off there is no classification. Pending triggers are re-registered
         // at once and the error is only logged.
         if (!appMeasurementInstance.config.isEnabled(null, ConfigKeys.TRIGGER_RETRY)) {
@@ -355,14 +355,14 @@ Consumer {
 
     @Override
     public Object emit(Object message,
-                       ResumeHandle continuation) {
-        Message msg = (Message) message;
+                       Continuation continuation) {
+        ConstraintsState msg = (ConstraintsState) message;
         ConstraintsListener listener =
                 (ConstraintsListener) primary;
-        ConstraintsController controller =
-                (ConstraintsController) secondary;
+        WorkSpec controller =
+                (WorkSpec) secondary;
         listener.onConstraintsChanged(controller, msg);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -522,7 +522,7 @@ Consumer {
                 break;
             default:
                 // For kinds other than 2, the refresh task runs at once and then every 86400 s (24
-                // h) on its own thread. secondary's single-thread executor serves requestAppSetId.
+                // h) on its own thread. secondary's single-thread executor serves getAppSetIdInfo.
                 ScheduledExecutorService executor =
                         Executors.newSingleThreadScheduledExecutor();
                 this.secondary =

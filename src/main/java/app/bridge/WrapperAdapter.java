@@ -49,7 +49,6 @@ import app.binding.ItemTextBinding;
 import app.cache.ContextHolder;
 import app.contentinfo.ContentInfoBuilder;
 import app.contentinfo.ContentInfoHolder;
-import app.disposable.Subscription;
 import app.executors.BackgroundExecutors;
 import app.filter.ChildFilter;
 import app.filter.ChildSource;
@@ -84,7 +83,6 @@ import app.snapshot.NamedChild;
 import app.snapshot.NodeIndex;
 import app.snapshot.PriorityOrder;
 import app.snapshot.TreeNode;
-import app.stream.StreamObserver;
 import app.sync.ListenTag;
 import app.sync.ListenTask;
 import app.sync.ListenerRegistry;
@@ -103,13 +101,16 @@ import app.ziperror.ArchiveException;
 import app.ziputil.ArchiveConstants;
 import gallery.ItemClickListener;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, ContentInfoBuilder, ColorSelectListener, Continuation, SessionFactory,  ChildFilter, iy0, wx0,  ValueProvider,  LoaderFactory,  ModelSource, ItemClickListener, StreamObserver{
+public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, ContentInfoBuilder, ColorSelectListener, Continuation, SessionFactory,  ChildFilter, iy0, wx0,  ValueProvider,  LoaderFactory,  ModelSource, ItemClickListener, Observer{
     // Selects which of the merged behaviours this instance provides.
     public final int kind;
     public Object target;
@@ -387,7 +388,7 @@ public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, Con
     public void onNext(Object o) {}
 
     @Override
-    public void onSubscribe(Subscription disposable) {
+    public void onSubscribe(Disposable disposable) {
         ImageViewPager imageViewPager;
         imageViewPager = (ImageViewPager) target;
         imageViewPager.dialogHelper.showProgressDialog();
@@ -539,7 +540,7 @@ public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, Con
                             result = Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
                         }
                     } else {
-                        result = ((ItemTextBinding) appSetSource.b).requestAppSetId();
+                        result = ((ItemTextBinding) appSetSource.b).getAppSetIdInfo();
                     }
                 }
             }

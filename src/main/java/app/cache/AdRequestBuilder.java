@@ -75,7 +75,7 @@ import sticker.TextSticker;
 
 import crypto.PasswordHasher;
 
-import observe.ErrorHandler;
+import io.reactivex.Observer;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -84,14 +84,12 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import subscribe.Subscription;
-
 import checks.Preconditions;
 
 import util.TypeUtils;
 
-import reflect.KClassLookup;
-import reflect.KClassRef;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 import boundary.BoundaryFactory;
 
@@ -114,7 +112,7 @@ import java.util.concurrent.CountDownLatch;
  * match, or the cast throws ClassCastException.
  */
 public final class AdRequestBuilder implements EventHandler, ResultHandler,
-        Provider, DownloadListener, ValueEventListener, ErrorHandler,
+        Provider, DownloadListener, ValueEventListener, Observer,
         OnCompleteListener, ViewCallback, ViewUpdateListener, ViewStateListener,
         FragmentCallback, OnApplyWindowInsetsListener, Disposable {
 
@@ -232,30 +230,10 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
      * such arrays share one key.
      */
     public ViewModel getViewModel(Class cls) {
-        KClassRef classRef = KClassLookup.classFor(cls);
-        Class jClass = classRef.jClass;
-        String str = null;
-        if (!jClass.isAnonymousClass() && !jClass.isLocalClass()) {
-            boolean isArray = jClass.isArray();
-            HashMap qualifiedNames = KClassRef.qualifiedNames;
-            if (isArray) {
-                Class componentType = jClass.getComponentType();
-                if (componentType.isPrimitive()) {
-                    String componentName = (String) qualifiedNames.get(componentType.getName());
-                    if (componentName != null) {
-                        str = componentName.concat("Array");
-                    }
-                }
-                if (str == null) {
-                    str = "kotlin.Array";
-                }
-            } else {
-                str = (String) qualifiedNames.get(jClass.getName());
-                if (str == null) {
-                    str = jClass.getCanonicalName();
-                }
-            }
-        }
+        KClass classRef = JvmClassMappingKt.getKotlinClass(cls);
+        // Kotlin's qualified name: mapped names for primitives and their arrays, "kotlin.Array" for
+        // other arrays, the canonical name otherwise, and null for anonymous and local classes.
+        String str = classRef.getQualifiedName();
 
         // Anonymous and local classes have no stable name, so they are rejected here. A null
         // canonical name ends up here too.
@@ -790,7 +768,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
      * the activity's loading layout.
      */
     @Override
-    public void onSubscribe(Subscription subscription) {
+    public void onSubscribe(io.reactivex.disposables.Disposable subscription) {
         switch (type) {
             case 12: {
                 EraserFragment eraserFragment = (EraserFragment) target;

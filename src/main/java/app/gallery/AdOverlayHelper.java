@@ -12,6 +12,9 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.a20;
 import com.google.android.gms.internal.ads.ak;
@@ -31,11 +34,6 @@ import adlog.AdLog;
 import ads.util.OverlayCallback;
 import app.ads.AdConfigParcel;
 import app.ads.AdsGlobals;
-import imagecache.CacheStrategy;
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageOptions;
-import imagescale.ScaleStrategy;
-import imagescale.ScaleTransformation;
 import media.CompressedAssetHandler;
 import tasks.PayloadTask;
 
@@ -68,15 +66,15 @@ public final class AdOverlayHelper implements e50 {
      */
     public static void loadImage(String path, ImageView imageView) {
         try {
-            BaseImageOptions options = new ImageOptions();
+            BaseRequestOptions options = new RequestOptions();
             // Read but never used by the load below.
             ArrayList photos = PhotoSelectionActivity.selectedPhotos;
-            options.size(150, 150);
-            options.transform(ScaleStrategy.DEFAULT, new ScaleTransformation());
-            options.cacheStrategy(CacheStrategy.DEFAULT);
+            options.override(150, 150);
+            options.centerCrop();
+            options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             RequestManager requestManager = Glide.with(imageView);
             File f = new File(path);
-            ((RequestBuilder) requestManager.as(Drawable.class).load(f).a(options).i(R.drawable.load_large)).B(new ImageLoadListener())
+            ((RequestBuilder) requestManager.as(Drawable.class).load(f).apply(options).placeholder(R.drawable.load_large)).listener(new ImageLoadListener())
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();

@@ -187,17 +187,17 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                             // Samples bound at 1 to 3 read uriList indices 0 to 2. Because the
                             // order comes from a set, the label and image can change from one read
                             // to the next.
-                            com.bumptech.glide.b_2.c(context).f(context).m(uriList.get(0)).z(photoHolder.imageView);
+                            com.bumptech.glide.Glide.with(context).load(uriList.get(0)).into(photoHolder.imageView);
                         }
                         if (position == 2) {
                             photoHolder.defaultButton.setVisibility(View.VISIBLE);
                             photoHolder.defaultButton.setText("Sample 2");
-                            com.bumptech.glide.b_2.c(context).f(context).m(uriList.get(1)).z(photoHolder.imageView);
+                            com.bumptech.glide.Glide.with(context).load(uriList.get(1)).into(photoHolder.imageView);
                         }
                         if (position == 3) {
                             photoHolder.defaultButton.setVisibility(View.VISIBLE);
                             photoHolder.defaultButton.setText("Sample 3");
-                            com.bumptech.glide.b_2.c(context).f(context).m(uriList.get(2)).z(photoHolder.imageView);
+                            com.bumptech.glide.Glide.with(context).load(uriList.get(2)).into(photoHolder.imageView);
                         }
                     } else {
                         if (position == 0) {
@@ -220,7 +220,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                         int displayType = ((Integer) ((StickerGridFragment) this.owner).displayTypes.get(position)).intValue();
                         CardImageViewHolder cardHolder = (CardImageViewHolder) holder;
                         StickerItem item = (StickerItem) ((StickerGridFragment) this.owner).stickerItems.get(displayType);
-                        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(((StickerGridFragment) this.owner).getContext()).m(item.path).i(R.drawable.placeholder_sticker)).z(cardHolder.imageView);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((StickerGridFragment) this.owner).getContext()).load(item.path).placeholder(R.drawable.placeholder_sticker)).into(cardHolder.imageView);
                         cardHolder.imageView.setOnClickListener(new ActionClickListener(this, 1, item));
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -296,8 +296,8 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                     ImageView imageView = photoHolder.imageView;
                     // Cancels any pending image load into this view and clears the drawable, so a
                     // recycled cell cannot show the previous photo while the next one loads.
-                    com.bumptech.glide.o_2 o_ = com.bumptech.glide.b_2.g(imageView);
-                    o_.k(new com.bumptech.glide.m_2(imageView));
+                    com.bumptech.glide.RequestManager o_ = com.bumptech.glide.Glide.with(imageView);
+                    o_.clear(imageView);
                     imageView.setImageDrawable(null);
                 } catch (Exception exception) {
                     exception.printStackTrace();

@@ -128,7 +128,7 @@ import transport.CancelHandle;
  * primary and secondary hold, and each method is valid only for the tags whose objects it casts
  * to.
  */
-public final class EventBusRegistry implements imaging.BitmapEncoder, http.ParamStore, com.google.firebase.database.ValueEventListener, ResultLauncher, OnCompleteListener, y4_2, s8_2, connection.ConnectionCallbacks, mediation.AdListener, ks0, iy0 {
+public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera.android.httpclient.protocol.HttpContext, com.google.firebase.database.ValueEventListener, ResultLauncher, OnCompleteListener, y4_2, s8_2, connection.ConnectionCallbacks, mediation.AdListener, ks0, iy0 {
     // Selects which of the shared behaviours this instance performs.
     public final int tag;
     /**
@@ -310,10 +310,10 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
     }
 
     @Override
-    public Object resolve(String name) {
-        Object value = ((http.ParamStore) primary).resolve(name);
+    public Object getAttribute(String name) {
+        Object value = ((cz.msebera.android.httpclient.protocol.HttpContext) primary).getAttribute(name);
         if (value == null) {
-            return ((http.ParamStore) secondary).resolve(name);
+            return ((cz.msebera.android.httpclient.protocol.HttpContext) secondary).getAttribute(name);
         }
         return value;
     }
@@ -1042,7 +1042,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
      * Returns null when no row exists or the stored value is SQL NULL.
      */
     public Long queryLongValue(String key) {
-        roomquery.SqlStatement statement = roomquery.SqlStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         statement.bindString(1, key);
         WorkDatabase database = (WorkDatabase) primary;
         database.assertNotSuspendingTransaction();
@@ -1124,8 +1124,14 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
     }
 
     @Override
-    public void store(Object value, String name) {
-        ((http.ParamStore) primary).store(value, name);
+    public void setAttribute(String name, Object value) {
+        ((cz.msebera.android.httpclient.protocol.HttpContext) primary).setAttribute(name, value);
+    }
+
+    /** Tag 5: removes from the local context only, as Apache's DefaultedHttpContext does. */
+    @Override
+    public Object removeAttribute(String name) {
+        return ((cz.msebera.android.httpclient.protocol.HttpContext) primary).removeAttribute(name);
     }
 
     public boolean isSwipeable(View view) {
@@ -1161,7 +1167,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
         // Only tag 5 has its own text form.
         switch (tag) {
             case 5: {
-                return "[local: " + ((http.ParamStore) primary) + "defaults: " + ((http.ParamStore) secondary) + "]";
+                return "[local: " + ((cz.msebera.android.httpclient.protocol.HttpContext) primary) + "defaults: " + ((cz.msebera.android.httpclient.protocol.HttpContext) secondary) + "]";
             }
             default: {
                 return super.toString();
@@ -1353,9 +1359,9 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, http.Param
     /**
      * Tag 5. Only the local store is checked for null.
      */
-    public EventBusRegistry(http.ParamStore local, HttpContext defaults) {
+    public EventBusRegistry(cz.msebera.android.httpclient.protocol.HttpContext local, cz.msebera.android.httpclient.protocol.HttpContext defaults) {
         tag = 5;
-        checks.AppFlags.checkNotNull(local, "HTTP context");
+        cz.msebera.android.httpclient.util.Args.notNull(local, "HTTP context");
         primary = local;
         secondary = defaults;
     }

@@ -22,12 +22,12 @@ import android.util.Log;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import keyframeanim.KeyframeAnimation;
-import keyframeanim.PathKeyframeAnimation;
-import keyframeanim.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
-import rpc.CallStatus;
-import rpc.TransportAttributes;
+import io.grpc.Attributes;
+import io.grpc.Status;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
@@ -58,7 +58,8 @@ import channel.TransportListener;
 import checks.Verify;
 
 
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import enums.EnumSupport;
 
@@ -66,7 +67,7 @@ import hex.HexTable;
 
 import items.ListItem;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import language.LanguageCardClickListener;
 
@@ -82,7 +83,6 @@ import pool.PooledRequest;
 
 import preconditions.Preconditions;
 
-import reactive.StreamObserver;
 
 import requests.RequestTreeNode;
 import requests.ResultCallbackListener;
@@ -117,7 +117,7 @@ import stickers.TextSticker;
  * plays and value holds that role's state. Each method casts value to the type its role needs, so
  * calling a method meant for another kind throws ClassCastException.
  */
-public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2, ValueEventListener, StickerOperationListener, StreamObserver, Animatable, LifecycleCallback, TransportListener, ChannelListener, RequestTreeNode, Counter, TemplateCardSource {
+public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2, ValueEventListener, StickerOperationListener, Observer, Animatable, LifecycleCallback, TransportListener, ChannelListener, RequestTreeNode, Counter, TemplateCardSource {
 
     public static volatile MultiTypeHolder instance;
 
@@ -233,7 +233,7 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
     public KeyframeAnimation createValue() {
         List list = (List) this.value;
         if (((Keyframe) list.get(0)).isStatic()) {
-            return new PointKeyframeAnimation(1, list);
+            return new PointKeyframeAnimation(list);
         }
         return new PathKeyframeAnimation(list);
     }
@@ -273,7 +273,7 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
     }
 
     @Override
-    public TransportAttributes identity(TransportAttributes attributes) {
+    public Attributes identity(Attributes attributes) {
         return attributes;
     }
 
@@ -735,7 +735,7 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
     }
 
     @Override
-    public void onChannelShutdown(CallStatus status) {
+    public void onChannelShutdown(Status status) {
         Verify.checkState("Channel must have been shut down", ((ManagedChannelState) this.value).shutdownFlag.get());
     }
 
@@ -765,7 +765,7 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
     }
 
     @Override
-    public void onStatusChanged(int i, CallStatus status) {
+    public void onStatusChanged(int i, Status status) {
         ((OfflineTemplateHolder) this.value).delegate().onStatusChanged(i, status);
     }
 
@@ -986,7 +986,7 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
     }
 
     @Override
-    public void onProgress(int i, CallStatus status) {
+    public void onProgress(int i, Status status) {
         ((OfflineTemplateHolder) this.value).delegate().onProgress(i, status);
     }
 

@@ -1,12 +1,11 @@
 package app.json;
 
-import encoding.Encoder;
-import encoding.EncodingException;
-import encoding.FieldDescriptor;
-import encoding.InlineValueEncoder;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
-import encoding.ValueEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import android.util.Base64;
 import android.util.JsonWriter;
@@ -31,7 +30,7 @@ public final class JsonStreamEncoder implements ObjectEncoderContext, ValueEncod
     public final JsonWriter writer;
 
     /**
-     * valueEncoders must map classes to ObjectEncoder and typeEncoders to InlineValueEncoder,
+     * valueEncoders must map classes to ObjectEncoder and typeEncoders to ValueEncoder,
      * because encodeValue casts their entries that way.
      */
     public JsonStreamEncoder(BufferedWriter writer, HashMap valueEncoders, HashMap typeEncoders, MapEntryEncoder fallbackEncoder,
@@ -45,8 +44,8 @@ public final class JsonStreamEncoder implements ObjectEncoderContext, ValueEncod
     }
 
     @Override
-    public final ObjectEncoderContext putInt(FieldDescriptor field, int i) throws IOException {
-        String str = field.name;
+    public final ObjectEncoderContext add(FieldDescriptor field, int i) throws IOException {
+        String str = field.getName();
         checkOpen();
         this.writer.name(str);
         checkOpen();
@@ -55,8 +54,8 @@ public final class JsonStreamEncoder implements ObjectEncoderContext, ValueEncod
     }
 
     @Override
-    public final ObjectEncoderContext putLong(FieldDescriptor field, long j) throws IOException {
-        String str = field.name;
+    public final ObjectEncoderContext add(FieldDescriptor field, long j) throws IOException {
+        String str = field.getName();
         checkOpen();
         this.writer.name(str);
         checkOpen();
@@ -71,16 +70,120 @@ public final class JsonStreamEncoder implements ObjectEncoderContext, ValueEncod
     }
 
     @Override
-    public final ValueEncoderContext addString(String str) throws IOException {
+    public final ValueEncoderContext add(String str) throws IOException {
         checkOpen();
         this.writer.value(str);
         return this;
     }
 
     @Override
-    public final ValueEncoderContext addBoolean(boolean z) throws IOException {
+    public final ValueEncoderContext add(boolean z) throws IOException {
         checkOpen();
         this.writer.value(z);
+        return this;
+    }
+
+    // The remaining ObjectEncoderContext and ValueEncoderContext members write the same way.
+    @Override
+    public final ObjectEncoderContext add(String name, Object obj) throws IOException {
+        encodeField(obj, name);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double d) throws IOException {
+        checkOpen();
+        this.writer.name(name);
+        this.writer.value(d);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int i) throws IOException {
+        checkOpen();
+        this.writer.name(name);
+        this.writer.value(i);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long j) throws IOException {
+        checkOpen();
+        this.writer.name(name);
+        this.writer.value(j);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean z) throws IOException {
+        checkOpen();
+        this.writer.name(name);
+        this.writer.value(z);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, float f) throws IOException {
+        return add(field.getName(), (double) f);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, double d) throws IOException {
+        return add(field.getName(), d);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor field, boolean z) throws IOException {
+        return add(field.getName(), z);
+    }
+
+    @Override
+    public final ObjectEncoderContext inline(Object obj) throws IOException {
+        encodeValue(obj);
+        return this;
+    }
+
+    /** Nested contexts are not used by these encoders. */
+    @Override
+    public final ObjectEncoderContext nested(String name) {
+        throw new UnsupportedOperationException("nested");
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor field) {
+        throw new UnsupportedOperationException("nested");
+    }
+
+    @Override
+    public final ValueEncoderContext add(float f) throws IOException {
+        return add((double) f);
+    }
+
+    @Override
+    public final ValueEncoderContext add(double d) throws IOException {
+        checkOpen();
+        this.writer.value(d);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(int i) throws IOException {
+        checkOpen();
+        this.writer.value(i);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(long j) throws IOException {
+        checkOpen();
+        this.writer.value(j);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] bytes) throws IOException {
+        checkOpen();
+        this.writer.value(bytes == null ? null : Base64.encodeToString(bytes, 2));
         return this;
     }
 
@@ -106,8 +209,8 @@ public final class JsonStreamEncoder implements ObjectEncoderContext, ValueEncod
     }
 
     @Override
-    public final ObjectEncoderContext putObject(FieldDescriptor field, Object obj) throws IOException {
-        encodeField(obj, field.name);
+    public final ObjectEncoderContext add(FieldDescriptor field, Object obj) throws IOException {
+        encodeField(obj, field.getName());
         return this;
     }
 
@@ -188,7 +291,7 @@ public final class JsonStreamEncoder implements ObjectEncoderContext, ValueEncod
         Class<?> cls2 = obj.getClass();
         // Lookup is by exact class, so subclasses of a registered type do not match. An object
         // encoder's output is wrapped in a JSON object.
-        Encoder objectEncoderForType = (ObjectEncoder) this.valueEncoders.get(cls2);
+        ObjectEncoder objectEncoderForType = (ObjectEncoder) this.valueEncoders.get(cls2);
         if (objectEncoderForType != null) {
             this.writer.beginObject();
             objectEncoderForType.encode(obj, this);
@@ -196,7 +299,7 @@ public final class JsonStreamEncoder implements ObjectEncoderContext, ValueEncod
             return;
         }
         Class<?> cls3 = obj.getClass();
-        Encoder valueEncoderForType = (InlineValueEncoder) this.typeEncoders.get(cls3);
+        ValueEncoder valueEncoderForType = (ValueEncoder) this.typeEncoders.get(cls3);
         if (valueEncoderForType != null) {
             // Inline encoders write their value bare, without an enclosing object.
             valueEncoderForType.encode(obj, this);

@@ -1,9 +1,9 @@
 package app.json;
 
-import encoding.EncodingException;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import protobuf.ProtobufEncoder;
 
@@ -35,8 +35,8 @@ public final class MapEntryEncoder implements ObjectEncoder {
                 FieldDescriptor keyField = ProtobufEncoder.MAP_KEY_FIELD;
                 Object key = entry.getKey();
                 // The key is written before the value, so both appear in that order.
-                entryContext.putObject(keyField, key);
-                entryContext.putObject(ProtobufEncoder.MAP_VALUE_FIELD, entry.getValue());
+                entryContext.add(keyField, key);
+                entryContext.add(ProtobufEncoder.MAP_VALUE_FIELD, entry.getValue());
                 return;
             default:
                 ObjectEncoderContext fallbackContext = (ObjectEncoderContext) obj2;

@@ -1,14 +1,13 @@
 package app.json;
 
-import encoding.InlineValueEncoder;
-import encoding.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
 /**
  * Kind 0 writes a string, and any other kind writes a Boolean.
  */
-public final class ValueEncoder implements InlineValueEncoder {
+public final class ValueEncoder implements com.google.firebase.encoders.ValueEncoder {
     public final int kind;
 
     public ValueEncoder(int i) {
@@ -20,12 +19,12 @@ public final class ValueEncoder implements InlineValueEncoder {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                ((ValueEncoderContext) obj2).addString(str);
+                ((ValueEncoderContext) obj2).add(str);
                 return;
             default:
                 // A null Boolean throws NullPointerException when unboxed for addBoolean.
                 Boolean bool = (Boolean) obj;
-                ((ValueEncoderContext) obj2).addBoolean(bool);
+                ((ValueEncoderContext) obj2).add(bool);
                 return;
         }
     }

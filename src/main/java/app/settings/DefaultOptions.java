@@ -1,6 +1,6 @@
 package app.settings;
 
-import api.ApiDefaults;
+import com.google.android.gms.common.api.Api;
 
 import compat.Equality;
 
@@ -10,7 +10,7 @@ import java.util.Arrays;
  * Every instance counts as equal to every other and has one shared hash code, so the shared
  * DEFAULT instance can stand in for any of them.
  */
-public final  class DefaultOptions implements ApiDefaults {
+public final  class DefaultOptions implements Api.ApiOptions {
 
     public static final DefaultOptions DEFAULT;
 

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MyApplication;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
-import com.google.android.gms.internal.ads.jr0;
 import com.google.android.gms.internal.ads.s_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.google.firebase.database.DataSnapshot;
@@ -21,19 +20,18 @@ import components.ComponentFactory;
 import constraints.ConstraintState;
 import constraints.VersionSource;
 
-import database.HelperFactory;
-import database.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import diagnostics.InstallDiagnostics;
 
-import entity.ContentLengthStrategy;
-
-import headers.HeaderElement;
-
-import http.Header;
-import http.HeaderParseException;
-import http.HttpMessage;
-import http.HttpProtocolException;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.HeaderElement;
+import cz.msebera.android.httpclient.HttpMessage;
+import cz.msebera.android.httpclient.ParseException;
+import cz.msebera.android.httpclient.ProtocolException;
+import cz.msebera.android.httpclient.entity.ContentLengthStrategy;
+import cz.msebera.android.httpclient.util.Args;
 
 import icons.StickerIconListener;
 
@@ -42,7 +40,6 @@ import tasks.CompletionListener;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import checks.AppFlags;
 
 import templates.ItemTemplateHolder;
 import templates.TemplateItem;
@@ -53,15 +50,13 @@ import items.ItemState;
 
 import cards.TemplateCardSource;
 
-import sqlite.FrameworkOpenHelper;
-
 import styles.StateReader;
 
 import touch.TouchIconListener;
 
 import touchview.TouchTarget;
 
-public final  class StickerHandler implements CompletionListener, ValueEventListener, ListFactory, ItemTemplateHolder, StateReader, TemplateCardSource, StickerIconListener, ConstraintState, TouchIconListener, InstallDiagnostics, ComponentFactory, ContentLengthStrategy, HelperFactory {
+public final  class StickerHandler implements CompletionListener, ValueEventListener, ListFactory, ItemTemplateHolder, StateReader, TemplateCardSource, StickerIconListener, ConstraintState, TouchIconListener, InstallDiagnostics, ComponentFactory, ContentLengthStrategy, SupportSQLiteOpenHelper.Factory {
 
     /**
      * Builds a path with a single straight segment from the start point to the stop point.
@@ -108,10 +103,8 @@ public final  class StickerHandler implements CompletionListener, ValueEventList
     }
 
     @Override
-    public  OpenHelper onNext(jr0 configuration) {
-        // Fields c, d and e are cast to a Context, a String and a g_2, so any other types there
-        // throw ClassCastException.
-        return new FrameworkOpenHelper((Context) configuration.c, (String) configuration.d, (com.google.android.gms.internal.play_billing.g_2) configuration.e, configuration.a, configuration.b);
+    public  SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
     }
 
     @Override
@@ -231,9 +224,9 @@ public final  class StickerHandler implements CompletionListener, ValueEventList
     public void onTouchDown(TouchTarget target, MotionEvent motionEvent) {}
 
     @Override
-    public long getContentLength(HttpMessage message) throws HttpProtocolException {
+    public long determineLength(HttpMessage message) throws ProtocolException {
         // Returns -2 for chunked and -1 when the length is unknown.
-        AppFlags.checkNotNull(message, "HTTP message");
+        Args.notNull(message, "HTTP message");
         HttpMessage headers = message;
         Header otherHeader = headers.getFirstHeader("Transfer-Encoding");
         // Transfer-Encoding takes precedence, so any Content-Length is ignored when it is present.
@@ -241,8 +234,8 @@ public final  class StickerHandler implements CompletionListener, ValueEventList
             HeaderElement[] elements;
             try {
                 elements = otherHeader.getElements();
-            } catch (HeaderParseException e) {
-                throw new HttpProtocolException("Invalid Transfer-Encoding header value: " + otherHeader, e);
+            } catch (ParseException e) {
+                throw new ProtocolException("Invalid Transfer-Encoding header value: " + otherHeader, e);
             }
             int elementCount = elements.length;
             String value = otherHeader.getValue();
@@ -252,7 +245,7 @@ public final  class StickerHandler implements CompletionListener, ValueEventList
                 return -1;
             }
             // Check for "chunked"
-            if (elementCount > 0 && "chunked".equalsIgnoreCase(elements[elementCount - 1].name)) {
+            if (elementCount > 0 && "chunked".equalsIgnoreCase(elements[elementCount - 1].getName())) {
                 return -2;
             } else {
                 return -1;

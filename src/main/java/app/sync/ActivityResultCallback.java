@@ -15,6 +15,8 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import activityresult.ResultHandler;
 
@@ -54,7 +56,6 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.cropping.util.bitmap.ResizedBitmap;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.unsplash.Unsplash_search_activity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
-import com.google.android.gms.internal.ads.jr0;
 import com.google.android.gms.internal.measurement.i6_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.RuntimeExecutionException;
@@ -72,10 +73,7 @@ import components.InstanceFactory;
 import core.CredentialsSource;
 import core.ValueConsumer;
 
-import db.OpenHelper;
-import db.OpenHelperFactory;
 
-import dbimpl.DatabaseOpenHelper;
 
 import guard.GuardedSection;
 
@@ -122,6 +120,9 @@ import mutation.DocumentEdit;
 import mutation.FieldPatch;
 import mutation.PendingOverlay;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import okhttp3.Call;
 import okhttp3.EventListener;
 
@@ -138,14 +139,12 @@ import remote.MetadataSource;
 
 import results.ResultCallback;
 
-import search.SearchCallback;
 
 import tasks.TaskContinuation;
 import tasks.TaskState;
 
 import transport.DeliveryContext;
 
-import unsplash.SearchResponse;
 
 import util.Mapper;
 import util.Producer;
@@ -161,7 +160,7 @@ import viewcompat.ViewCompatUtils;
  * type that branch expects, so a kind paired with the wrong target fails with ClassCastException
  * only when the callback fires.
  */
-public final class ActivityResultCallback implements GuardedSection, CursorFunction, ResultHandler, ResultListener, ValueConsumer, SearchCallback, ResultCallback, Mapper, InstanceFactory, ProviderHandler, Producer, OpenHelperFactory, EventListener.Factory, UpdateListener, TaskContinuation, OnCompleteListener, PurchasesResponseListener {
+public final class ActivityResultCallback implements GuardedSection, CursorFunction, ResultHandler, ResultListener, ValueConsumer, ObservableOnSubscribe, ResultCallback, Mapper, InstanceFactory, ProviderHandler, Producer, SupportSQLiteOpenHelper.Factory, EventListener.Factory, UpdateListener, TaskContinuation, OnCompleteListener, PurchasesResponseListener {
    public final int kind;
    public final Object target;
 
@@ -306,8 +305,8 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
                MainActivity activity = listener.activity;
                // The original bitmap is cleared before the sticker image load is started.
                activity.originalBitmap = null;
-               com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.c(activity).g(activity).m(sticker);
-               request.A(new ImageLoadTarget(0, listener), request);
+               com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).load(sticker);
+               request.into(new ImageLoadTarget(0, listener));
             }
             return;
          }
@@ -379,7 +378,7 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
 
    @Override
    public EventListener create(Call call) {
-      return EventListener.a((EventListener)this.target, call);
+      return (EventListener)this.target;
    }
 
    @Override
@@ -493,8 +492,8 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
    }
 
    @Override
-   public void onSearchResult(SearchResponse response) {
-      Unsplash_search_activity.handleSearchResponse((Unsplash_search_activity)this.target, response);
+   public void subscribe(ObservableEmitter response) {
+      Unsplash_search_activity.runMoreImagesTask((Unsplash_search_activity)this.target, response);
    }
 
    @Override
@@ -653,17 +652,17 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
    }
 
    @Override
-   public OpenHelper createHelper(jr0 configuration) {
+   public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
       Context context = (Context)this.target;
-      com.google.android.gms.internal.play_billing.g_2 callback = (com.google.android.gms.internal.play_billing.g_2)configuration.e;
-      String name = (String)configuration.d;
+      SupportSQLiteOpenHelper.Callback callback = configuration.callback;
+      String name = configuration.name;
       // The database name must be non-null and non-empty, or an IllegalArgumentException is
       // thrown.
       if(name == null || name.length() == 0) {
          throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
       }
 
-      return new DatabaseOpenHelper(context, name, callback, true, true);
+      return new FrameworkSQLiteOpenHelper(context, name, callback, true, true);
    }
 
    @Override

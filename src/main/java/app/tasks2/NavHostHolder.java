@@ -608,8 +608,8 @@ public final class NavHostHolder implements Runnable {
                 }
             }
             case 11: {
-                com.bumptech.glide.o_2 requestManager = (com.bumptech.glide.o_2) this.payload;
-                requestManager.c.a(requestManager);
+                com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) this.payload;
+                requestManager.lifecycle.addListener(requestManager);
                 return;
             }
             case 12: {

@@ -10,6 +10,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 import java.nio.IntBuffer;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 
 import foreground.ForegroundApi29;
 import foreground.ForegroundApi31;
@@ -31,12 +32,12 @@ public final class FrameUploadOrForegroundTask implements Runnable {
         // mode 0 uploads a YUV frame as a GL texture, any other mode starts the foreground service
         switch (this.mode) {
             case 0: {
-                ConstraintState source = (ConstraintState) this.target;
-                // Converts in place into the array behind rgbBuffer, so that buffer must hold at
+                GPUImageRenderer source = (GPUImageRenderer) this.target;
+                // Converts in place into the array behind glRgbBuffer, so that buffer must hold at
                 // least width*height ints; a 640x480 frame needs 307200.
-                GPUImageNativeLibrary.YUVtoRBGA((byte[]) this.payload, this.size, this.flags, source.rgbBuffer.array());
-                IntBuffer dataBuf = source.rgbBuffer;
-                int currentTexture = source.textureId;
+                GPUImageNativeLibrary.YUVtoRBGA((byte[]) this.payload, this.size, this.flags, source.glRgbBuffer.array());
+                IntBuffer dataBuf = source.glRgbBuffer;
+                int currentTexture = source.glTextureId;
                 int[] assignedTexture = new int[1];
                 int width = this.size;
                 int height = this.flags;
@@ -57,11 +58,11 @@ public final class FrameUploadOrForegroundTask implements Runnable {
                     GLES20.glTexSubImage2D(3553, 0, 0, 0, width, height, 6408, 5121, dataBuf);
                     assignedTexture[0] = currentTexture;
                 }
-                source.textureId = assignedTexture[0];
+                source.glTextureId = assignedTexture[0];
                 if (source.imageWidth != width) {
                     source.imageWidth = width;
                     source.imageHeight = height;
-                    source.onImageSizeChanged();
+                    source.adjustImageScaling();
                 }
                 return;
             }
@@ -84,7 +85,7 @@ public final class FrameUploadOrForegroundTask implements Runnable {
         }
     }
 
-    public FrameUploadOrForegroundTask(ConstraintState constraintState, byte[] frameData, int width, int height) {
+    public FrameUploadOrForegroundTask(GPUImageRenderer constraintState, byte[] frameData, int width, int height) {
         this.mode = 0;
         this.target = constraintState;
         this.payload = frameData;

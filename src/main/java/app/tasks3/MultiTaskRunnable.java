@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.work.Worker;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.CallbackHandler;
@@ -47,9 +48,7 @@ import apimanager.TemplateCardSource;
 import serial.SerialExecutor;
 
 import binder.AccessorStub;
-import binder.AccountAccessHandle;
 import binder.AccountResolution;
-import binder.Checks;
 import binder.FrontViewHolder;
 
 import java.io.EOFException;
@@ -73,14 +72,14 @@ import billingclient.BillingEvents;
 import billingclient.BillingResults;
 
 import requests.QueueDispatcher;
-import requests.QueuedRequest;
 
-import app.gallery2.ConstraintsController;
 import gallery.SocketHolder;
 
-import results.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
-import clients.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 
 import connect.ClientConnection;
 
@@ -129,9 +128,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import listeners.ListenerHolder;
 
-import glutil.TextureUtils;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 
-import filter.TwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
 
 /**
  * One Runnable that does many small jobs, selected by kind. What owner and payload hold depends on
@@ -228,7 +228,7 @@ public final class MultiTaskRunnable implements Runnable {
     public final void run() {
         int loopCounter = 0;
         Bitmap result = null;
-        AccountAccessHandle accessor = null;
+        IAccountAccessor accessor = null;
         String trimmedValue = null;
 
         switch (this.kind) {
@@ -242,21 +242,21 @@ public final class MultiTaskRunnable implements Runnable {
                     Canvas canvas = new Canvas(result);
                     canvas.drawARGB(0, 0, 0, 0);
                     canvas.drawBitmap(frame, 0.0f, 0.0f, null);
-                    ((ConstraintState) this.owner).getClass();
+                    ((GPUImageRenderer) this.owner).getClass();
                 } else {
-                    ((ConstraintState) this.owner).getClass();
+                    ((GPUImageRenderer) this.owner).getClass();
                     result = null;
                 }
-                ConstraintState owner = (ConstraintState) this.owner;
+                GPUImageRenderer owner = (GPUImageRenderer) this.owner;
                 // The existing texture id is passed in for reuse.
-                owner.textureId = TextureUtils.loadTexture(result != null ? result : frame, owner.textureId);
+                owner.glTextureId = OpenGlUtils.loadTexture(result != null ? result : frame, owner.glTextureId);
                 if (result != null) {
                     // The padded copy is only needed for the upload.
                     result.recycle();
                 }
                 owner.imageWidth = frame.getWidth();
                 owner.imageHeight = frame.getHeight();
-                owner.onImageSizeChanged();
+                owner.adjustImageScaling();
                 return;
             }
             case 1: { // api client connect
@@ -265,30 +265,30 @@ public final class MultiTaskRunnable implements Runnable {
                 if (dispatcher == null) {
                     return;
                 }
-                ConnectionStatus connectionResult = (ConnectionStatus) this.payload;
+                ConnectionResult connectionResult = (ConnectionResult) this.payload;
                 // Code 0 is success; any other status goes to handleFailure.
-                if (connectionResult.code == 0) {
+                if (connectionResult.getErrorCode() == 0) {
                     connectionTask.ready = true;
-                    ServiceClient client = (ServiceClient) connectionTask.client;
+                    BaseGmsClient client = (BaseGmsClient) connectionTask.client;
                     // A client that needs sign-in connects here only if case 2 has already stored
                     // the account accessor. Otherwise case 2 connects later, after seeing ready.
                     // Whichever step runs second makes the connection.
                     if (client.requiresSignIn()) {
                         if (connectionTask.ready) {
-                            AccountAccessHandle accessorRef = (AccountAccessHandle) connectionTask.accountAccessor;
+                            IAccountAccessor accessorRef = (IAccountAccessor) connectionTask.accountAccessor;
                             if (accessorRef != null) {
-                                client.connectService(accessorRef, (Set) connectionTask.scopes);
+                                client.getRemoteService(accessorRef, (Set) connectionTask.scopes);
                             }
                         }
                     } else {
                         try {
-                            client.connectService(null, client.getDefaultScopes());
+                            client.getRemoteService(null, client.getScopesForConnectionlessNonSignIn());
                         } catch (SecurityException se) {
                             Log.e("GoogleApiManager", "Failed to get service from broker. ", se);
-                            client.disconnectWithMessage("Failed to get service from broker.");
+                            client.disconnect("Failed to get service from broker.");
                             // A SecurityException from the broker disconnects the client and is
                             // reported as a status-10 failure.
-                            dispatcher.handleFailure(new ConnectionStatus(10), null);
+                            dispatcher.handleFailure(new ConnectionResult(10), null);
                         }
                     }
                 } else {
@@ -298,13 +298,13 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 2: { // sign-in connection complete
                 SignInResponse joinResult = (SignInResponse) this.payload;
-                if (joinResult.status.code == 0) {
+                if (joinResult.status.getErrorCode() == 0) {
                     AccountResolution signInResult = joinResult.resolution;
-                    Checks.checkNotNull(signInResult);
-                    ConnectionStatus connResult = signInResult.status;
+                    Preconditions.checkNotNull(signInResult);
+                    ConnectionResult connResult = signInResult.status;
                     // The sign-in call succeeded but resolving the account failed. This is still
                     // treated as a connection failure.
-                    if (connResult.code != 0) {
+                    if (connResult.getErrorCode() != 0) {
                         String err = String.valueOf(connResult);
                         Exception ex = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + err, ex);
@@ -321,7 +321,7 @@ public final class MultiTaskRunnable implements Runnable {
                         // A binder in the same process returns its local interface. A remote
                         // binder is wrapped instead.
                         IInterface iInterface = accessorBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                        accessor = iInterface instanceof AccountAccessHandle ? (AccountAccessHandle) iInterface : new FrontViewHolder(accessorBinder, "com.google.android.gms.common.internal.IAccountAccessor", 3);
+                        accessor = iInterface instanceof IAccountAccessor ? (IAccountAccessor) iInterface : new FrontViewHolder(accessorBinder, "com.google.android.gms.common.internal.IAccountAccessor", 3);
                     }
                     clientConfig.getClass();
                     Set scopes;
@@ -329,14 +329,14 @@ public final class MultiTaskRunnable implements Runnable {
                     if (accessor == null || (scopes = coordinator2.scopes) == null) {
                         Exception err2 = new Exception();
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", err2);
-                        clientConfig.onConnectionFailed(new ConnectionStatus(4));
+                        clientConfig.onConnectionFailed(new ConnectionResult(4));
                     } else {
                         clientConfig.accountAccessor = accessor;
                         clientConfig.scopes = scopes;
                         // Connects only if case 1 already marked the connection ready.
                         if (clientConfig.ready) {
-                            ServiceClient clientRef = (ServiceClient) clientConfig.client;
-                            clientRef.connectService(accessor, scopes);
+                            BaseGmsClient clientRef = (BaseGmsClient) clientConfig.client;
+                            clientRef.getRemoteService(accessor, scopes);
                         }
                     }
                 } else {
@@ -361,10 +361,10 @@ public final class MultiTaskRunnable implements Runnable {
                 }
             }
             case 4: { // encode bitmap to GL texture
-                TwoInputFilter encoder = (TwoInputFilter) this.owner;
+                GPUImageTwoInputFilter encoder = (GPUImageTwoInputFilter) this.owner;
                 // A second texture that is already loaded is never replaced; the bitmap is
                 // uploaded once.
-                if (encoder.secondTextureId != -1) {
+                if (encoder.filterSourceTexture2 != -1) {
                     return;
                 }
                 Bitmap bitmap = (Bitmap) this.payload;
@@ -373,7 +373,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // Texture unit 3 is made active before the bitmap is loaded.
                 GLES20.glActiveTexture(33987);
-                encoder.secondTextureId = TextureUtils.loadTexture(bitmap, -1);
+                encoder.filterSourceTexture2 = OpenGlUtils.loadTexture(bitmap, -1);
                 return;
             }
             case 5: // throwing runnable
@@ -546,9 +546,9 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 16: { // work constraint scheduling
-                WorkLog.get().debug(DelayedWorkScheduler.TAG, "Scheduling work " + ((ConstraintsController) this.payload).id);
+                WorkLog.get().debug(DelayedWorkScheduler.TAG, "Scheduling work " + ((WorkSpec) this.payload).id);
                 DelayedWorkScheduler scheduler = (DelayedWorkScheduler) this.owner;
-                ConstraintsController workSpec = (ConstraintsController) this.payload;
+                WorkSpec workSpec = (WorkSpec) this.payload;
                 scheduler.scheduler.schedule(workSpec);
                 return;
             }
@@ -618,7 +618,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 23: { // queue enqueue
                 try {
-                    ((QueueDispatcher) this.owner).targetQueue.put((QueuedRequest) this.payload);
+                    ((QueueDispatcher) this.owner).targetQueue.put((com.android.volley.Request) this.payload);
                 } catch (InterruptedException ie) {
                     // On interrupt the request is not queued, and the interrupt flag is restored
                     // for the caller.

@@ -10,14 +10,13 @@ import adservices.ExtensionVersion;
 
 import concurrent.FutureAdapter;
 
-import coroutines.DispatcherPool;
-import coroutines.Scopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.MainDispatcherHolder;
-
-import runtime.KotlinIntrinsics;
-
-import scheduling.Scheduler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import topicsapi.TopicsManagerAdapter;
 import topicsapi.TopicsRequest;
@@ -40,18 +39,18 @@ public final class TopicsClient {
      */
     public static final TopicsClient create(Context context) {
         TopicsSource topicsSource;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Pick the implementation from the SDK level and the ad services extension version
         if (Build.VERSION.SDK_INT >= 30 && ExtensionVersion.INSTANCE.getVersion() >= 5) {
             // Extension version 5 or later
             Object service = context.getSystemService(TopicsManager.class);
-            KotlinIntrinsics.checkNotNullExpressionValue(service, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(service, "context.getSystemService\u2026opicsManager::class.java)");
             topicsSource = new TopicsManagerAdapter((TopicsManager) service, 1);
         } else if (Build.VERSION.SDK_INT >= 30 && ExtensionVersion.INSTANCE.getVersion() == 4) {
             // Extension version 4
             Object service = context.getSystemService(TopicsManager.class);
-            KotlinIntrinsics.checkNotNullExpressionValue(service, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(service, "context.getSystemService\u2026opicsManager::class.java)");
             topicsSource = new TopicsManagerAdapter((TopicsManager) service, 0);
         } else {
             // Default null value for non-applicable cases
@@ -67,8 +66,8 @@ public final class TopicsClient {
      * and is exposed as a ListenableFuture.
      */
     public ListenableFuture fetchTopics(TopicsRequest request) {
-        KotlinIntrinsics.checkNotNullParameter(request, "request");
-        Scheduler scheduler = DispatcherPool.DEFAULT;
-        return FutureAdapter.toFuture(Scopes.async(Scopes.scopeOf(MainDispatcherHolder.dispatcher), new FetchTopicsAction(this, request, null)));
+        Intrinsics.checkNotNullParameter(request, "request");
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        return FutureAdapter.toFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTopicsAction(this, request, null)));
     }
 }

@@ -16,15 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder2.Logger2;
 import callback.ConnectivityCallback;
-import channel.GrpcChannel;
-import connectivity.ConnectivityState;
-import task.ScheduledTask;
+import app.store.ScheduledTask;
 import timer.TimerScheduler;
 import timer.TimerType;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.play_billing.g_2;
+
+import io.grpc.ConnectivityState;
+import io.grpc.ManagedChannel;
 
 import java.lang.reflect.Array;
 
@@ -217,8 +218,8 @@ public final class ViewBinder {
      * When the binder is used this way, backButton holds the pending ScheduledTask and textView
      * the TimerScheduler.
      */
-    public void handleConnectivityState(GrpcChannel grpcChannel) {
-        ConnectivityState state = grpcChannel.channel.getState();
+    public void handleConnectivityState(ManagedChannel grpcChannel) {
+        ConnectivityState state = grpcChannel.getState(true);
         Logger2.log(1, "GrpcCallProvider", "Current gRPC connectivity state: " + state);
         // Any earlier attempt timer is cancelled first so that at most one is ever pending across
         // repeated state changes.

@@ -4,7 +4,9 @@ import android.view.animation.Animation;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.erasing.EraserActivity;
 
-import reactive.completable.ReactiveTask;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The behaviour depends on mode: 0 shows and hides the shadow, 1 saves and finishes, and other
@@ -41,9 +43,9 @@ public final class AnimationEndListener implements Animation.AnimationListener {
             SaveBitmapTask saveBitmapTask = new SaveBitmapTask(eraseractivity, 0);
             // The save runs on the scheduler passed to subscribeOn, and ProgressListener is
             // notified on the one passed to observeOn.
-            new ReactiveTask(saveBitmapTask)
-                    .subscribeOn(dg.e_2.b)
-                    .observeOn(nf.c_2.a())
+            Observable.create(saveBitmapTask)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ProgressListener(eraseractivity));
             return;
         } catch (Exception exception) {

@@ -6,12 +6,13 @@ import android.graphics.Bitmap;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.erasing.EraserActivity;
 
-import reactive.ActionObserver;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the undo and redo controls, and finishes the activity once saving completes.
  */
-public final class ProgressListener implements ResultObserver, ActionObserver {
+public final class ProgressListener implements ResultObserver, Observer {
 
     public final EraserActivity activity;
 
@@ -82,7 +83,7 @@ public final class ProgressListener implements ResultObserver, ActionObserver {
     }
 
     @Override
-    public void onSubscribe(pf.b_2 subscription) {
+    public void onSubscribe(Disposable subscription) {
         this.activity.loadingLayout.setVisibility(0);
     }
 }

@@ -6,8 +6,8 @@ import android.media.MediaScannerConnection;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MediaScanCallback;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.erasing.EraserActivity;
 
-import reactive.ResultCallback;
-import reactive.completable.SearchResult;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,7 +16,7 @@ import java.util.Random;
 /**
  * Mode 0 saves the erased bitmap as a PNG; any other mode applies the mask to the view.
  */
-public final class SaveBitmapTask implements ResultCallback {
+public final class SaveBitmapTask implements ObservableOnSubscribe {
 
     public final int mode;
     public final EraserActivity activity;
@@ -27,7 +27,7 @@ public final class SaveBitmapTask implements ResultCallback {
     }
 
     @Override
-    public final void execute(SearchResult result) {
+    public final void subscribe(ObservableEmitter result) {
         if (mode == 0) {
             EraserActivity eraseractivity = this.activity;
             if (eraseractivity.restoreMode) {
@@ -60,10 +60,10 @@ public final class SaveBitmapTask implements ResultCallback {
             // Registers the file with the media scanner so other apps can see it.
             MediaScannerConnection.scanFile(eraseractivity, new String[]{outputFile.toString()}, null, new MediaScanCallback(4));
             eraseractivity.imagePath = outputFile.getAbsolutePath();
-            result.complete();
+            result.onComplete();
             return;
         }
         this.activity.maskView.applyMask();
-        result.complete();
+        result.onComplete();
     }
 }

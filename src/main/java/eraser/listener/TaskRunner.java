@@ -16,9 +16,9 @@ import batch.BatchContext;
 import batch.ResultHandler;
 import batch.model.SortedItem;
 import supplier.ValueSupplier;
-import reactive.ResultCallback;
+import io.reactivex.ObservableOnSubscribe;
 import touch.TapListener;
-import reactive.completable.SearchResult;
+import io.reactivex.ObservableEmitter;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.Vector;
  * Shared callback whose target type depends on the entry point: SideSheetBehavior, EraserView or
  * BatchContext.
  */
-public final class TaskRunner implements ResultCallback, TapListener, ValueSupplier {
+public final class TaskRunner implements ObservableOnSubscribe, TapListener, ValueSupplier {
 
     public final Object target;
     public final int mode;
@@ -83,7 +83,7 @@ public final class TaskRunner implements ResultCallback, TapListener, ValueSuppl
     }
 
     @Override
-    public void execute(SearchResult result) {
+    public void subscribe(ObservableEmitter result) {
         EraserView view = (EraserView) this.target;
         int fillMode = this.mode;
         if (fillMode != 0) {
@@ -231,7 +231,7 @@ public final class TaskRunner implements ResultCallback, TapListener, ValueSuppl
             view.dirty = true;
         }
 
-        result.complete();
+        result.onComplete();
     }
 
     @Override

@@ -2,12 +2,11 @@ package work.constraints;
 
 import controllers.ConstraintCheck;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
-
-public final class ClassNameMapper extends LambdaBase implements Function1 {
+public final class ClassNameMapper extends Lambda implements Function1 {
     /**
      * Shared instance, built with arity 1.
      */
@@ -18,7 +17,7 @@ public final class ClassNameMapper extends LambdaBase implements Function1 {
         // A non-ConstraintCheck argument throws ClassCastException. The result is the check's
         // simple class name.
         ConstraintCheck check = (ConstraintCheck) o;
-        KotlinIntrinsics.checkNotNullParameter(check, "it");
+        Intrinsics.checkNotNullParameter(check, "it");
         return check.getClass().getSimpleName();
     }
 

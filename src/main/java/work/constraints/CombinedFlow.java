@@ -2,24 +2,18 @@ package work.constraints;
 
 import androidx.lifecycle.q0_2;
 
-import continuation.CoroutineMarkers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutinecontext.Resumable;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
-import coroutinestart.Preconditions;
+public final class CombinedFlow implements Flow {
+    public final Flow[] flows;
 
-import flow.Consumer;
-import flow.DataFlow;
-
-import flowinternal.CombineBlock;
-import flowinternal.FlowScope;
-
-import lang.VoidResult;
-
-public final class CombinedFlow implements DataFlow {
-    public final DataFlow[] flows;
-
-    public CombinedFlow(DataFlow[] flows) {
+    public CombinedFlow(Flow[] flows) {
         this.flows = flows;
     }
 
@@ -28,16 +22,15 @@ public final class CombinedFlow implements DataFlow {
      * COROUTINE_SUSPENDED if the block suspended, otherwise the unit value.
      */
     @Override
-    public final Object collect(Consumer collector, Resumable continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Collects all flows and emits their combined latest values
-        DataFlow[] flowArray;
+        Flow[] flowArray;
         q0_2 arrayFactory = new q0_2(1, flowArray = this.flows);
         CombineTransform transform = new CombineTransform(3, null);
-        CombineBlock block = new CombineBlock(flowArray, arrayFactory, transform, collector, null);
-        FlowScope scope = new FlowScope(continuation, continuation.getContext());
-        Object result = Preconditions.startUndispatched(scope, scope, block);
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
-        VoidResult unit = VoidResult.INSTANCE;
+        // kotlinx.coroutines' combine: runs the flows in a flow scope started undispatched.
+        Object result = CombineKt.combineInternal(collector, flowArray, arrayFactory, transform, continuation);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Unit unit = Unit.INSTANCE;
         // Any non-suspended result collapses to unit, so the block's own return value never leaves
         // collect.
         if (result != suspended) {

@@ -1,11 +1,12 @@
 package work.constraints;
 
-import work.constraints.Message;
+import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.impl.model.WorkSpec;
 
 public interface ConstraintsListener {
 
     /**
-     * Called with the tracked message and the new state each time the constraints change.
+     * Called with the tracked work and the new state each time the constraints change.
      */
-    void onConstraintsChanged(Message message, ConstraintsState state);
+    void onConstraintsChanged(WorkSpec spec, ConstraintsState state);
 }

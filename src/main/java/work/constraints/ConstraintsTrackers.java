@@ -1,18 +1,19 @@
 package work.constraints;
 
-import app.gallery2.ConstraintsController;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.model.WorkSpec;
 
-import coroutines.Dispatcher;
-import coroutines.Scopes;
-import coroutines.TaskHandle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import logging.LogTags;
-
-import runtime.KotlinIntrinsics;
-
-import vdcontext.Tasks;
-
-import work.constraints.Message;
 
 public abstract class ConstraintsTrackers {
     public static final String TAG;
@@ -20,21 +21,21 @@ public abstract class ConstraintsTrackers {
     static {
         // The tag is computed once, when the class loads.
         String tag = LogTags.tagWithPrefix("WorkConstraintsTracker");
-        KotlinIntrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"WorkConstraintsTracker\")");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"WorkConstraintsTracker\")");
         TAG = tag;
     }
 
     /**
-     * The controller, dispatcher and listener must be non-null, but message is not checked. The
+     * The tracker, dispatcher and listener must be non-null, but the work spec is not checked. The
      * returned job is the one placed in the launch scope's context, so the caller keeps it to end
      * tracking.
      */
-    public static final TaskHandle trackConstraints(ConstraintsController controller, Message message, Dispatcher dispatcher, ConstraintsListener listener) {
-        KotlinIntrinsics.checkNotNullParameter(controller, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
-        TaskHandle job = Scopes.newJob();
-        Scopes.launch(Scopes.scopeOf(Tasks.combine(dispatcher, job)), new ListenAction(controller, message, listener, null));
+    public static final Job trackConstraints(WorkConstraintsTracker controller, WorkSpec message, CoroutineDispatcher dispatcher, ConstraintsListener listener) {
+        Intrinsics.checkNotNullParameter(controller, "<this>");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Job job = JobKt.Job((Job) null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListenAction(controller, message, listener, null));
         return job;
     }
 }

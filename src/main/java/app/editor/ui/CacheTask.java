@@ -135,8 +135,8 @@ public final class CacheTask extends AsyncTask {
                 // Runs on the main thread before the background step; reads the path stored under
                 // "editbit", which may be null if nothing was saved.
                 String editBitmap = ((SharedPreferences) this.prefs).getString("editbit", null);
-                com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.h((OverlayActivity) this.activity).m(editBitmap);
-                request.A(new BitmapLoadTarget(3, this), request);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with((OverlayActivity) this.activity).load(editBitmap);
+                request.into(new BitmapLoadTarget(3, this));
                 return;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -6,12 +6,13 @@ import android.graphics.drawable.Drawable;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
 
-import targets.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load callback; every mode hands the loaded image to EditorBitmapTask in mode 5.
  */
-public final class ImageLoadTarget extends LoadTarget {
+public final class ImageLoadTarget extends CustomTarget {
 
     public final int mode;
     public final PhotoEditorActivity activity;
@@ -23,7 +24,7 @@ public final class ImageLoadTarget extends LoadTarget {
     }
 
     @Override
-    public void onCleared(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         // Clearing does nothing in any mode.
         switch (this.mode) {
             case 0:
@@ -34,7 +35,7 @@ public final class ImageLoadTarget extends LoadTarget {
     }
 
     @Override
-    public void onLoaded(Object implicitParam) {
+    public void onResourceReady(Object implicitParam, Transition transition) {
         // Modes 0 to 2 expect a BitmapDrawable; any other drawable fails the cast and is only
         // logged.
         PhotoEditorActivity outerActivity = this.activity;

@@ -2,7 +2,7 @@ package app.editor.ui;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.RecyclerTabLayout;
+import com.nshmura.recyclertablayout.RecyclerTabLayout;
 
 /**
  * Vertical layout manager that lets the tab layout turn scrolling on and off.

@@ -3,7 +3,7 @@ package app.editor.ui;
 import android.content.Context;
 import android.widget.SeekBar;
 
-import app.holder2.ProxyHolder;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import base.AppBaseActivity;
 
@@ -11,7 +11,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.OverlayActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
 
-import filters.IntensityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
 import stickers.Sticker;
 
 /**
@@ -40,8 +40,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 filterActivity.filterStrength = n;
                 // Each change builds a new filter and processor before applying, so the preview
                 // always uses the latest strength.
-                filterActivity.filterConfig = new IntensityFilter(n);
-                filterActivity.filterProcessor = new ProxyHolder((Context) filterActivity);
+                filterActivity.filterConfig = new GPUImageAlphaBlendFilter(n);
+                filterActivity.filterProcessor = new GPUImage((Context) filterActivity);
                 filterActivity.applyFilter();
                 return;
             case 1:

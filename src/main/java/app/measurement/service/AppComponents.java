@@ -2,7 +2,7 @@ package app.measurement.service;
 
 import android.content.Context;
 
-import analytics.AnalyticsStore;
+import com.google.android.gms.common.util.Clock;
 import app.gallery.Scheduler;
 
 /**
@@ -11,7 +11,7 @@ import app.gallery.Scheduler;
 public interface AppComponents {
 
     Context getContext();
-    AnalyticsStore getAnalyticsStore();
+    Clock getAnalyticsStore();
     Scheduler getScheduler();
     Logger getLogger();
     TaskRunner getTaskRunner();

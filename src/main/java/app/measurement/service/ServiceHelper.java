@@ -42,7 +42,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.holder2.ProxyHolder;
 import async.TimerKind;
 import async.TimerScheduler;
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import connectivity.ConnectivityListener;
 import connectivity.NetworkMonitor;
 import diskcache.CacheEntry;
@@ -141,7 +141,7 @@ public final class ServiceHelper implements fj1, NetworkMonitor, Startable {
     public ServiceHelper(SettingsStore store, String key) {
         this.type = 0;
         this.holder = store;
-        Checks.requireText(key);
+        Preconditions.checkNotEmpty(key);
         this.config = key;
     }
 

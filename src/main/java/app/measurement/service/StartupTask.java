@@ -4,7 +4,7 @@ import android.os.Trace;
 
 import com.google.android.gms.internal.measurement.v4_2;
 
-import emoji.EmojiManager;
+import androidx.emoji2.text.EmojiCompat;
 import executors.ExecutorRegistry;
 import tracing.TraceSupport;
 
@@ -53,9 +53,9 @@ public final class StartupTask implements Runnable {
 				try {
 					int level = TraceSupport.level;
 					Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-					boolean configured = EmojiManager.instance != null;
+					boolean configured = EmojiCompat.isConfigured();
 					if(configured) {
-						EmojiManager.get().load();
+						EmojiCompat.get().load();
 					}
 				}
 				catch(Throwable throwable) {

@@ -7,11 +7,14 @@ import android.os.Bundle;
 import com.google.android.gms.internal.ads.qs;
 import com.google.android.gms.internal.ads.rs;
 
+import com.airbnb.lottie.value.Keyframe;
+import com.facebook.shimmer.Shimmer;
+
 import animation.value.Animatable;
 import app.gallery.TemplateCategory;
 import app.gallery2.ItemViewModel;
-import checks.Checks;
-import keyframes.KeyframeEntry;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.Clock;
 import loader.DataConverter;
 import loader.LoaderFactory;
 import loader.LoaderRegistry;
@@ -19,10 +22,8 @@ import loader.ModelLoader;
 import loader.TypedModelLoader;
 import pool.PoolKey;
 import resolve.ResolverTask;
-import shimmer.ShimmerSpec;
 import support.TextUtil;
 import text.Messages;
-import timing.AppClock;
 import urls.UrlUtils;
 
 import java.util.ArrayDeque;
@@ -72,7 +73,7 @@ public abstract class TypedHolder implements AppComponents, Animatable, LoaderFa
                 this.value = new ResolverTask(28, this);
                 return;
             case 5:
-                this.value = new ShimmerSpec();
+                this.value = new Shimmer();
                 return;
             case 6: {
                 char[] chars = TextUtil.CHAR_TABLE;
@@ -87,7 +88,7 @@ public abstract class TypedHolder implements AppComponents, Animatable, LoaderFa
 
     public TypedHolder(LayoutSizeListener components) {
         this.type = 0;
-        Checks.requireNonNull(components);
+        Preconditions.checkNotNull(components);
         this.value = components;
     }
 
@@ -95,8 +96,8 @@ public abstract class TypedHolder implements AppComponents, Animatable, LoaderFa
      * Fills the four-stop colour and position arrays in place and returns the same spec; both
      * arrays must have at least four slots.
      */
-    public ShimmerSpec computeGradientLayout() {
-        ShimmerSpec gradient = (ShimmerSpec)this.value;
+    public Shimmer computeGradientLayout() {
+        Shimmer gradient = (Shimmer)this.value;
         int shape = gradient.shape;
         int[] colors = gradient.colors;
         // Non-1 shapes put the highlight in the middle two stops; shape 1 puts it in the first
@@ -209,7 +210,7 @@ public abstract class TypedHolder implements AppComponents, Animatable, LoaderFa
      */
     public TypedHolder readAttributes(TypedArray typedArray) {
         boolean hasClip = typedArray.hasValue(3);
-        ShimmerSpec spec = (ShimmerSpec)this.value;
+        Shimmer spec = (Shimmer)this.value;
         if(hasClip) {
             spec.clipToChildren = typedArray.getBoolean(3, spec.clipToChildren);
         }
@@ -338,7 +339,7 @@ public abstract class TypedHolder implements AppComponents, Animatable, LoaderFa
     }
 
     @Override
-    public AppClock getAnalyticsStore() {
+    public Clock getAnalyticsStore() {
         return ((LayoutSizeListener)this.value).clock;
     }
 
@@ -358,7 +359,7 @@ public abstract class TypedHolder implements AppComponents, Animatable, LoaderFa
         if(list0.isEmpty()) {
             return true;
         }
-        return list0.size() == 1 && ((KeyframeEntry)list0.get(0)).isStatic();
+        return list0.size() == 1 && ((Keyframe)list0.get(0)).isStatic();
     }
 
     @Override

@@ -36,7 +36,7 @@ import adlog.AdLog;
 
 import authtasks.TokenTask;
 
-import availability.ApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import bytes.ByteOptions;
 import bytes.DataBuffer;
@@ -44,7 +44,7 @@ import bytes.InterstitialLoadCallback;
 
 import cachekeys.MultiClassKey;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.CompatCallback;
 import compat.CompatDelegate;
@@ -73,8 +73,6 @@ import guard.Guard;
 import http.HeaderList;
 
 import insets.FrameItemClickListener;
-import insets.InsetsSnapshot;
-import insets.TemplateCardSource;
 import insets.ViewAnimator;
 import insets.ViewInsets;
 
@@ -144,12 +142,15 @@ import androidx.work.impl.StartStopToken;
 
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.appcompat.view.ActionMode;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shared holder whose behaviour depends on {@code type}; {@code primary} and
  * {@code secondary} carry the state of the selected variant.
  */
-public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource, ConverterResolver, OfflineTemplateHolder, FrameClickListener, TokenSource, l8_2, CompletionListener {
+public class MultiTypeHolder implements ActionMode.Callback, OnApplyWindowInsetsListener, ConverterResolver, OfflineTemplateHolder, FrameClickListener, TokenSource, l8_2, CompletionListener {
 
     /**
      * Selects which variant this instance is. Every method casts primary and secondary to the
@@ -178,7 +179,7 @@ public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource,
         this.type = i;
         switch (i){
             case 11:
-                ApiAvailability availability = ApiAvailability.INSTANCE;
+                GoogleApiAvailabilityLight availability = GoogleApiAvailabilityLight.getInstance();
                 primary = new SparseIntArray();
                 secondary = availability;
                 return;
@@ -308,7 +309,7 @@ public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource,
      */
     public StartStopToken removeRequest(WorkGenerationalId id) {
         StartStopToken token;
-        Checks.requireNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         synchronized (primary) {
             token = (StartStopToken) ((LinkedHashMap) secondary).remove(id);
         }
@@ -394,44 +395,44 @@ public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource,
      * each side. With incoming left 24 and pages that use up left 24 and 0, the result is left 0.
      */
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
-        InsetsSnapshot applied = ViewInsets.dispatchInsets(view, insets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
         // Consumed insets are returned as they are, without being passed to the pages.
-        if (applied.impl.isConsumed()) {
+        if (applied.isConsumed()) {
             return applied;
         }
-        int left = applied.left();
+        int left = applied.getSystemWindowInsetLeft();
         // Primary is a reused Rect, so each call overwrites the result of the previous one.
         Rect rect = (Rect) primary;
         rect.left = left;
-        rect.top = applied.top();
-        rect.right = applied.right();
-        rect.bottom = applied.bottom();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         ViewPager viewPager = (ViewPager) secondary;
         int childCount = viewPager.getChildCount();
         for (int index = 0; index < childCount; index++) {
             // Every page receives the original applied insets, not what an earlier page left over.
-            InsetsSnapshot childInsets = ViewInsets.dispatchToChild(viewPager.getChildAt(index), applied);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(index), applied);
             int currentLeft = rect.left;
-            int left2 = childInsets.left();
+            int left2 = childInsets.getSystemWindowInsetLeft();
             int min = Math.min(left2, currentLeft);
             rect.left = min;
             int top = rect.top;
-            int top2 = childInsets.top();
+            int top2 = childInsets.getSystemWindowInsetTop();
             int min2 = Math.min(top2, top);
             rect.top = min2;
             int right = rect.right;
-            int right2 = childInsets.right();
+            int right2 = childInsets.getSystemWindowInsetRight();
             int min3 = Math.min(right2, right);
             rect.right = min3;
             int bottom = rect.bottom;
-            int bottom2 = childInsets.bottom();
+            int bottom2 = childInsets.getSystemWindowInsetBottom();
             int min4 = Math.min(bottom2, bottom);
             rect.bottom = min4;
         }
         int left3 = rect.left;
         int top3 = rect.top;
-        InsetsSnapshot result = applied.replace(left3, top3, rect.right, rect.bottom);
+        WindowInsetsCompat result = applied.replaceSystemWindowInsets(left3, top3, rect.right, rect.bottom);
         return result;
     }
 
@@ -809,13 +810,13 @@ public class MultiTypeHolder implements ActionMode.Callback, TemplateCardSource,
      */
     public List removeByWorkSpec(String workSpecId) {
         List list;
-        Checks.requireNotNull(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         synchronized (primary) {
             LinkedHashMap linkedHashMap = (LinkedHashMap) secondary;
             LinkedHashMap matching = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                 String key = ((WorkGenerationalId) entry.getKey()).workSpecId;
-                if (Checks.areEqual(key, workSpecId)) {
+                if (Intrinsics.areEqual(key, workSpecId)) {
                     matching.put(entry.getKey(), entry.getValue());
                 }
             }

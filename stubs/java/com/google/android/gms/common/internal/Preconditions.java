@@ -14,6 +14,13 @@ public final class Preconditions {
         return reference;
     }
 
+    public static String checkNotEmpty(String string) {
+        if (android.text.TextUtils.isEmpty(string)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return string;
+    }
+
     public static void checkMainThread(String errorMessage) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException(errorMessage);

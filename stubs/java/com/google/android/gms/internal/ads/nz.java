@@ -2,8 +2,13 @@
 // default command group c, and the groups of commands registered with u).
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.internal.measurement.o_2;
+import com.google.android.gms.internal.measurement.p;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import yc.ActivityLanguageSelectorBinding;
 
 public final class nz {
     public final int kind;
@@ -19,5 +24,13 @@ public final class nz {
     /** Registers a group of commands. */
     public void u(Object group) {
         groups.add(group);
+    }
+
+    /** Resolves a statement's control marker in a scope: a return gives its value, anything else stays. */
+    public o_2 o(ActivityLanguageSelectorBinding scope, o_2 result) {
+        if (result instanceof p) {
+            return ((p) result).value;
+        }
+        return result;
     }
 }

@@ -40,20 +40,20 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         switch (this.mode) {
             case 0: {
                 ExitAdsAdapter exitAdsAdapter = (ExitAdsAdapter) holder;
-                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.h(((StickerGridFragment) exitAdsAdapter.owner).getActivity());
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(((StickerGridFragment) exitAdsAdapter.owner).getActivity());
                 StickerItem stickerItemIcon = (StickerItem) payload;
-                com.bumptech.glide.l_2 requestBuilder = requestManager.m(stickerItemIcon.imageSource = stickerItemIcon.imageSource);
+                com.bumptech.glide.RequestBuilder requestBuilder = requestManager.load(stickerItemIcon.imageSource = stickerItemIcon.imageSource);
                 // The target receives the adapter, the item and the mode, so it can report back to
                 // the right adapter.
-                requestBuilder.A(new StickerDownloadTarget(exitAdsAdapter, stickerItemIcon, 0), requestBuilder);
+                requestBuilder.into(new StickerDownloadTarget(exitAdsAdapter, stickerItemIcon, 0));
                 return;
             }
             case 1: {
                 GalleryAdapter galleryAdapter = (GalleryAdapter) holder;
-                com.bumptech.glide.o_2 requestManager2 = com.bumptech.glide.b_2.h(((StickerGridFragment) galleryAdapter.owner).getActivity());
+                com.bumptech.glide.RequestManager requestManager2 = com.bumptech.glide.Glide.with(((StickerGridFragment) galleryAdapter.owner).getActivity());
                 StickerItem stickerItemIcon2 = (StickerItem) payload;
-                com.bumptech.glide.l_2 requestBuilder2 = requestManager2.m(stickerItemIcon2.imageSource = stickerItemIcon2.imageSource);
-                requestBuilder2.A(new StickerDownloadTarget(galleryAdapter, stickerItemIcon2, 1), requestBuilder2);
+                com.bumptech.glide.RequestBuilder requestBuilder2 = requestManager2.load(stickerItemIcon2.imageSource = stickerItemIcon2.imageSource);
+                requestBuilder2.into(new StickerDownloadTarget(galleryAdapter, stickerItemIcon2, 1));
                 return;
             }
             case 2: {

@@ -119,11 +119,11 @@ public final class ActivityWrapper extends AsyncTask {
                     // also be null, because PickerCallback forwards whatever the _data column
                     // held.
                     mainActivity.erasedPath = mainActivity.getIntent().getExtras().getString("img_uri");
-                    j5.a_2 bitmapRequest = com.bumptech.glide.b_2.f(mainActivity.getApplicationContext()).j();
-                    t4.k_2 cacheStrategy = t4.k_2.c;
-                    com.bumptech.glide.l_2 loadOptionsRequest = ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) bitmapRequest.d(cacheStrategy))
-                            .d(cacheStrategy)).p()).C(mainActivity.erasedPath).a(((j5.e_2) new j5.e_2().h(ma, ma)).e());
-                    loadOptionsRequest.A(new ImageLoadTarget(1, this), loadOptionsRequest);
+                    com.bumptech.glide.request.BaseRequestOptions bitmapRequest = com.bumptech.glide.Glide.with(mainActivity.getApplicationContext()).asBitmap();
+                    com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
+                    com.bumptech.glide.RequestBuilder loadOptionsRequest = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) bitmapRequest.diskCacheStrategy(cacheStrategy))
+                            .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).load(mainActivity.erasedPath).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().override(ma, ma)).fitCenter());
+                    loadOptionsRequest.into(new ImageLoadTarget(1, this));
                 } catch (Exception exception2) {
                     Log.e("Bgchanger", "An error occurred", exception2);
                 }

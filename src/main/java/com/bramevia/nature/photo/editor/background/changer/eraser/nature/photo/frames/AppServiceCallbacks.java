@@ -16,37 +16,35 @@ import appset.AppSetClient;
 import appset.AppSetIdCallback;
 import appset.AppSetParcels;
 import appset.AppSetServiceProxy;
-import auth.AuthStatus;
-import auth.UserCredentials;
-import auth.UserPrincipal;
-import authschemes.AuthMethod;
 import cache.FileCache;
 import cachekeys.CacheKey;
-import clients.ServiceClient;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.internal.play_billing.h0_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import connections.HttpConnection;
-import contextutil.ClientContexts;
+import cz.msebera.android.httpclient.HttpConnection;
+import cz.msebera.android.httpclient.auth.AuthScheme;
+import cz.msebera.android.httpclient.auth.AuthState;
+import cz.msebera.android.httpclient.auth.Credentials;
+import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
+import cz.msebera.android.httpclient.conn.ManagedHttpClientConnection;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import defaults.DefaultValue;
 import grpc.SharedResource;
 import grpc.ThreadFactories;
-import httpcontext.ClientContext;
-import httpcontext.RequestContext;
 import inject.InstanceProvider;
 import adlog.AdLog;
 import overlays.OverlayIconAction;
 import overlayviews.OverlayView;
 import platform.PlatformUtils;
-import remote.RemoteTask;
-import secureconn.SecureConnection;
 import stickers.StickerEventListener;
 import stickers.StickerIconAction;
-import timing.TimeSource;
 import app.holder2.ProxyHolder;
 
 import java.io.File;
@@ -57,7 +55,7 @@ import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLSession;
 
-public class AppServiceCallbacks implements ValueEventListener, TimeSource, InstanceProvider, SharedResource, StickerIconAction, AdResultListener, OverlayIconAction, RemoteTask, FileCache {
+public class AppServiceCallbacks implements ValueEventListener, Clock, InstanceProvider, SharedResource, StickerIconAction, AdResultListener, OverlayIconAction, RemoteCall, FileCache {
 
     @Override
     public void onCancelled(DatabaseError configError) {
@@ -171,9 +169,9 @@ public class AppServiceCallbacks implements ValueEventListener, TimeSource, Inst
 
 
     @Override
-    public void fetchAppSetId(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) {
         try {
-            ServiceClient client = (AppSetClient) obj;
+            BaseGmsClient client = (AppSetClient) obj;
             TaskCompletionSource resultSource = (TaskCompletionSource) obj2;
             AppSetServiceProxy iInterface = (AppSetServiceProxy) client.getService();
             AppSetIdCallback callback = new AppSetIdCallback(resultSource);
@@ -263,28 +261,28 @@ public class AppServiceCallbacks implements ValueEventListener, TimeSource, Inst
      * Tries the connection-based credentials of the target auth first, then those of the proxy,
      * then the local principal of an open TLS session. Returns null if none applies.
      */
-    public Principal resolveAuthPrincipal(RequestContext requestContext) {
-        ClientContext clientContext = ClientContexts.adapt(requestContext);
-        AuthStatus targetState = (AuthStatus) clientContext.getAttribute("http.auth.target-scope", AuthStatus.class);
+    public Principal resolveAuthPrincipal(HttpContext requestContext) {
+        HttpClientContext clientContext = HttpClientContext.adapt(requestContext);
+        AuthState targetState = clientContext.getAttribute("http.auth.target-scope", AuthState.class);
         Principal principal = null;
         if (targetState != null) {
-            AuthMethod scheme = targetState.scheme;
-            UserCredentials credentials;
-            UserPrincipal userPrincipal;
-            if (scheme != null && scheme.isComplete() && scheme.isConnectionBased() && (credentials = targetState.credentials) != null) {
-                userPrincipal = credentials.principal;
+            AuthScheme scheme = targetState.getAuthScheme();
+            Credentials credentials;
+            Principal userPrincipal;
+            if (scheme != null && scheme.isComplete() && scheme.isConnectionBased() && (credentials = targetState.getCredentials()) != null) {
+                userPrincipal = credentials.getUserPrincipal();
             } else {
                 userPrincipal = null;
             }
             if (userPrincipal == null) {
-                AuthStatus proxyState = (AuthStatus) clientContext.getAttribute("http.auth.proxy-scope", AuthStatus.class);
+                AuthState proxyState = clientContext.getAttribute("http.auth.proxy-scope", AuthState.class);
                 // proxyState is dereferenced without a null check, so a missing proxy-scope
                 // attribute throws here.
-                AuthMethod proxyScheme = proxyState.scheme;
+                AuthScheme proxyScheme = proxyState.getAuthScheme();
                 if (proxyScheme != null && proxyScheme.isComplete() && proxyScheme.isConnectionBased()) {
-                    UserCredentials proxyCredentials = proxyState.credentials;
+                    Credentials proxyCredentials = proxyState.getCredentials();
                     if (proxyCredentials != null) {
-                        principal = proxyCredentials.principal;
+                        principal = proxyCredentials.getUserPrincipal();
                     }
                 }
             } else {
@@ -292,10 +290,10 @@ public class AppServiceCallbacks implements ValueEventListener, TimeSource, Inst
             }
         }
         if (principal == null) {
-            HttpConnection connection = (HttpConnection) clientContext.getAttribute("http.connection", HttpConnection.class);
+            HttpConnection connection = clientContext.getAttribute("http.connection", HttpConnection.class);
             // Likewise, a missing http.connection attribute throws NullPointerException here.
-            if (connection.isOpen() && (connection instanceof SecureConnection)) {
-                SSLSession session = ((SecureConnection) connection).getSslSession();
+            if (connection.isOpen() && (connection instanceof ManagedHttpClientConnection)) {
+                SSLSession session = ((ManagedHttpClientConnection) connection).getSSLSession();
                 if (session != null) {
                     principal = session.getLocalPrincipal();
                 }

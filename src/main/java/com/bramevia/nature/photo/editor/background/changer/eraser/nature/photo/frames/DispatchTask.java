@@ -7,23 +7,20 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
-
-import com.google.android.gms.internal.ads.h91;
+import androidx.work.impl.model.WorkSpec;
 
 import app.holder.ScheduleCallback;
 import app.backend.DefaultBackend;
-import app.gallery2.WorkItem;
-import app.persistence.EventStore;
 import app.persistence.PersistEventTask;
 import app.runtime.StringUtils;
 import app.runtime.TransportBackend;
 import app.scheduler.EventScheduler;
 import app.sync.SyncGuard;
 import app.transport.TransportEvent;
-import app.transport.TransportRequest;
-import app.work.WorkScheduler;
-import app.work.WorkSchedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +28,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 import java.util.logging.Logger;
+
+import persistence.LocalEventDatabase;
+import transport.DeliveryContext;
 
 /**
  * One Runnable that serves several unrelated jobs; taskType chooses the job and decides how each
@@ -124,17 +124,17 @@ public final class DispatchTask implements Runnable {
                 List listeners = (List) primary;
                 Iterator iterator = listeners.iterator();
                 while (iterator.hasNext()) {
-                    WorkScheduler listener = (WorkScheduler) iterator.next();
-                    WorkItem job = (WorkItem) secondary;
+                    Scheduler listener = (Scheduler) iterator.next();
+                    WorkSpec job = (WorkSpec) secondary;
                     // Every scheduler cancels this work id before scheduling runs again, so no
                     // scheduler keeps a stale copy of the work item.
-                    listener.cancel(job.workId);
+                    listener.cancel(job.id);
                 }
-                WorkSchedulers.schedule((h91) tertiary, (WorkDatabase) handler, listeners);
+                Schedulers.schedule((Configuration) tertiary, (WorkDatabase) handler, listeners);
                 return;
             default:
                 // Hands the event to its registered transport backend
-                TransportRequest sendRequest = (TransportRequest) secondary;
+                DeliveryContext sendRequest = (DeliveryContext) secondary;
                 ScheduleCallback callback = (ScheduleCallback) tertiary;
                 TransportEvent encoder = (TransportEvent) handler;
                 EventScheduler dispatcher = (EventScheduler) primary;
@@ -153,7 +153,7 @@ public final class DispatchTask implements Runnable {
                         TransportEvent encodedPayload = ((DefaultBackend) backend).decorate(encoder);
                         SyncGuard executor = dispatcher.guard;
                         PersistEventTask runnable = new PersistEventTask(dispatcher, sendRequest, encodedPayload);
-                        ((EventStore) executor).runCriticalSection(runnable);
+                        ((LocalEventDatabase) executor).runCriticalSection(runnable);
                         callback.getClass();
                     }
                 } catch (Exception e) {

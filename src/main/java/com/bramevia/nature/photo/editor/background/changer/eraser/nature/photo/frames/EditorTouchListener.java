@@ -8,9 +8,9 @@ import android.widget.EditText;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.FilterActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.OverlayActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
-import filters.IntensityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
 import gesture.TapTracker;
-import app.holder2.ProxyHolder;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 public final class EditorTouchListener implements View.OnTouchListener {
 
@@ -62,8 +62,8 @@ public final class EditorTouchListener implements View.OnTouchListener {
                 switch (motionEvent.getAction()) {
                     case 0:
                         try {
-                            filterActivity.currentFilter = new IntensityFilter(0.0F);
-                            filterActivity.proxyHolder = new ProxyHolder((Context) filterActivity);
+                            filterActivity.currentFilter = new GPUImageAlphaBlendFilter(0.0F);
+                            filterActivity.proxyHolder = new GPUImage((Context) filterActivity);
                             filterActivity.applyFilter();
                             // Returning true on down keeps the gesture coming to this listener so
                             // the up event arrives.
@@ -76,8 +76,8 @@ public final class EditorTouchListener implements View.OnTouchListener {
                     case 1:
 
                         try {
-                            filterActivity.currentFilter = new IntensityFilter(filterActivity.filterLevel);
-                            filterActivity.proxyHolder = new ProxyHolder((Context) filterActivity);
+                            filterActivity.currentFilter = new GPUImageAlphaBlendFilter(filterActivity.filterLevel);
+                            filterActivity.proxyHolder = new GPUImage((Context) filterActivity);
                             filterActivity.applyFilter();
                         } catch (Exception e) {
                             e.printStackTrace();

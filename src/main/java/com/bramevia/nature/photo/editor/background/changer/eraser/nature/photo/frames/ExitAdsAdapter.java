@@ -65,8 +65,8 @@ public final class ExitAdsAdapter extends RecyclerView.Adapter {
                 try {
                     StickerItem item = (StickerItem) stickerGridFragment.stickerItems.get(position);
                     item.url = item.url;
-                    ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(stickerGridFragment.getContext()).m(item.url)
-                            .i(R.drawable.placeholder_sticker)).z(stickerViewHolder.image);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(stickerGridFragment.getContext()).load(item.url)
+                            .placeholder(R.drawable.placeholder_sticker)).into(stickerViewHolder.image);
                     stickerViewHolder.image.setOnClickListener(new ActionClickListener(this, 0, item));
                     return;
                 } catch (Exception exception) {
@@ -84,8 +84,8 @@ public final class ExitAdsAdapter extends RecyclerView.Adapter {
                     ImageView imageView = tagViewHolder.icon;
                     try {
                         if (str != null && !str.isEmpty()) {
-                            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.h((TagsActivity) this.host).m(str)
-                                    .i(R.drawable.kprogresshud_spinner)).z(imageView);
+                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with((TagsActivity) this.host).load(str)
+                                    .placeholder(R.drawable.kprogresshud_spinner)).into(imageView);
                         } else {
                             imageView.setImageResource(R.drawable.kprogresshud_spinner);
                         }
@@ -102,8 +102,8 @@ public final class ExitAdsAdapter extends RecyclerView.Adapter {
                 ExitAddsActivity exitAddsActivity = (ExitAddsActivity) this.host;
                 try {
                     AdItem adItem = (AdItem) exitAddsActivity.exitAds.get(position);
-                    com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.f(exitAddsActivity.getApplicationContext()).m(adItem.iconUrl);
-                    request.z(adViewHolder.icon);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(exitAddsActivity.getApplicationContext()).load(adItem.iconUrl);
+                    request.into(adViewHolder.icon);
                     adViewHolder.title.setTextColor(exitAddsActivity.getResources().getColor(R.color.white));
                     adViewHolder.title.setText(adItem.name);
                     adViewHolder.icon.setOnClickListener(new ActionClickListener(this, 4, adItem));

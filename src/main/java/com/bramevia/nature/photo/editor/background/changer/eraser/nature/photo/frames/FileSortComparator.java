@@ -3,7 +3,7 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 import java.io.File;
 import java.util.Comparator;
 
-import okhttp3.CipherSuite;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One comparator type whose ordering is chosen by mode; every case casts both arguments, so
@@ -29,12 +29,12 @@ public final class FileSortComparator implements Comparator {
                 jc.a_2 first = (jc.a_2) obj;
                 jc.a_2 second = (jc.a_2) obj2;
                 int result = first.a.a(second.a);
-                return result == 0 ? oc.n_2.d(first.b, second.b) : result;
+                return result == 0 ? Intrinsics.compare(first.b, second.b) : result;
             }
             case 2: {
                 jc.a_2 first = (jc.a_2) obj;
                 jc.a_2 second = (jc.a_2) obj2;
-                int result = oc.n_2.d(first.b, second.b);
+                int result = Intrinsics.compare(first.b, second.b);
                 return result == 0 ? first.a.a(second.a) : result;
             }
             case 3: {
@@ -54,7 +54,7 @@ public final class FileSortComparator implements Comparator {
             case 5: {
                 lc.i_2 first = (lc.i_2) obj;
                 lc.i_2 second = (lc.i_2) obj2;
-                return oc.n_2.d(first.a, second.a);
+                return Intrinsics.compare(first.a, second.a);
             }
             case 6:
                 return ((kc.h) obj).a((kc.h) obj2);
@@ -88,8 +88,20 @@ public final class FileSortComparator implements Comparator {
             }
             case 10:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
-            case 11:
-                return CipherSuite.a((String) obj, (String) obj2);
+            case 11: {
+                // OkHttp's cipher suite name order (its ORDER_BY_NAME is package-private): the
+                // "TLS_" or "SSL_" prefix is skipped, then a shorter name sorts first.
+                String first = (String) obj;
+                String second = (String) obj2;
+                for (int index = 4, limit = Math.min(first.length(), second.length()); index < limit; index++) {
+                    char char1 = first.charAt(index);
+                    char char2 = second.charAt(index);
+                    if (char1 != char2) {
+                        return char1 < char2 ? -1 : 1;
+                    }
+                }
+                return Integer.compare(first.length(), second.length());
+            }
             case 12:
                 return ((String) obj).compareTo((String) obj2);
             // Any mode above 12 lands here and gives the same newest-first order as mode 0, with

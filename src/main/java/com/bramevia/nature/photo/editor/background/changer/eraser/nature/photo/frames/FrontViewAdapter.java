@@ -185,25 +185,25 @@ public FrontViewAdapter(FrameListFragment fragment) {
                 // Offline, the no-network image is used both as the placeholder and as the
                 // thumbnail.
                 if (NetUtils.isNetworkAvailable(this.fragment.activityContext)) {
-                    ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(this.fragment.getContext()).m(this.selectedItem.imageUrl)
-                            .i(R.drawable.load_large)).E().F(com.bumptech.glide.b_2.f(this.fragment.getContext())
-                            .l(R.raw.loading_anim3)).z(picsView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.fragment.getContext()).load(this.selectedItem.imageUrl)
+                            .placeholder(R.drawable.load_large)).thumbnail(0.1F).thumbnail(com.bumptech.glide.Glide.with(this.fragment.getContext())
+                            .load(R.raw.loading_anim3)).into(picsView);
 
                     try {
                         // The launch shimmer is stopped once the first cell binds; it may not
                         // exist, so failures are ignored.
-                        LaunchPage.shimmerLayout.b();
+                        LaunchPage.shimmerLayout.stopShimmer();
                         LaunchPage.shimmerLayout.setVisibility(8);
                         LaunchPage.fabAction.setVisibility(0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(this.fragment.getContext()).m(this.selectedItem.imageUrl)
-                            .i(R.drawable.no_net)).E().F(com.bumptech.glide.b_2.f(this.fragment.getContext())
-                            .l(R.drawable.no_net)).z(picsView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.fragment.getContext()).load(this.selectedItem.imageUrl)
+                            .placeholder(R.drawable.no_net)).thumbnail(0.1F).thumbnail(com.bumptech.glide.Glide.with(this.fragment.getContext())
+                            .load(R.drawable.no_net)).into(picsView);
                     try {
-                        LaunchPage.shimmerLayout.b();
+                        LaunchPage.shimmerLayout.stopShimmer();
                         LaunchPage.shimmerLayout.setVisibility(8);
                         LaunchPage.fabAction.setVisibility(0);
                     } catch (Exception e) {

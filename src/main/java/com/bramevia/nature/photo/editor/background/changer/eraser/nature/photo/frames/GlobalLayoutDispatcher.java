@@ -140,16 +140,16 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     Point point = new Point();
                     Activity activity = keyboardProvider.e;
                     WindowManager windowManager = activity.getWindowManager();
-                    wg.i_2.b(windowManager, "activity.windowManager");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
                     windowManager.getDefaultDisplay().getSize(point);
                     Rect rect = new Rect();
                     keyboardProvider.a.getWindowVisibleDisplayFrame(rect);
                     Resources resources = activity.getResources();
-                    wg.i_2.b(resources, "activity.resources");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "activity.resources");
                     int orientation = resources.getConfiguration().orientation;
                     int dimensionPixelSize = point.y;
                     Window window = activity.getWindow();
-                    wg.i_2.b(window, "activity.window");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "activity.window");
                     View decorView = window.getDecorView();
                     int rotationHeight;
                     if (decorView != null) {

@@ -3,8 +3,8 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Lists the templates of the fragment's category. Online categories get 10 extra slots beyond the
@@ -42,18 +42,18 @@ public final class ImageGridAdapter extends androidx.recyclerview.widget.Recycle
             // The placeholder and loading image depend on whether a network is available.
             if (n < AppUtils.getTemplateThumbnails(fragment.category).length) {
                 if (AppUtils.isNetworkAvailable(fragment.context)) {
-                    ((l_2) b_2.f(fragment.getContext()).l(AppUtils.getTemplateThumbnails(fragment.category)[n]).i(R.drawable.load_large)).E().F(b_2.f(fragment.getContext()).l(R.raw.loading_anim3)).z(imageViewHolder.thumbnail);
+                    ((RequestBuilder) Glide.with(fragment.getContext()).load(AppUtils.getTemplateThumbnails(fragment.category)[n]).placeholder(R.drawable.load_large)).thumbnail(0.1F).thumbnail(Glide.with(fragment.getContext()).load(R.raw.loading_anim3)).into(imageViewHolder.thumbnail);
                 }
                 else {
-                    ((l_2) b_2.f(fragment.getContext()).l(AppUtils.getTemplateThumbnails(fragment.category)[n]).i(R.drawable.no_net)).E().F(b_2.f(fragment.getContext()).l(R.drawable.no_net)).z(imageViewHolder.thumbnail);
+                    ((RequestBuilder) Glide.with(fragment.getContext()).load(AppUtils.getTemplateThumbnails(fragment.category)[n]).placeholder(R.drawable.no_net)).thumbnail(0.1F).thumbnail(Glide.with(fragment.getContext()).load(R.drawable.no_net)).into(imageViewHolder.thumbnail);
                 }
             }
             else {
                 if (AppUtils.isNetworkAvailable(fragment.context)) {
-                    ((l_2) b_2.f(fragment.getContext()).l(10).i(R.drawable.load_large)).E().F(b_2.f(fragment.getContext()).l(R.raw.loading_anim3)).z(imageViewHolder.thumbnail);
+                    ((RequestBuilder) Glide.with(fragment.getContext()).load(10).placeholder(R.drawable.load_large)).thumbnail(0.1F).thumbnail(Glide.with(fragment.getContext()).load(R.raw.loading_anim3)).into(imageViewHolder.thumbnail);
                 }
                 else {
-                    ((l_2) b_2.f(fragment.getContext()).l(10).i(R.drawable.no_net)).E().F(b_2.f(fragment.getContext()).l(R.drawable.no_net)).z(imageViewHolder.thumbnail);
+                    ((RequestBuilder) Glide.with(fragment.getContext()).load(10).placeholder(R.drawable.no_net)).thumbnail(0.1F).thumbnail(Glide.with(fragment.getContext()).load(R.drawable.no_net)).into(imageViewHolder.thumbnail);
                 }
             }
         }

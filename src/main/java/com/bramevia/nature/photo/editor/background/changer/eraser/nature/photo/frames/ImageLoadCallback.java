@@ -6,11 +6,14 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Glide-style target callback shared by several image loads; mode picks which screen state a
  * finished load updates.
  */
-public final class ImageLoadCallback extends k5.b_2 {
+public final class ImageLoadCallback extends CustomTarget {
    public final int mode;
    public final MainActivity activity;
 
@@ -31,7 +34,7 @@ public final class ImageLoadCallback extends k5.b_2 {
    }
 
    @Override
-   public final void e(Drawable error) {
+   public final void onLoadCleared(Drawable error) {
       // Mode 0 routes the failure drawable to showError, mode 1 ignores it, and any other mode
       // clears the placeholder.
       switch(this.mode) {
@@ -47,7 +50,7 @@ public final class ImageLoadCallback extends k5.b_2 {
    }
 
    @Override
-   public final void f(Object object) {
+   public final void onResourceReady(Object object, Transition transition) {
       MainActivity activity = this.activity;
       switch(mode) {
       case 0: {

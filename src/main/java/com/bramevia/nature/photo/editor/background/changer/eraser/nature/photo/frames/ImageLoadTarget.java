@@ -5,7 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import imagetarget.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import stickers.BitmapSticker;
 import app.editor.ui.CacheTask;
 
@@ -16,7 +17,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
  * Image-load callback whose target depends on mode. Modes 0, 2 and default expect a
  * BitmapDrawable, and mode 1 expects a Bitmap.
  */
-public final class ImageLoadTarget extends ResourceTarget {
+public final class ImageLoadTarget extends CustomTarget {
     public final int mode;
     public final Object holder;
 
@@ -27,7 +28,7 @@ public final class ImageLoadTarget extends ResourceTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Object holder = this.holder;
         switch (this.mode) {
             case 0: {

@@ -254,7 +254,7 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
             }
 
             ((ImageView) binding.iconImage).setOnClickListener(new ActionClickListener2(LaunchPage.this, 2));
-            ((LottieAnimationView) binding.lottieView).g();
+            ((LottieAnimationView) binding.lottieView).playAnimation();
             ((LottieAnimationView) binding.lottieView).setOnClickListener(new ActionClickListener2(LaunchPage.this, 3));
             ((FloatingActionButton) binding.fabButton).setOnClickListener(new ActionClickListener2(LaunchPage.this, 4));
 

@@ -689,10 +689,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             // The image is loaded back from cameraTempFile, so the rotation written above is what
             // the load target receives.
-            com.bumptech.glide.l_2 request = ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(this)
-                    .g(this).j().d(t4.k_2.c)).p()).C(cameraTempFile.getAbsolutePath())
-                    .a(((j5.e_2) new j5.e_2().h(size, size)).e());
-            request.A(new BitmapLoadTarget(this, 1), request);
+            com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
+                    .with(this).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).skipMemoryCache(true)).load(cameraTempFile.getAbsolutePath())
+                    .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().override(size, size)).fitCenter());
+            request.into(new BitmapLoadTarget(this, 1));
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
         }
@@ -949,7 +949,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             loadingImage.setVisibility(View.GONE);
             loadingImage.clearAnimation();
             loadingAnimation.setVisibility(View.VISIBLE);
-            loadingAnimation.g();
+            loadingAnimation.playAnimation();
             progressCounter = 0;
             timer.schedule(new RevealTimerTask(this, bitmap, result), 0L, 10L);
         } catch (Exception e) {

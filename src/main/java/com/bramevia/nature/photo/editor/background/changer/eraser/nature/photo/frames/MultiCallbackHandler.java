@@ -24,16 +24,16 @@ import adruntime.AdRuntime;
 import adutils.IntentUtils;
 import bitmaps.BitmapStore;
 import cachekeys.KeyUpdater;
-import checks.AppFlags;
+import cz.msebera.android.httpclient.conn.ConnectTimeoutException;
+import cz.msebera.android.httpclient.conn.scheme.SchemeSocketFactory;
+import cz.msebera.android.httpclient.conn.scheme.SocketFactory;
+import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.util.Args;
 import imaging.BitmapAllocator;
 import links.LinkHandler;
 import modules.ModulePolicy;
 import modules.VersionSource;
-import neterrors.ConnectTimedOutException;
-import netparams.ConnectionParams;
 import reporting.FailureListener;
-import sockets.SocketConnector;
-import sockets.SocketCreator;
 import stickerevents.ItemCallback;
 import stickerevents.StickerEventListener;
 import stickericons.IconTouchHandler;
@@ -58,8 +58,8 @@ public class MultiCallbackHandler implements
         ValueEventListener,
         DialogCallback,
         BitmapAllocator,
-        SocketConnector,
-        SocketCreator,
+        SchemeSocketFactory,
+        SocketFactory,
         ItemCallback,
         BitmapStore,
         InitCallback,
@@ -142,10 +142,10 @@ public class MultiCallbackHandler implements
     }
 
     @Override
-    public Socket connectSocket(Socket socket, InetSocketAddress paramInetSocketAddress, InetSocketAddress paramInetSocketAddress1, ConnectionParams paramHttpParams) throws IOException {
+    public Socket connectSocket(Socket socket, InetSocketAddress paramInetSocketAddress, InetSocketAddress paramInetSocketAddress1, HttpParams paramHttpParams) throws IOException {
 
         // Params are required; both timeouts default to 0, which means wait without limit.
-        AppFlags.checkNotNull(paramHttpParams, "HTTP parameters");
+        Args.notNull(paramHttpParams, "HTTP parameters");
 
         if (socket == null)
         {
@@ -156,12 +156,12 @@ public class MultiCallbackHandler implements
         // it takes effect.
         if (paramInetSocketAddress1 != null)
         {
-            socket.setReuseAddress(paramHttpParams.getBoolean("http.socket.reuseaddr", false));
+            socket.setReuseAddress(paramHttpParams.getBooleanParameter("http.socket.reuseaddr", false));
             socket.bind(paramInetSocketAddress1);
         }
-        int i = paramHttpParams.getInt(0, "http.connection.timeout");
+        int i = paramHttpParams.getIntParameter("http.connection.timeout", 0);
 
-        int j = paramHttpParams.getInt(0, "http.socket.timeout");
+        int j = paramHttpParams.getIntParameter("http.socket.timeout", 0);
         try
         {
             socket.setSoTimeout(j);
@@ -170,15 +170,15 @@ public class MultiCallbackHandler implements
         }
         catch (SocketTimeoutException localSocketTimeoutException)
         {
-            // A connect timeout is turned into ConnectTimedOutException naming the target; the
+            // A connect timeout is turned into ConnectTimeoutException naming the target; the
             // read timeout set above is not caught here.
-            throw new ConnectTimedOutException("Connect to " + paramInetSocketAddress + " timed out");
+            throw new ConnectTimeoutException("Connect to " + paramInetSocketAddress + " timed out");
         }
     }
 
     @Override
-    public Socket connectHost(Socket socket, String paramString, int paramInt,
-                              InetAddress localAddress, int localPort, ConnectionParams params) throws IOException {
+    public Socket connectSocket(Socket socket, String paramString, int paramInt,
+                              InetAddress localAddress, int localPort, HttpParams params) throws IOException {
 
         // No local binding only when both the address is null and the port is not positive; a
         // non-positive port alone becomes 0, letting the system choose.
@@ -193,7 +193,7 @@ public class MultiCallbackHandler implements
     }
 
     @Override
-    public Socket newSocket() {
+    public Socket createSocket(HttpParams params) {
         return new Socket();
     }
 

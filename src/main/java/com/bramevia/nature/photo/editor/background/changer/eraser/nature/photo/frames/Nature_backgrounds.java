@@ -117,7 +117,7 @@ public class Nature_backgrounds extends AppCompatActivity {
                 imageViewHolder.imageView.setVisibility(0);
                 // Loads the entry at this position into the cell. For a drawable id that is the
                 // background image.
-                com.a.a.c_2.b(Nature_backgrounds.this.getApplicationContext()).a(Nature_backgrounds.this.items.get(position)).a((ImageView) imageViewHolder.imageView);
+                com.bumptech.glide.Glide.with(Nature_backgrounds.this.getApplicationContext()).load(Nature_backgrounds.this.items.get(position)).into((ImageView) imageViewHolder.imageView);
                 imageViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

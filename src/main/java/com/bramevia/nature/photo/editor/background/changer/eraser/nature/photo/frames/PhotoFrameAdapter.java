@@ -91,11 +91,11 @@ public final class PhotoFrameAdapter extends RecyclerView.Adapter<RecyclerView.V
          boolean online = AdConsentChecker.isOnline(host.parentActivity);
          ImageView image = holder.image;
          if (online) {
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(host.getContext()).m(this.currentItem.imageUrl).i(R.drawable.load_large))
-                  .E().F(com.bumptech.glide.b_2.f(host.getContext()).l(R.raw.loading_anim3)).z(image);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(host.getContext()).load(this.currentItem.imageUrl).placeholder(R.drawable.load_large))
+                  .thumbnail(0.1F).thumbnail(com.bumptech.glide.Glide.with(host.getContext()).load(R.raw.loading_anim3)).into(image);
          } else {
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(host.getContext()).m(this.currentItem.imageUrl).i(R.drawable.no_net))
-                  .E().F(com.bumptech.glide.b_2.f(host.getContext()).l(R.drawable.no_net)).z(image);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(host.getContext()).load(this.currentItem.imageUrl).placeholder(R.drawable.no_net))
+                  .thumbnail(0.1F).thumbnail(com.bumptech.glide.Glide.with(host.getContext()).load(R.drawable.no_net)).into(image);
          }
          boolean premium = item.isPremium;
          ImageView premiumIcon = holder.premiumIcon;

@@ -9,11 +9,11 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 
-import caching.CachePolicy;
 import com.huawei.hmf.tasks.OnFailureListener;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
-import requests.LoadOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import results.ResultCallback;
 
 public final class PhotoPickerResultHandler implements ResultCallback, ResultHandler, OnFailureListener {
@@ -34,7 +34,7 @@ public final class PhotoPickerResultHandler implements ResultCallback, ResultHan
 
     @Override
     public final void onResult(Object result) {
-        CachePolicy options = CachePolicy.PRESET;
+        DiskCacheStrategy options = DiskCacheStrategy.NONE;
         MainActivity activity = this.activity;
 
         switch (mode) {
@@ -61,14 +61,14 @@ public final class PhotoPickerResultHandler implements ResultCallback, ResultHan
                     }
                     // Loads by Uri with the activity context, so the request follows that
                     // activity's lifecycle.
-                    l_2 request = ((l_2) ((l_2) b_2.c(activity)
-                            .g(activity)
-                            .j()
-                            .d(options))
-                            .p())
-                            .C(uri)
-                            .a(((LoadOptions) new LoadOptions().resize(maxSize, maxSize)).build());
-                    request.A(new ImageLoadCallback(activity, 2), request);
+                    RequestBuilder request = ((RequestBuilder) ((RequestBuilder) Glide
+                            .with(activity)
+                            .asBitmap()
+                            .diskCacheStrategy(options))
+                            .skipMemoryCache(true))
+                            .load(uri)
+                            .apply(((RequestOptions) new RequestOptions().override(maxSize, maxSize)).fitCenter());
+                    request.into(new ImageLoadCallback(activity, 2));
 
                     // The result view is reset to a transparent image right away, before the
                     // asynchronous load finishes.
@@ -109,15 +109,15 @@ public final class PhotoPickerResultHandler implements ResultCallback, ResultHan
                         String newUriPath = activity.getRealPathFromUri(newUri);
                         // Unlike mode 0, this loads by resolved file path with the application
                         // context.
-                        l_2 request = ((l_2) ((l_2) b_2.f
+                        RequestBuilder request = ((RequestBuilder) ((RequestBuilder) Glide.with
                                 (activity.getApplicationContext())
-                                .j()
-                                .d(options))
-                                .p())
-                                .C(newUriPath)
-                                .a(((LoadOptions) new LoadOptions().resize(maxSize1, maxSize1)).build());
+                                .asBitmap()
+                                .diskCacheStrategy(options))
+                                .skipMemoryCache(true))
+                                .load(newUriPath)
+                                .apply(((RequestOptions) new RequestOptions().override(maxSize1, maxSize1)).fitCenter());
 
-                        request.A(new ImageLoadCallback(activity, 0), request);
+                        request.into(new ImageLoadCallback(activity, 0));
 
                         Log.d("PhotoPicker", "Selected URI: " + newUri);
                     } else {

@@ -188,13 +188,13 @@ public final class ResultCallbackListener implements ResultCallback {
                     // Expects an "img_uri2" extra; if the intent lacks extras, getExtras() returns
                     // null and this call throws.
                     String string = result.getData().getExtras().getString("img_uri2");
-                    com.bumptech.glide.l_2 baseRequest = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(category.context).j().d(t4.k_2.c);
+                    com.bumptech.glide.RequestBuilder baseRequest = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(category.context).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                     // The request is capped at 1000 by 1000 pixels to limit bitmap memory before
                     // fitting it to the canvas.
-                    com.bumptech.glide.l_2 request = ((com.bumptech.glide.l_2) baseRequest.p()).C(string).a(new j5.e_2().h(1000, 1000));
+                    com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) baseRequest.skipMemoryCache(true)).load(string).apply(new com.bumptech.glide.request.RequestOptions().override(1000, 1000));
                     // The loaded bitmap goes to TemplateImageTarget mode 1, which draws it into
                     // the editor views.
-                    request.A(new TemplateImageTarget(category, 1), request);
+                    request.into(new TemplateImageTarget(category, 1));
                     return;
                 }
                 return;

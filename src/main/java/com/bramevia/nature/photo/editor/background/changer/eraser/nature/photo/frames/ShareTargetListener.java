@@ -199,7 +199,7 @@ public final class ShareTargetListener implements Animation.AnimationListener
                         sharetask.ShareCallable shareCallable = new sharetask.ShareCallable(sharing_act);
                         // The share work runs on the background scheduler, and its result is
                         // delivered on the main thread, where UI updates are allowed.
-                        new reactive.CallableSource(shareCallable).subscribeOn(scheduling.WorkerSchedulers.background).observeOn(mainthread.MainThreadSchedulers.mainThread()).subscribe(new observers.ResultObserver(12, sharing_act));
+                        io.reactivex.Observable.fromCallable(shareCallable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new app.holder.MultiTypeHolder(12, sharing_act));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -237,7 +237,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             LottieAnimationView animationView = findViewById(R.id.progressbar);
 
             animationView.setAnimation(R.raw.splashload);
-            animationView.g();
+            animationView.playAnimation();
 
             linktoOpen = getFilesDir().getAbsolutePath() + File.separator + "AppDreamsFestival" + File.separator + "Jsondatanaturev3.txt";
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this).edit();

@@ -7,14 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.GalleryAdapter;
 
-import imageload.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image-load target that returns the chosen sticker to the calling activity once its image has
  * loaded. kind 0 expects an ExitAdsAdapter and any other kind a GalleryAdapter; the host or owner
  * of either must be a StickerGridFragment.
  */
-public final class StickerResultTarget extends ImageTarget {
+public final class StickerResultTarget extends CustomTarget {
 
     public final int kind;
 
@@ -32,7 +33,7 @@ public final class StickerResultTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         switch (this.kind) {
             case 0:
                 Drawable drawable = (Drawable) obj;

@@ -125,8 +125,8 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
                 }
 
                 // fall back to Glide, which downsamples the images
-                com.bumptech.glide.b_2.h(activity).l(originalImageIds[position]).z(MainActivity.originalImageView);
-                com.bumptech.glide.b_2.c(activity).g(activity).l(resultImageIds[position]).z(MainActivity.resultImageView);
+                com.bumptech.glide.Glide.with(activity).load(originalImageIds[position]).into(MainActivity.originalImageView);
+                com.bumptech.glide.Glide.with(activity).load(resultImageIds[position]).into(MainActivity.resultImageView);
 
             }
 
@@ -179,8 +179,8 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
                 TemplateViewHolder templateCardHolder = (TemplateViewHolder) holder;
                 TemplateCategory templateCategory = (TemplateCategory) this.host;
                 try {
-                    com.bumptech.glide.l_2 glideLoad = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(templateCategory.context).m((String) ((ArrayList) this.items).get(position)).i(R.drawable.load_small);
-                    glideLoad.z(templateCardHolder.thumbnail);
+                    com.bumptech.glide.RequestBuilder glideLoad = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(templateCategory.context).load((String) ((ArrayList) this.items).get(position)).placeholder(R.drawable.load_small);
+                    glideLoad.into(templateCardHolder.thumbnail);
 
                     tryFrame = templateCardHolder.frame;
                     selectedColor = templateCategory.getResources().getColor(R.color.mainColor);
@@ -200,8 +200,8 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
             case 1:
                 ThumbViewHolder thumbHolder = (ThumbViewHolder) holder;
                 try {
-                    com.bumptech.glide.l_2 glideLoad = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.f((Context) this.context).l(NetUtils.previewIds[position]).i(R.drawable.load_large);
-                    glideLoad.z(thumbHolder.image);
+                    com.bumptech.glide.RequestBuilder glideLoad = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with((Context) this.context).load(NetUtils.previewIds[position]).placeholder(R.drawable.load_large);
+                    glideLoad.into(thumbHolder.image);
 
                     tryFrame = thumbHolder.frame;
                     Context mainCtx = (MainActivity) this.host;
@@ -262,12 +262,12 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
                     ArrayList<String> filterList = (ArrayList<String>) this.items;
                     if (isFilterMode) {
                         String filterPath = "file:///android_asset/filter/icon/" + filterList.get(position) + ".jpg";
-                        com.bumptech.glide.l_2 glideLoad = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(adapterCtx).m(filterPath).e();
-                        glideLoad.z(imageHolder.image);
+                        com.bumptech.glide.RequestBuilder glideLoad = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adapterCtx).load(filterPath).fitCenter();
+                        glideLoad.into(imageHolder.image);
                     } else if (((String) this.host).equalsIgnoreCase("openOverlay")) {
                         String overlayPath = "file:///android_asset/overlays/ics/" + filterList.get(position) + ".jpg";
-                        com.bumptech.glide.l_2 glideLoad = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(adapterCtx).m(overlayPath).e();
-                        glideLoad.z(imageHolder.image);
+                        com.bumptech.glide.RequestBuilder glideLoad = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adapterCtx).load(overlayPath).fitCenter();
+                        glideLoad.into(imageHolder.image);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -22,14 +22,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import callbacks.DownloadCallback;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import databinding.StickerBinding;
 import flags.AppFlags;
 import app.gallery2.EventBusRegistry;
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import strings.UrlUtils;
 import tabs.BackgroundItem;
 import tabs.FrameItem;
@@ -465,10 +465,10 @@ public class TemplateCategory extends Fragment {
                     }
                 }
             }
-            com.bumptech.glide.l_2 requestBuilder = Glide.with(this.context).j().d(CacheStrategies.strategy).p()
-                    .C(this.cameraFile.getAbsolutePath())
-                    .a(new ImageOptions().override(1000, 1000));
-            requestBuilder.A(new BitmapLoadTarget(this, 0), requestBuilder);
+            com.bumptech.glide.RequestBuilder requestBuilder = Glide.with(this.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                    .load(this.cameraFile.getAbsolutePath())
+                    .apply(new RequestOptions().override(1000, 1000));
+            requestBuilder.into(new BitmapLoadTarget(this, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Image load target that puts a loaded bitmap into the editor; both modes behave the same.
  */
-public final class TemplateImageTarget extends k5.b_2 {
+public final class TemplateImageTarget extends CustomTarget {
 
     public final int mode;
     public final TemplateCategory category;
@@ -28,7 +31,7 @@ public final class TemplateImageTarget extends k5.b_2 {
      * Called when the load is cleared; no views are reset here.
      */
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         // Nothing to release in either mode.
         switch (mode) {
             case 0:
@@ -39,7 +42,7 @@ public final class TemplateImageTarget extends k5.b_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         switch (mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;

@@ -191,9 +191,9 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
                         }
                         // Indexes the template array with position; if the count exceeds the array
                         // length this throws, the catch swallows it, and the cell stays blank.
-                        Glide.with(adapter_0.getContext()).l(AppData.getTemplates(adapter_0.category)[position]).i(R.drawable.load_large).into(holder_0.image);
+                        Glide.with(adapter_0.getContext()).load(AppData.getTemplates(adapter_0.category)[position]).placeholder(R.drawable.load_large).into(holder_0.image);
                     } else if (AppData.getTemplates(adapter_0.category).length == 35) {
-                        Glide.with(adapter_0.getContext()).l(AppData.getTemplates(adapter_0.category)[position]).i(R.drawable.load_large).into(holder_0.image);
+                        Glide.with(adapter_0.getContext()).load(AppData.getTemplates(adapter_0.category)[position]).placeholder(R.drawable.load_large).into(holder_0.image);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -209,9 +209,9 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
                                     holder_0.badge.setVisibility(View.GONE);
                                 }
                             }
-                            Glide.with(adapter_0.getContext()).l(AppData.getTemplates(adapter_0.category)[position]).i(R.drawable.load_large).into(holder_0.image);
+                            Glide.with(adapter_0.getContext()).load(AppData.getTemplates(adapter_0.category)[position]).placeholder(R.drawable.load_large).into(holder_0.image);
                         } else if (AppData.getTemplates(adapter_0.category).length == 35) {
-                            Glide.with(adapter_0.getContext()).l(AppData.getTemplates(adapter_0.category)[position]).i(R.drawable.load_large).into(holder_0.image);
+                            Glide.with(adapter_0.getContext()).load(AppData.getTemplates(adapter_0.category)[position]).placeholder(R.drawable.load_large).into(holder_0.image);
                         } else {
                             // currentItem is shared on the category, so it always holds the item
                             // bound most recently, not the one the user selected.
@@ -231,7 +231,7 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
                             } else {
                                 holder_0.badge.setVisibility(View.GONE);
                             }
-                            Glide.with(adapter_0.getContext()).m(adapter_0.currentItem.image).i(R.drawable.load_large).into(holder_0.image);
+                            Glide.with(adapter_0.getContext()).load(adapter_0.currentItem.image).placeholder(R.drawable.load_large).into(holder_0.image);
                         }
                     }
                     // The border marks the selection only when this list's tab is the active one,
@@ -266,33 +266,33 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
                                     holder_1.badge.setVisibility(View.GONE);
                                 }
                             }
-                            Glide.with(adapter_1.getContext()).l(AppData.getTemplates(adapter_1.category)[position]).i(R.drawable.load_large).into(holder_1.image);
+                            Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
                         } else if (AppData.getTemplates(adapter_1.category).length == 35) {
-                            Glide.with(adapter_1.getContext()).l(AppData.getTemplates(adapter_1.category)[position]).i(R.drawable.load_large).into(holder_1.image);
+                            Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
                         } else if (position < AppData.getTemplates(adapter_1.category).length) {
-                            Glide.with(adapter_1.getContext()).l(AppData.getTemplates(adapter_1.category)[position]).i(R.drawable.load_large).into(holder_1.image);
+                            Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
                         } else {
                             adapter_1.currentItem = (CategoryItem) adapter_1.items.get(position);
                             // After the check above, position is at least the template length, so
                             // this branch runs only for an empty template array at position 0.
                             if (position < 1) {
-                                Glide.with(adapter_1.getContext()).l(AppData.getTemplates(adapter_1.category)[position]).i(R.drawable.load_large).into(holder_1.image);
+                                Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
                             } else {
-                                Glide.with(adapter_1.getContext()).m(adapter_1.currentItem.image).i(R.drawable.load_large).into(holder_1.image);
+                                Glide.with(adapter_1.getContext()).load(adapter_1.currentItem.image).placeholder(R.drawable.load_large).into(holder_1.image);
                             }
                         }
                     } else {
 
                         if (AppData.getTemplates(adapter_1.category).length == 4) {
-                            Glide.with(adapter_1.getContext()).l(AppData.getTemplates(adapter_1.category)[position]).i(R.drawable.load_large).into(holder_1.image);
+                            Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
                         } else if (AppData.getTemplates(adapter_1.category).length == 35) {
-                            Glide.with(adapter_1.getContext()).l(AppData.getTemplates(adapter_1.category)[position]).i(R.drawable.load_large).into(holder_1.image);
+                            Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
                         } else if (position < AppData.getTemplates(adapter_1.category).length) {
-                            Glide.with(adapter_1.getContext()).l(AppData.getTemplates(adapter_1.category)[position]).i(R.drawable.load_large).into(holder_1.image);
+                            Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
                         } else {
                             // Placeholder cells past the templates load the integer 10 through the
                             // same Glide call used for template entries.
-                            Glide.with(adapter_1.getContext()).l(10).i(R.drawable.load_large).into(holder_1.image);
+                            Glide.with(adapter_1.getContext()).load(10).placeholder(R.drawable.load_large).into(holder_1.image);
                         }
                     }
 
@@ -325,11 +325,11 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
                                 holder_2.badge.setVisibility(View.GONE);
                             }
                         }
-                        Glide.with(adapter_2.hostContext).l(AppData.getTemplates(adapter_2.category)[position]).i(R.drawable.load_large).into(holder_2.image);
+                        Glide.with(adapter_2.hostContext).load(AppData.getTemplates(adapter_2.category)[position]).placeholder(R.drawable.load_large).into(holder_2.image);
                     } else if (AppData.getTemplates(adapter_2.category).length == 35) {
-                        Glide.with(adapter_2.hostContext).l(AppData.getTemplates(adapter_2.category)[position]).i(R.drawable.load_large).into(holder_2.image);
+                        Glide.with(adapter_2.hostContext).load(AppData.getTemplates(adapter_2.category)[position]).placeholder(R.drawable.load_large).into(holder_2.image);
                     } else {
-                        Glide.with(adapter_2.hostContext).m(adapter_2.currentItem.image).i(R.drawable.load_large).into(holder_2.image);
+                        Glide.with(adapter_2.hostContext).load(adapter_2.currentItem.image).placeholder(R.drawable.load_large).into(holder_2.image);
 
                     }
 

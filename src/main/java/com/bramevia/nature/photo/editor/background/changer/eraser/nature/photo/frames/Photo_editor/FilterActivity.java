@@ -44,9 +44,8 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import config.AppFlags;
 
 
-import filters.OpacityFilter;
-
-import app.holder2.ProxyHolder;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,9 +58,6 @@ import app.editor.ui.SeekBarListener;
 import naming.UrlUtils;
 
 import paths.PathUtils;
-
-import render.FilterRenderer;
-import render.SetBitmapTask;
 
 /**
  * Photo filter editor activity.
@@ -77,8 +73,8 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
     public ImageView mainImage;
     public Bitmap currentBitmap;
 
-    public ProxyHolder filterHolder;
-    public OpacityFilter filter;
+    public GPUImage filterHolder;
+    public GPUImageAlphaBlendFilter filter;
 
     public OptionsAdapter optionsAdapter;
 
@@ -115,11 +111,11 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
             try {
                 String filterBitmapPath = PreferenceManager.getDefaultSharedPreferences(this)
                         .getString("filterbit", null);
-                com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.c(this).g(this)
-                        .m(filterBitmapPath);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this)
+                        .load(filterBitmapPath);
 
                 // Use a target to load image asynchronously
-                request.A(new ImageLoadTarget(2, this), request);
+                request.into(new ImageLoadTarget(2, this));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -155,8 +151,8 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
             recyclerFilters.setLayoutManager(new LinearLayoutManager(0));
             recyclerFilters.setHasFixedSize(true);
 
-            filter = new OpacityFilter(1.0f);
-            filterHolder = new ProxyHolder((Context) this);
+            filter = new GPUImageAlphaBlendFilter(1.0f);
+            filterHolder = new GPUImage((Context) this);
 
             optionsLayout = (RelativeLayout) findViewById(R.id.options);
             opacityText = (TextView) findViewById(R.id.opacitytxt);
@@ -304,19 +300,12 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
                 currentBitmap = BitmapFactory.decodeStream(
                         getContentResolver().openInputStream(data.getData()));
 
-                filter.setSourceBitmap(currentBitmap);
+                filter.setBitmap(currentBitmap);
 
                 // preview filter layers:
-                Bitmap source = sourceBitmap;
-                filterHolder.image = source;
-                FilterRenderer imageRenderer = (FilterRenderer) filterHolder.renderer;
-                if (source != null) {
-                    imageRenderer.enqueue(new SetBitmapTask(imageRenderer, 0, source));
-                }
-                OpacityFilter holderFilter = (OpacityFilter) (filterHolder.filter = filter);
-                FilterRenderer filterRenderer = (FilterRenderer) filterHolder.renderer;
-                filterRenderer.setFilter(holderFilter);
-                mainImage.setImageBitmap(filterHolder.renderToBitmap());
+                filterHolder.setImage(sourceBitmap);
+                filterHolder.setFilter(filter);
+                mainImage.setImageBitmap(filterHolder.getBitmapWithFilterApplied());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -332,22 +321,12 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
         try {
             // Runs even when the asset failed to decode, so a null overlay is passed through to
             // the filter as-is.
-            filter.setSourceBitmap(currentBitmap);
-            Bitmap source = sourceBitmap;
-            filterHolder.image = source;
-            FilterRenderer imageRenderer = (FilterRenderer) filterHolder.renderer;
-            if (source != null) {
-                imageRenderer.enqueue(new SetBitmapTask(imageRenderer, 0, source));
-            }
-            // The assignment and the cast happen in one expression: the holder's filter is
-            // replaced by this activity's single OpacityFilter, and that same object is handed to
-            // the render task.
-            OpacityFilter holderFilter = (OpacityFilter) (filterHolder.filter = filter);
-            FilterRenderer filterRenderer = (FilterRenderer) filterHolder.renderer;
-            filterRenderer.setFilter(holderFilter);
-            // Reads the result only after both tasks are queued, so the order of the two enqueue
-            // calls above must stay as it is.
-            mainImage.setImageBitmap(filterHolder.renderToBitmap());
+            filter.setBitmap(currentBitmap);
+            filterHolder.setImage(sourceBitmap);
+            // The holder's filter is replaced by this activity's single blend filter.
+            filterHolder.setFilter(filter);
+            // Reads the result only after the image and the filter are set.
+            mainImage.setImageBitmap(filterHolder.getBitmapWithFilterApplied());
         } catch (OutOfMemoryError | Exception error) {
             error.printStackTrace();
         }

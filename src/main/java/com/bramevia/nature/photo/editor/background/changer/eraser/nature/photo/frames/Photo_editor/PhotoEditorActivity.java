@@ -82,7 +82,7 @@ import config.AppFlags;
 
 import icons.ActionIcon;
 
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -310,8 +310,8 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
                         // Loads the image saved under "sendtoedit", capped at 1000 by 1000 pixels.
                         // A missing preference gives a null path, and Glide handles that as a
                         // failed load.
-                        RequestBuilder request = ((RequestBuilder) Glide.f(getApplicationContext()).j().p()).C(backPath).a(new RequestOptions().h(1000, 1000));
-                        request.A(new ImageLoadTarget(this, 3), request);
+                        RequestBuilder request = ((RequestBuilder) Glide.with(getApplicationContext()).asBitmap().skipMemoryCache(true)).load(backPath).apply(new RequestOptions().override(1000, 1000));
+                        request.into(new ImageLoadTarget(this, 3));
 
                     }
                     catch (Exception e1)
@@ -489,10 +489,10 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
                                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
                                 final String backPath = prefs.getString("filterbit", null);
 
-                                RequestBuilder request = Glide.c(this).g(this).m(backPath);
+                                RequestBuilder request = Glide.with(this).load(backPath);
                                 // The ImageLoadTarget tag tells the receiver which tool produced
                                 // the image: 0 filter, 1 overlay, 2 crop, 3 the first image.
-                                request.A(new ImageLoadTarget(this, 0), request);
+                                request.into(new ImageLoadTarget(this, 0));
                             }
 
                         }
@@ -517,8 +517,8 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
                                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
                                 final String backPath = prefs.getString("overlaybit", null);
 
-                                RequestBuilder request = Glide.c(this).g(this).m(backPath);
-                                request.A(new ImageLoadTarget(this, 1), request);
+                                RequestBuilder request = Glide.with(this).load(backPath);
+                                request.into(new ImageLoadTarget(this, 1));
                             }
 
                         }
@@ -544,8 +544,8 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
                             SharedPreferences prefs = getSharedPreferences("sharedPrefFile", 0);
                             final String backPath = prefs.getString("croppagebit", null);
 
-                            RequestBuilder request = Glide.c(this).g(this).m(backPath);
-                            request.A(new ImageLoadTarget(this, 2), request);
+                            RequestBuilder request = Glide.with(this).load(backPath);
+                            request.into(new ImageLoadTarget(this, 2));
 
                         }
                         catch (Exception e)

@@ -29,7 +29,7 @@ public class Slide_show extends Activity {
             currentImage = new ImageView(getApplicationContext());
             // Each image is loaded into its own ImageView before being added, so the flipper holds
             // one child per path.
-            com.a.a.c_2.b(getApplicationContext()).a(new File(arr.get(i))).a(0.1F).a(currentImage);
+            com.bumptech.glide.Glide.with(getApplicationContext()).load(new File(arr.get(i))).thumbnail(0.1F).into(currentImage);
             flipper.addView(currentImage);
         }
 

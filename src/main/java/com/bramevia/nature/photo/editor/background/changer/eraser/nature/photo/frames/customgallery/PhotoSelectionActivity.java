@@ -487,7 +487,7 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
     public final void releaseResources() {
         try {
             if (!cleanedUp) {
-                yh.b_2.e(getExternalCacheDir());
+                kotlin.io.FilesKt.deleteRecursively(getExternalCacheDir());
                 if (selectedPhotos != null) {
                     if (selectedPhotos.size() > 0) {
                         i6_2.l(selectedPhotos.get(0));

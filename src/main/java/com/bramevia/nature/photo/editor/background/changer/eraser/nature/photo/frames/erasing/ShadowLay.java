@@ -97,9 +97,9 @@ public class ShadowLay extends FrameLayout {
 
     public final void readAttributes(Context context, AttributeSet attrs) {
         try {
-            // Indices 0 to 4 below are positions in ImageListPreferenceAttrs.shadowLayAttrs and
+            // Indices 0 to 4 below are positions in ImageListPreferenceAttrs.ATTRS_GROUP_G and
             // must follow that array's order.
-            TypedArray a = context.obtainStyledAttributes(attrs, ImageListPreferenceAttrs.shadowLayAttrs, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, ImageListPreferenceAttrs.ATTRS_GROUP_G, 0, 0);
             if (a == null)
                 return;
             try {

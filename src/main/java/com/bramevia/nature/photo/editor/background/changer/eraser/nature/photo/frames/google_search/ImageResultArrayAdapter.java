@@ -44,7 +44,7 @@ public class ImageResultArrayAdapter extends ArrayAdapter<ImageResult> {
 			ivImage.setImageResource(0);
 			
 			if(imageInfo != null)
-				((RequestBuilder) Glide.with(getContext()).load(imageInfo.getFullUrl()).i(R.drawable.load_large)).into(ivImage);
+				((RequestBuilder) Glide.with(getContext()).load(imageInfo.getFullUrl()).placeholder(R.drawable.load_large)).into(ivImage);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

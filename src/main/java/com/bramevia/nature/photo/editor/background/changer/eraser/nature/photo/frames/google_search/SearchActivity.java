@@ -28,11 +28,19 @@ import android.widget.Toast;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import app.databinding.ActivitySearchBinding;
 
-import dg.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,8 +50,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Random;
-
-import nf.c_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -194,17 +200,17 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches on the scheduler passed to B and delivers on the one passed to u. Only onComplete
-     * saves the image and closes the screen with RESULT_OK.
+     * Fetches on the scheduler passed to subscribeOn and delivers on the one passed to observeOn.
+     * Only onComplete saves the image and closes the screen with RESULT_OK.
      */
     private void DownloadImage(String ImageUrl,String image_type) {
         try{
-            new xf.c_2(emitter -> loadImageBitmap(ImageUrl, emitter))
-                    .B(e_2.b)
-                    .u(c_2.a())
-                    .z(new of.g_2() {
+            Observable.create(emitter -> loadImageBitmap(ImageUrl, emitter))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Object>() {
                         @Override
-                        public void onSubscribe(pf.b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             progressDialog.showProgressDialog();
                             progressDialog.setDialogText("Downloading image...");
                         }
@@ -238,7 +244,7 @@ public class SearchActivity extends AppCompatActivity {
      * Any fetch or decode error is swallowed and the emitter still completes. myBitmap then keeps
      * whatever it held before, possibly null.
      */
-    private void loadImageBitmap(String url,of.e_2 emitter)throws Throwable
+    private void loadImageBitmap(String url,ObservableEmitter<Object> emitter)throws Exception
     {
         try{
             URL imageUrl = new URL(url);
@@ -249,7 +255,7 @@ public class SearchActivity extends AppCompatActivity {
         }catch (Exception e){
             e.printStackTrace();
         }
-        ((xf.b_2) emitter).a();
+        emitter.onComplete();
     }
 
     /**
@@ -353,8 +359,8 @@ public class SearchActivity extends AppCompatActivity {
                 {
                     client.getSearch(this.query,this.startPage,imageFilter,SearchActivity.this,new JsonHttpResponseHandler() {
                         @Override
-                        public void onSuccess(int statusCode, xd.b_2[] headers, JSONObject response) {
-                            vd.c_2.m(5,"JsonHttpRH","onSuccess(int, Header[], JSONObject) was not overriden, but callback was received",null);
+                        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                            AsyncHttpClient.log.w("JsonHttpRH","onSuccess(int, Header[], JSONObject) was not overriden, but callback was received");
                             if (response != null) {
                                 try {
                                     progressDialog.dismissProgressDialog();
@@ -372,8 +378,8 @@ public class SearchActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onFailure(int statusCode,xd.b_2[] headers, Throwable error, JSONObject errorResponse) {
-                            vd.c_2.m(5,"JsonHttpRH","onFailure(int, Header[], Throwable, JSONObject) was not overriden, but callback was received",error);
+                        public void onFailure(int statusCode,Header[] headers, Throwable error, JSONObject errorResponse) {
+                            AsyncHttpClient.log.w("JsonHttpRH","onFailure(int, Header[], Throwable, JSONObject) was not overriden, but callback was received",error);
                             progressDialog.dismissProgressDialog();
                             toast(getResources().getString(R.string.service_unavailable));
                         }

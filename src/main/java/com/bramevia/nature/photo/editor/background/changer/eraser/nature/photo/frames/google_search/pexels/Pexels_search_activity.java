@@ -38,6 +38,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdConsentChecker;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
@@ -47,7 +49,11 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import dg.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -66,22 +72,9 @@ import java.util.Random;
 
 import k2.AppFlags;
 
-import n3.AdEventDispatcher;
-import n3.ResponseListener;
-import n3.TemplateClickListener;
-
-import nf.UiSchedulers;
-
-import of.StreamObserver;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import pf.DisposableHandle;
-
-import xf.CreateObservable;
-import xf.SearchResult;
 
 /**
  * Screen that searches Pexels for images, shows them in a two-column grid and, on a tap, downloads
@@ -291,18 +284,18 @@ public class Pexels_search_activity extends AppCompatActivity {
     private void DownloadImage(String pos) {
         try {
             // Loads the bitmap in the background, then saves it on the main thread
-            new CreateObservable(emitter -> {
+            Observable.create(emitter -> {
                 try {
                     input = new URL(pos).openStream();
                     myBitmap = BitmapFactory.decodeStream(input);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((SearchResult) emitter).complete();
+                emitter.onComplete();
             })
-                    .subscribeOn(SchedulerProvider.io)
-                    .observeOn(UiSchedulers.mainThread())
-                    .subscribe(new StreamObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Object>() {
                 @Override
                 public void onComplete() {
                     // This runs on the main thread, so the file write in saveDownloadedImage
@@ -322,7 +315,7 @@ public class Pexels_search_activity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onSubscribe(DisposableHandle d) {
+                public void onSubscribe(Disposable d) {
                     // The progress dialog shown here is the one created by the last
                     // onBindViewHolder call, since every bind replaces the field.
                     progressDialog.showProgressDialog();
@@ -348,7 +341,7 @@ public class Pexels_search_activity extends AppCompatActivity {
         String url = "https://api.pexels.com/v1/search?query=Nature Backgrounds&per_page=50&page=1";
 
         // 0 = GET
-        JsonObjectRequest respReq = new JsonObjectRequest(0, url, null, new ResponseListener<JSONObject>() {
+        JsonObjectRequest respReq = new JsonObjectRequest(0, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 loadingPB.setVisibility(View.GONE);
@@ -368,9 +361,9 @@ public class Pexels_search_activity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new AdEventDispatcher() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(TemplateClickListener error) {
+            public void onErrorResponse(VolleyError error) {
                 loadingPB.setVisibility(View.GONE);
                 toast(getResources().getString(R.string.faildgetdata));
             }
@@ -393,7 +386,7 @@ public class Pexels_search_activity extends AppCompatActivity {
         // reach the API as one query value.
         String url = "https://api.pexels.com/v1/search?query=" + Uri.encode(category) + "&per_page=200&page=1";
         // 0 = GET
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, url, null, new ResponseListener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -418,9 +411,9 @@ public class Pexels_search_activity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new AdEventDispatcher() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(TemplateClickListener error) {
+            public void onErrorResponse(VolleyError error) {
                 loadingPB.setVisibility(View.GONE);
                 toast(getResources().getString(R.string.faildgetdata));
             }

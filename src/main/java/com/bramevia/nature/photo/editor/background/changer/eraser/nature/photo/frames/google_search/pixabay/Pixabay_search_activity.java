@@ -37,7 +37,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdConsentChecker;
 import com.bumptech.glide.Glide;
 
-import schedulers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -60,13 +60,13 @@ import flags.AppFlags;
 
 import util.UrlUtils;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observable.EmitterObservable;
+import io.reactivex.Observable;
 
-import reactive.TaskObserver;
+import io.reactivex.Observer;
 
-import disposables.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -115,7 +115,7 @@ public class Pixabay_search_activity extends AppBaseActivity {
      */
     private void DownloadImage(String url) {
         try {
-            EmitterObservable observable = new EmitterObservable(emitter -> {
+            Observable<Object> observable = Observable.create(emitter -> {
                 try {
                     // The opened stream is kept in a field and never closed here.
                     myBitmap = BitmapFactory.decodeStream(input = new URL(url).openStream());
@@ -124,11 +124,11 @@ public class Pixabay_search_activity extends AppBaseActivity {
                 }
                 emitter.onComplete();
             });
-            observable.subscribeOn(WorkerSchedulers.io)
-                    .observeOn(MainSchedulers.main())
-                    .subscribe(new TaskObserver() {
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Object>() {
                         @Override
-                        public void onSubscribe(Subscription d) {
+                        public void onSubscribe(Disposable d) {
                             progressDialog.showProgressDialog();
                             progressDialog.setDialogText("Downloading image...");
                         }
@@ -626,7 +626,7 @@ public class Pixabay_search_activity extends AppBaseActivity {
 
                 Glide.with(context)
                         .load(pixabayImageList.get(position).getWebformatURL())
-                        .i(R.drawable.image_searh)
+                        .placeholder(R.drawable.image_searh)
                         .into(holder.imagviw);
 
                 // A new dialog is built on every bind and replaces the activity's dialog.

@@ -1,14 +1,13 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.unsplash;
 
-import callback.ResultCallback;
-
-import result.SearchResult;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * One callback class serves two searches; type 0 hands the result to the download task, any other
  * value to the image search task, both with the query captured at construction.
  */
-public final class SearchResultCallback implements ResultCallback {
+public final class SearchResultCallback implements ObservableOnSubscribe {
     public final int type;
     public final Unsplash_search_activity activity;
     public final String query;
@@ -20,7 +19,7 @@ public final class SearchResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(SearchResult searchResult) {
+    public final void subscribe(ObservableEmitter searchResult) {
         int i = this.type;
         String str = this.query;
         Unsplash_search_activity unsplash_search_activity = this.activity;

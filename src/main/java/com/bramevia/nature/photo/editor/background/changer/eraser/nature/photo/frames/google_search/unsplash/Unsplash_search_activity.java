@@ -1,6 +1,6 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.unsplash;
 
-import callbacks.ActivityResultCallback;
+import app.sync.ActivityResultCallback;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,7 +49,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdConsentChecker;
 import com.bumptech.glide.Glide;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -68,15 +68,14 @@ import java.util.Random;
 
 import config.AppFlags;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.ObservableEmitter;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import observable.CreateEmitter;
-import observable.ObservableCreate;
-
-import diskcache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -338,8 +337,8 @@ public class Unsplash_search_activity extends AppBaseActivity{
                     Glide.with(context)
                             .as(Drawable.class)
                             .load(Images.get(position).get("url"))
-                            .diskCacheStrategy(DiskCacheStrategy.b)
-                            .i(R.drawable.image_searh)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(R.drawable.image_searh)
                             .into(holder.image);
 
                     // "Photo by " is 9 characters long. The underline from index 9 therefore
@@ -395,7 +394,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
             e.printStackTrace();
         }
 
-        ((CreateEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
     /**
@@ -437,12 +436,12 @@ public class Unsplash_search_activity extends AppBaseActivity{
     private void DownloadImage(final String url, String name) {
         try {
             SearchResultCallback instance = new SearchResultCallback(this, url, 0);
-            new ObservableCreate(instance)
-                    .subscribeOn(Schedulers.b)
+            Observable.create(instance)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
                         @Override
-                        public void onSubscribe(disposables.Disposable disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             progressDialog.showProgressDialog();
                             progressDialog.setDialogText("Downloading image...");
                         }
@@ -499,7 +498,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
             e.printStackTrace();
         }
 
-        ((CreateEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
     /**
@@ -508,12 +507,12 @@ public class Unsplash_search_activity extends AppBaseActivity{
      */
     private void getmoreimagefromnet() {
         try {
-            new ObservableCreate(new ActivityResultCallback(11, Unsplash_search_activity.this))
-                    .subscribeOn(Schedulers.b)
+            Observable.create(new ActivityResultCallback(11, Unsplash_search_activity.this))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
                         @Override
-                        public void onSubscribe(disposables.Disposable disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             progressDialog1.showProgressDialog();
                             progressDialog1.setDialogText("Loading more...");
                         }
@@ -546,12 +545,12 @@ public class Unsplash_search_activity extends AppBaseActivity{
      */
     private void getimagefromnet(final String url) {
         try {
-            new ObservableCreate(new SearchResultCallback(Unsplash_search_activity.this,url,1))
-                    .subscribeOn(Schedulers.b)
+            Observable.create(new SearchResultCallback(Unsplash_search_activity.this,url,1))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
                         @Override
-                        public void onSubscribe(disposables.Disposable disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             progressDialog1.showProgressDialog();
                             progressDialog1.setDialogText("Loading images...");
                         }
@@ -609,7 +608,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
             e.printStackTrace();
         }
 
-        ((CreateEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
 
@@ -872,7 +871,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
      * Static bridges let the callback classes run the private background steps. Any throwable they
      * raise is rethrown unchecked.
      */
-    public static void runMoreImagesTask(Unsplash_search_activity instance, final CreateEmitter emitter) {
+    public static void runMoreImagesTask(Unsplash_search_activity instance, final ObservableEmitter emitter) {
         try {
             instance.loadMoreData(emitter);
         } catch (Throwable th) {
@@ -880,7 +879,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
         }
     }
 
-    public static void runDownloadTask(Unsplash_search_activity instance, final String url, final CreateEmitter emitter) {
+    public static void runDownloadTask(Unsplash_search_activity instance, final String url, final ObservableEmitter emitter) {
         try {
             instance.downloadBitmap(url, emitter);
         } catch (Throwable th) {
@@ -888,7 +887,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
         }
     }
 
-    public static void runImageSearchTask(Unsplash_search_activity activity, final String query, final CreateEmitter emitter) {
+    public static void runImageSearchTask(Unsplash_search_activity activity, final String query, final ObservableEmitter emitter) {
         try {
             activity.fetchSearchResults(query, emitter);
         } catch (Throwable th) {

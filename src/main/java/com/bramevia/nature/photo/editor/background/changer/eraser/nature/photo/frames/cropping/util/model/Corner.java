@@ -1,8 +1,7 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.cropping.util.model;
 
-import dd.u_2;
-
-import pg.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Corner {
     NONE,
@@ -14,9 +13,9 @@ public enum Corner {
     /**
      * Built once from values(), so it keeps declaration order with NONE first.
      */
-    private static final a_2 $ENTRIES = u_2.h(values());
+    private static final EnumEntries<Corner> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<Corner> getEntries() {
         return $ENTRIES;
     }
 }

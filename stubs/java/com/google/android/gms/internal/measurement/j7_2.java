@@ -1,0 +1,11 @@
+// Stand-in for a Google Analytics for Firebase (measurement) internal: the supplier of a flag group.
+package com.google.android.gms.internal.measurement;
+
+/** Supplies the flags of a group; b is the shared supplier. */
+public final class j7_2 {
+    public static final j7_2 b = new j7_2();
+
+    public Object get() {
+        return new l7_2();
+    }
+}

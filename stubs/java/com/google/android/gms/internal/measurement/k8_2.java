@@ -1,0 +1,9 @@
+// Stand-in for a Google Analytics for Firebase (measurement) internal: a flag group with its defaults.
+package com.google.android.gms.internal.measurement;
+
+import app.measurement.service.c0_2;
+
+/** The flags of a group, with their defaults. */
+public final class k8_2 implements l8_2 {
+    public static final c0_2 b = new c0_2("measurement.k8_2.b", Boolean.FALSE);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Analytics for Firebase (measurement) internal: a flag group.
+package com.google.android.gms.internal.measurement;
+
+/** A group of measurement flags. */
+public interface v9_2 {
+}
