@@ -12,6 +12,24 @@ public final class l_2 {
         this.c = delegate;
     }
 
+    /** The scheduled idle check, or null. */
+    public Object D;
+    /** When the connection was last used. */
+    public long E;
+
+    /** Whether the connection is idle: it never connects here, so it has nothing in flight. */
+    public boolean d() {
+        return true;
+    }
+
+    /** Closes the connection for reason. */
+    public void c(String reason) {
+    }
+
+    /** Schedules the next idle check. */
+    public void b() {
+    }
+
     /** Starts connecting. */
     public void m() {
     }

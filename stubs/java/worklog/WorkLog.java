@@ -13,6 +13,12 @@ public final class WorkLog {
         this.minLevel = minLevel;
     }
 
+    /** WorkManager's log tag for tag: "WM-" + tag, cut to logcat's 23 characters. */
+    public static String tagWithPrefix(String tag) {
+        String prefixed = "WM-" + tag;
+        return prefixed.length() > 23 ? prefixed.substring(0, 23) : prefixed;
+    }
+
     public static WorkLog get() {
         return INSTANCE;
     }

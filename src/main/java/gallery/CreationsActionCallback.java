@@ -74,18 +74,18 @@ public final class CreationsActionCallback implements CreationItemListener, Acti
                 cardView2.setOnClickListener(new DismissDialogListener(dialog));
                 dialog.show();
             } else if (item.getItemId() == R.id.share1) {
-                ArrayList<Uri> arrayList2 = creations.items;
+                ArrayList<Uri> arrayList2 = (ArrayList) creations.itemList;
                 // Clears the shared list in place so stale URIs from an earlier share are not sent
                 // again.
                 arrayList2.removeAll(arrayList2);
                 for (int i = 0; i < arrayList.size(); i++) {
                     // Files are shared as FileProvider content URIs under the app's provider
                     // authority.
-                    creations.items.add(FileProvider.getUriForFile(creations.getApplicationContext(), "com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.provider", new File((String) arrayList.get(i))));
+                    creations.itemList.add(FileProvider.getUriForFile(creations.getApplicationContext(), "com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.provider", new File((String) arrayList.get(i))));
                 }
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND_MULTIPLE");
-                intent.putParcelableArrayListExtra("android.intent.extra.STREAM", creations.items);
+                intent.putParcelableArrayListExtra("android.intent.extra.STREAM", (ArrayList) creations.itemList);
                 intent.setType("image/*");
                 creations.startActivity(Intent.createChooser(intent, creations.getResources().getString(R.string.shareimagetoo)));
                 // Ends the action mode after starting the chooser, which clears the selection.
@@ -101,16 +101,16 @@ public final class CreationsActionCallback implements CreationItemListener, Acti
     public void onItemLongClick(int position) {
         Creations activity = this.activity;
         if (activity.actionMode == null) {
-            activity.actionMode = activity.startSupportActionMode(activity.selectedActionModeCallback);
+            activity.actionMode = activity.startSupportActionMode(activity.clickCallback);
         }
-        Creations.updateSelectionOnline(activity, position);
+        Creations.toggleOnlineSelection(activity, position);
     }
 
     @Override
     public void onItemClick(int position) {
         Creations creations = this.activity;
         if (creations.actionMode != null) {
-            Creations.updateSelectionOnline(creations, position);
+            Creations.toggleOnlineSelection(creations, position);
         } else {
             Intent intent = new Intent(creations.getApplicationContext(), ImageViewPager.class);
             intent.putExtra("position", position);

@@ -24,17 +24,17 @@ public final class CreationsClickListener implements CreationItemListener, ItemC
             case 0: {
                 Creations creations = this.activity;
                 if (creations.actionMode == null) {
-                    creations.actionMode = creations.startSupportActionMode(creations.selectedActionModeCallback);
+                    creations.actionMode = creations.startSupportActionMode(creations.clickCallback);
                 }
-                Creations.updateSelectionOnline(creations, index);
+                Creations.toggleOnlineSelection(creations, index);
                 return;
             }
             default: {
                 Creations creations = this.activity;
                 if (creations.actionMode == null) {
-                    creations.actionMode = creations.startSupportActionMode(creations.selectedActionModeCallback);
+                    creations.actionMode = creations.startSupportActionMode(creations.clickCallback);
                 }
-                Creations.updateSelectionOffline(creations, index);
+                Creations.toggleOfflineSelection(creations, index);
                 return;
             }
         }
@@ -46,7 +46,7 @@ public final class CreationsClickListener implements CreationItemListener, ItemC
             case 0: {
                 Creations creations = this.activity;
                 if (creations.actionMode != null) {
-                    Creations.updateSelectionOnline(creations, index);
+                    Creations.toggleOnlineSelection(creations, index);
                 } else {
                     // Opens the pager at the tapped index and finishes this screen, so going back
                     // does not return here.
@@ -61,7 +61,7 @@ public final class CreationsClickListener implements CreationItemListener, ItemC
             default: {
                 Creations creations = this.activity;
                 if (creations.actionMode != null) {
-                    Creations.updateSelectionOffline(creations, index);
+                    Creations.toggleOfflineSelection(creations, index);
                 } else {
                     Intent intent = new Intent(creations.getApplicationContext(), ImageViewPager.class);
                     intent.putExtra("position", index);

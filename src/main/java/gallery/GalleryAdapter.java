@@ -75,14 +75,14 @@ public final class GalleryAdapter extends ResultCallbackListener {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         galleryBinding = GalleryItemHolder.inflate(LayoutInflater.from(parent.getContext()), parent);
-        LinearLayout cardView = (LinearLayout) galleryBinding.root;
+        LinearLayout cardView = (LinearLayout) galleryBinding.first;
         ItemClickListener listener = this.listener;
         GalleryViewHolder holder = new GalleryViewHolder(cardView);
         try {
             GalleryItemHolder galleryBinding2 = galleryBinding;
-            holder.thumbnail = (ImageView) galleryBinding2.image;
-            holder.title = (TextView) galleryBinding2.dateText;
-            LinearLayout card = (LinearLayout) galleryBinding2.frame;
+            holder.thumbnail = (ImageView) galleryBinding2.third;
+            holder.title = (TextView) galleryBinding2.fourth;
+            LinearLayout card = (LinearLayout) galleryBinding2.second;
             holder.card = card;
             // Two cells per row, minus a 10dp margin
             int margin = (int) TypedValue.applyDimension(1, 10.0f, resources.getDisplayMetrics());

@@ -152,14 +152,14 @@ public final class MixedAdapter extends ResultCallbackListener {
         // View type 1 builds an ad card; any other type builds a square creation cell.
         if (viewType != 1) {
             galleryBinding = GalleryItemHolder.inflate(LayoutInflater.from(parent.getContext()), parent);
-            LinearLayout cardView = (LinearLayout) galleryBinding.root;
+            LinearLayout cardView = (LinearLayout) galleryBinding.first;
             CreationItemListener listener = this.listener;
             CreationViewHolder creationViewHolder = new CreationViewHolder(cardView);
             try {
                 GalleryItemHolder galleryBinding2 = galleryBinding;
-                creationViewHolder.thumbnail = (ImageView) galleryBinding2.image;
-                creationViewHolder.title = (TextView) galleryBinding2.dateText;
-                LinearLayout card = (LinearLayout) galleryBinding2.frame;
+                creationViewHolder.thumbnail = (ImageView) galleryBinding2.third;
+                creationViewHolder.title = (TextView) galleryBinding2.fourth;
+                LinearLayout card = (LinearLayout) galleryBinding2.second;
                 creationViewHolder.card = card;
                 if (card != null) {
                     // Two cells per row, minus a 10dp margin

@@ -51,10 +51,10 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 try {
                     // Progress 0 gives a 20 px brush, so the size never reaches zero. Progress 30
                     // gives 50 and a radius of 25.
-                    activity.baseBrushSize = (float) value + (float) 20.0F;
+                    activity.BRUSH_SIZE = (float) value + (float) 20.0F;
                     try {
-                        BrushView brushView = activity.brushView;
-                        brushView.radius = activity.baseBrushSize / 2.0F;
+                        BrushView brushView = activity.fwImageView;
+                        brushView.radius = activity.BRUSH_SIZE / 2.0F;
                         brushView.invalidate();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -69,7 +69,7 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     activity.offsetY = value;
                     try {
                         float nextOffset = activity.offsetY;
-                        BrushView brushView = activity.brushView;
+                        BrushView brushView = activity.fwImageView;
                         // Only the change since the last value is added, so yOffset keeps
                         // adjustments made elsewhere. Moving from 40 to 55 shifts it by 15.
                         float delta = nextOffset - brushView.lastSeekValue;
@@ -112,8 +112,8 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     // The threshold matters only in modes 3 and 4, and it is reapplied only while
                     // a touch is active.
                     if (activity.mode == 3 || activity.mode == 4) {
-                        activity.colorThreshold = seekBar.getProgress();
-                        if (activity.touchActive) {
+                        activity.similarColorThreshold = seekBar.getProgress();
+                        if (activity.touched) {
                             if (activity.mode == 4) {
                                 activity.hasMoved = true;
                                 activity.scheduleRefresh();

@@ -37,17 +37,17 @@ public final class CanvasTouchListener implements View.OnTouchListener {
                 try {
                     // Drawing needs pan off and one finger. limitReached lets a stroke continue
                     // after extra pointers appear.
-                    if (!activityRef.panEnabled && (event.getPointerCount() == 1 || activityRef.limitReached)) {
+                    if (!activityRef.panMode && (event.getPointerCount() == 1 || activityRef.limitHit)) {
                         // Actions 0, 2, 1 and 6 are MotionEvent ACTION_DOWN, ACTION_MOVE,
                         // ACTION_UP and ACTION_POINTER_UP.
                         if (action == 0) {
-                            activityRef.hasTouchedImage = false;
+                            activityRef.hasTouchedImageArea = false;
                             activityRef.imageView.onTouchEvent(event);
                             // historyIndex 1 marks a stroke in progress. Toolbar undo, redo and
                             // save ignore clicks until it returns to 0.
                             activityRef.historyIndex = 1;
-                            activityRef.strokeCount = 0;
-                            activityRef.limitReached = false;
+                            activityRef.count = 0;
+                            activityRef.limitHit = false;
                             int currentMode = activityRef.mode;
 
                             if (currentMode == 1 || currentMode == 2 || currentMode == 7) {
@@ -59,7 +59,7 @@ public final class CanvasTouchListener implements View.OnTouchListener {
                                 // above the touch point.
                                 float baseY = touchY - activityRef.offsetY;
                                 // Starting a new stroke discards any redo history.
-                                if (activityRef.redoStrokeSizes.size() > 0) {
+                                if (activityRef.redoSizes.size() > 0) {
                                     activityRef.clearRedoHistory();
                                 }
 
@@ -73,11 +73,11 @@ public final class CanvasTouchListener implements View.OnTouchListener {
                                 );
                                 // Dividing by zoom keeps the brush the same size on screen. A base
                                 // of 40 at zoom 2 gives 20 bitmap pixels.
-                                activityRef.brushSize = (int) (activityRef.baseBrushSize / scale);
+                                activityRef.brushSize = (int) (activityRef.BRUSH_SIZE / scale);
                             }
 
                             if (activityRef.mode == 7) {
-                                BrushView brushView = activityRef.brushView;
+                                BrushView brushView = activityRef.fwImageView;
                                 float x = event.getX();
                                 float y = event.getY();
                                 Path drawPath = brushView.drawPath;
@@ -98,7 +98,7 @@ public final class CanvasTouchListener implements View.OnTouchListener {
                                 activityRef.lastY = event.getY();
 
                                 if (activityRef.mode == 7) {
-                                    BrushView brushView = activityRef.brushView;
+                                    BrushView brushView = activityRef.fwImageView;
                                     float x = activityRef.lastX;
                                     float y = activityRef.lastY;
                                     try {
@@ -130,37 +130,37 @@ public final class CanvasTouchListener implements View.OnTouchListener {
                                 if (currentMode == 4) {
                                     // Each mode 4 tap resets the threshold to 25 and moves the
                                     // seek bar to match.
-                                    activityRef.colorThreshold = 25;
-                                    activityRef.thresholdSeekBar.setProgress(25);
+                                    activityRef.similarColorThreshold = 25;
+                                    activityRef.seekbar2.setProgress(25);
                                     activityRef.onTouchDown(event.getX(), event.getY());
                                 } else if (currentMode == 3) {
                                     activityRef.tapEraseRegion(event.getX(), event.getY());
                                 } else if ((currentMode == 1 || currentMode == 2 || currentMode == 7)
-                                        && activityRef.strokeCount > 0) {
+                                        && activityRef.count > 0) {
                                     if (currentMode == 7) {
-                                        activityRef.brushView.drawPath.reset();
-                                        activityRef.brushView.invalidate();
-                                        if (activityRef.hasTouchedImage) {
+                                        activityRef.fwImageView.drawPath.reset();
+                                        activityRef.fwImageView.invalidate();
+                                        if (activityRef.hasTouchedImageArea) {
                                             activityRef.commitEraseStroke();
                                         }
                                     }
 
                                     // A stroke is recorded only if it touched the image, so
                                     // touches outside it leave no empty history entry.
-                                    if (activityRef.hasTouchedImage) {
+                                    if (activityRef.hasTouchedImageArea) {
                                         activityRef.pushStroke();
                                     }
                                 }
                             }
 
                             // These are reset so the next gesture starts clean.
-                            activityRef.limitReached = false;
-                            activityRef.strokeCount = 0;
+                            activityRef.limitHit = false;
+                            activityRef.count = 0;
                             activityRef.historyIndex = 0;
                         }
                     } else {
                         // Panning or multi-touch: drop the unfinished stroke and let the image view handle it
-                        if (activityRef.strokeCount > 0) {
+                        if (activityRef.count > 0) {
                             // The unfinished stroke is discarded before the image view takes the
                             // gesture.
                             int currentMode = activityRef.mode;
@@ -168,10 +168,10 @@ public final class CanvasTouchListener implements View.OnTouchListener {
                                 activityRef.redrawPaths(false);
                                 activityRef.currentPath.reset();
                             } else if (currentMode == 7) {
-                                activityRef.brushView.drawPath.reset();
-                                activityRef.brushView.invalidate();
+                                activityRef.fwImageView.drawPath.reset();
+                                activityRef.fwImageView.invalidate();
                             }
-                            activityRef.strokeCount = 0;
+                            activityRef.count = 0;
                         }
 
                         activityRef.imageView.onTouchEvent(event);

@@ -37,33 +37,33 @@ public final class ToolbarClickListener implements View.OnClickListener {
             // Reset clears the history, repaints the canvas from scaledOriginal and replaces
             // workingBitmap with a fresh copy.
             case 0: {
-                final int MODE_NONE = AutoMainActivity.MODE_NONE;
+                final int MODE_NONE = AutoMainActivity.NONE;
                 try {
                     activity.clearAllHistory();
-                    if (activity.drawCanvas != null) {
+                    if (activity.currentCanvas != null) {
                         // The canvas is cleared to transparent first so no earlier strokes show
                         // through where scaledOriginal is itself transparent.
-                        activity.drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                        activity.currentCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     }
-                    if (activity.scaledOriginal != null && activity.drawCanvas != null) {
-                        activity.drawCanvas.drawBitmap(activity.scaledOriginal, 0.0F, 0.0F, null);
+                    if (activity.scaledOriginal != null && activity.currentCanvas != null) {
+                        activity.currentCanvas.drawBitmap(activity.scaledOriginal, 0.0F, 0.0F, null);
                     }
-                    if (activity.workingBitmap != null) {
+                    if (activity.currentBitmap != null) {
                         // The old bitmap is recycled before it is replaced so its pixel memory is
                         // freed at once instead of waiting for garbage collection.
-                        activity.workingBitmap.recycle();
-                        activity.workingBitmap = null;
+                        activity.currentBitmap.recycle();
+                        activity.currentBitmap = null;
                     }
                     if (activity.scaledOriginal != null) {
                         // The copy is made mutable so later strokes can draw into it.
-                        activity.workingBitmap = activity.scaledOriginal.copy(Bitmap.Config.ARGB_8888, true);
+                        activity.currentBitmap = activity.scaledOriginal.copy(Bitmap.Config.ARGB_8888, true);
                     }
                     activity.imageView.invalidate();
                     // After a reset there is nothing to undo or redo, so both buttons are
                     // disabled.
-                    activity.undoButton.setEnabled(false);
-                    activity.redoButton.setEnabled(false);
-                    activity.touchActive = false;
+                    activity.btnUndo.setEnabled(false);
+                    activity.btnRedo.setEnabled(false);
+                    activity.touched = false;
                     activity.resetMode();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -73,14 +73,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
             // Undo moves the last entry of each of the four parallel stroke lists onto its redo
             // list, then redraws.
             case 1: {
-                final int MODE_NONE = AutoMainActivity.MODE_NONE;
+                final int MODE_NONE = AutoMainActivity.NONE;
                 try {
                     // A nonzero historyIndex means a touch gesture is in progress, so undo is
                     // ignored then and the lists are not changed under a live stroke.
                     if (activity.historyIndex != 0) {
                         return;
                     }
-                    activity.touchActive = false;
+                    activity.touched = false;
                     List<Path> paths = activity.paths;
                     try {
                         int size = paths.size();
@@ -89,24 +89,24 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         }
                         // Removing the only stroke leaves nothing more to undo.
                         if (size == 1) {
-                            activity.undoButton.setEnabled(false);
+                            activity.btnUndo.setEnabled(false);
                         }
                         // All four lists share one index, so they must stay the same length.
                         // Removing from one but not the others would misalign every later stroke.
                         size -= 1;
-                        Object pointGroup = ((List) activity.pointHistory).remove(size);
-                        ((List) activity.redoPointGroups).add(pointGroup);
+                        Object pointGroup = ((List) activity.lists).remove(size);
+                        ((List) activity.redoLists).add(pointGroup);
                         // The path goes to redoStrokeSizes and the size goes to redoPaths. The
                         // redo branch reads them back from those same lists, so both branches must
                         // change together.
                         Path stroke = (Path) paths.remove(size);
-                        ((List) activity.redoStrokeSizes).add(stroke);
-                        Object strokeType = ((List) activity.strokeTypes).remove(size);
-                        ((List) activity.redoStrokeTypes).add(strokeType);
-                        Object strokeSize = ((List) activity.strokeSizes).remove(size);
+                        ((List) activity.redoSizes).add(stroke);
+                        Object strokeType = ((List) activity.types).remove(size);
+                        ((List) activity.redoTypes).add(strokeType);
+                        Object strokeSize = ((List) activity.sizes).remove(size);
                         ((List) activity.redoPaths).add(strokeSize);
-                        if (!activity.redoButton.isEnabled()) {
-                            activity.redoButton.setEnabled(true);
+                        if (!activity.btnRedo.isEnabled()) {
+                            activity.btnRedo.setEnabled(true);
                         }
 
                         activity.redrawPaths(false);
@@ -122,40 +122,40 @@ public final class ToolbarClickListener implements View.OnClickListener {
             // Redo is the reverse of undo. It takes the last element of each redo list and appends
             // it to the matching live list.
             case 2: {
-                final int MODE_NONE = AutoMainActivity.MODE_NONE;
+                final int MODE_NONE = AutoMainActivity.NONE;
                 try {
                     // Redo is ignored while a gesture is in progress, as with undo.
                     if (activity.historyIndex != 0) {
                         return;
                     }
-                    activity.touchActive = false;
+                    activity.touched = false;
 
                     // The size of redoStrokeSizes decides the index used for all four redo lists.
-                    List redoTypes = activity.redoStrokeSizes;
+                    List redoTypes = activity.redoSizes;
                     try {
                         int size = redoTypes.size();
                         if (size == 0) {
                             return;
                         }
                         if (size == 1) {
-                            activity.redoButton.setEnabled(false);
+                            activity.btnRedo.setEnabled(false);
                         }
 
                         int lastIndex = size - 1;
-                        Object pointGroup = activity.redoPointGroups.remove(lastIndex);
-                        ((List) activity.pointHistory).add(pointGroup);
+                        Object pointGroup = activity.redoLists.remove(lastIndex);
+                        ((List) activity.lists).add(pointGroup);
 
                         Object stroke = redoTypes.remove(lastIndex);
                         ((List) activity.paths).add(stroke);
 
-                        Object strokeType = activity.redoStrokeTypes.remove(lastIndex);
-                        ((List) activity.strokeTypes).add(strokeType);
+                        Object strokeType = activity.redoTypes.remove(lastIndex);
+                        ((List) activity.types).add(strokeType);
 
                         Object strokeSize = activity.redoPaths.remove(lastIndex);
-                        ((List) activity.strokeSizes).add(strokeSize);
+                        ((List) activity.sizes).add(strokeSize);
 
-                        if (!activity.undoButton.isEnabled()) {
-                            activity.undoButton.setEnabled(true);
+                        if (!activity.btnUndo.isEnabled()) {
+                            activity.btnUndo.setEnabled(true);
                         }
 
                         activity.redrawPaths(false);
@@ -169,12 +169,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             return;
             case 3: {
-                final int MODE_NONE = AutoMainActivity.MODE_NONE;
+                final int MODE_NONE = AutoMainActivity.NONE;
                 activity.resetMode();
             }
             return;
             case 4: {
-                final int MODE_NONE = AutoMainActivity.MODE_NONE;
+                final int MODE_NONE = AutoMainActivity.NONE;
                 try {
                     // Entering mode 2 from another mode paints patternBitmap, then a red wash at
                     // alpha 90 of 255 (about 35%), then the existing mask on top.
@@ -182,18 +182,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // editBitmap is copied before the canvas is overdrawn, so the last draw
                         // uses its pixels as they were.
                         Bitmap existingMask = activity.editBitmap.copy(Bitmap.Config.ARGB_8888, false);
-                        activity.drawCanvas.drawBitmap(activity.patternBitmap, 0.0F, 0.0F, null);
-                        activity.drawCanvas.drawColor(Color.argb(90, 255, 0, 0));
-                        activity.drawCanvas.drawBitmap(existingMask, 0.0F, 0.0F, null);
+                        activity.currentCanvas.drawBitmap(activity.patternTile, 0.0F, 0.0F, null);
+                        activity.currentCanvas.drawColor(Color.argb(90, 255, 0, 0));
+                        activity.currentCanvas.drawBitmap(existingMask, 0.0F, 0.0F, null);
                     }
-                    activity.widthContainer.setVisibility(View.VISIBLE);
-                    activity.thresholdContainer.setVisibility(View.INVISIBLE);
+                    activity.llButtons.setVisibility(View.VISIBLE);
+                    activity.llThreshold.setVisibility(View.INVISIBLE);
                     activity.imageView.setPan(false);
-                    activity.panEnabled = false;
+                    activity.panMode = false;
                     activity.mode = 2;
                     activity.highlightButton(2);
-                    activity.brushView.setMode(1);
-                    activity.brushView.invalidate();
+                    activity.fwImageView.setMode(1);
+                    activity.fwImageView.invalidate();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -201,7 +201,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             return;
             // Save builds the final result and then writes it on a background thread.
             case 5: {
-                final int MODE_NONE = AutoMainActivity.MODE_NONE;
+                final int MODE_NONE = AutoMainActivity.NONE;
                 try {
                     // Saving is ignored while a gesture is in progress.
                     if (activity.historyIndex != 0) {
@@ -217,8 +217,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             activity.buildResultBitmap();
                             if (activity.editBitmap != null) {
                                 Bitmap existingMask = activity.editBitmap.copy(Bitmap.Config.ARGB_8888, false);
-                                activity.drawCanvas.drawBitmap(activity.scaledOriginal, 0.0F, 0.0F, null);
-                                activity.drawCanvas.drawBitmap(existingMask, 0.0F, 0.0F, null);
+                                activity.currentCanvas.drawBitmap(activity.scaledOriginal, 0.0F, 0.0F, null);
+                                activity.currentCanvas.drawBitmap(existingMask, 0.0F, 0.0F, null);
                             }
                         } else {
                             activity.buildResultBitmap();
@@ -243,13 +243,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
             return;
             // Any other action turns panning on and switches the brush view to mode 0.
             default: {
-                final int MODE_NONE = AutoMainActivity.MODE_NONE;
+                final int MODE_NONE = AutoMainActivity.NONE;
                 try {
                     activity.imageView.setPan(true);
-                    activity.panEnabled = true;
+                    activity.panMode = true;
                     activity.highlightButton(5);
-                    activity.brushView.setMode(0);
-                    activity.brushView.invalidate();
+                    activity.fwImageView.setMode(0);
+                    activity.fwImageView.invalidate();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -4,5 +4,5 @@ package ads.client;
 
 public final class i2_2 {
     /** The ad listener (the SDK's client-side IAdListener binder). */
-    public Object a;
+    public l7.x_2 a;
 }

@@ -2,7 +2,7 @@
 package androidx.lifecycle;
 
 /** new q0_2(1, flows) in work.constraints.CombinedFlow: makes the array of the flows' latest values. */
-public final class q0_2 {
+public final class q0_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object[] flows;
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import common.ObjectUtil;
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.BundleUtil;
 
@@ -90,9 +90,9 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
             return false;
         }
         AdRequestParcel adRequestParcel = (AdRequestParcel) obj;
-        // Bundles are compared with BundleUtil and other references with ObjectUtil. Any field
+        // Bundles are compared with BundleUtil and other references with Objects.equal. Any field
         // added here must also go into hashCode to keep the two consistent.
-        return this.version == adRequestParcel.version && this.timestamp == adRequestParcel.timestamp && BundleUtil.equal(this.extras, adRequestParcel.extras) && this.maxAdContent == adRequestParcel.maxAdContent && ObjectUtil.equal(this.keywords, adRequestParcel.keywords) && this.forceTest == adRequestParcel.forceTest && this.mediationFlags == adRequestParcel.mediationFlags && this.designedForChildren == adRequestParcel.designedForChildren && ObjectUtil.equal(this.contentUrl, adRequestParcel.contentUrl) && ObjectUtil.equal(this.requestInfo, adRequestParcel.requestInfo) && ObjectUtil.equal(this.location, adRequestParcel.location) && ObjectUtil.equal(this.appId, adRequestParcel.appId) && BundleUtil.equal(this.customTargeting, adRequestParcel.customTargeting) && BundleUtil.equal(this.publisherExtras, adRequestParcel.publisherExtras) && ObjectUtil.equal(this.neighboringContent, adRequestParcel.neighboringContent) && ObjectUtil.equal(this.requestAgent, adRequestParcel.requestAgent) && ObjectUtil.equal(this.mediaRequestId, adRequestParcel.mediaRequestId) && this.locationEnabled == adRequestParcel.locationEnabled && this.adSizeCode == adRequestParcel.adSizeCode && ObjectUtil.equal(this.pageUrl, adRequestParcel.pageUrl) && ObjectUtil.equal(this.testDevices, adRequestParcel.testDevices) && this.orientation == adRequestParcel.orientation && ObjectUtil.equal(this.query, adRequestParcel.query) && this.flags == adRequestParcel.flags && this.deadline == adRequestParcel.deadline;
+        return this.version == adRequestParcel.version && this.timestamp == adRequestParcel.timestamp && BundleUtil.equal(this.extras, adRequestParcel.extras) && this.maxAdContent == adRequestParcel.maxAdContent && Objects.equal(this.keywords, adRequestParcel.keywords) && this.forceTest == adRequestParcel.forceTest && this.mediationFlags == adRequestParcel.mediationFlags && this.designedForChildren == adRequestParcel.designedForChildren && Objects.equal(this.contentUrl, adRequestParcel.contentUrl) && Objects.equal(this.requestInfo, adRequestParcel.requestInfo) && Objects.equal(this.location, adRequestParcel.location) && Objects.equal(this.appId, adRequestParcel.appId) && BundleUtil.equal(this.customTargeting, adRequestParcel.customTargeting) && BundleUtil.equal(this.publisherExtras, adRequestParcel.publisherExtras) && Objects.equal(this.neighboringContent, adRequestParcel.neighboringContent) && Objects.equal(this.requestAgent, adRequestParcel.requestAgent) && Objects.equal(this.mediaRequestId, adRequestParcel.mediaRequestId) && this.locationEnabled == adRequestParcel.locationEnabled && this.adSizeCode == adRequestParcel.adSizeCode && Objects.equal(this.pageUrl, adRequestParcel.pageUrl) && Objects.equal(this.testDevices, adRequestParcel.testDevices) && this.orientation == adRequestParcel.orientation && Objects.equal(this.query, adRequestParcel.query) && this.flags == adRequestParcel.flags && this.deadline == adRequestParcel.deadline;
     }
 
     @Override

@@ -2,14 +2,14 @@ package ads.client;
 
 import android.os.IInterface;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.jo;
 import com.google.android.gms.internal.ads.ki;
 import com.google.android.gms.internal.ads.nm;
 import com.google.android.gms.internal.ads.po;
 import com.google.android.gms.internal.ads.qq;
 import com.google.android.gms.internal.ads.xr;
-
-import wrapper.WrappedObject;
 
 /**
  * Binder interface for creating ad objects in the remote ads service. Several factory methods
@@ -20,19 +20,19 @@ public interface ClientApi extends IInterface {
     /**
      * Unlike createBannerAd, this variant takes no adapter creator.
      */
-    BannerAdHandle createBannerAdWithSize(WrappedObject context, AdRequestOptions options, String id, int version);
-    BannerAdHandle createBannerAd(WrappedObject context, AdRequestOptions options, String id, nm adapterCreator, int version);
-    BannerAdHandle createRewardedAd(WrappedObject context, AdRequestOptions options, String id, nm adapterCreator, int version);
-    po createNativeAdView(WrappedObject context);
-    ki createNativeAdOverlay(WrappedObject first, WrappedObject second);
-    AdLoader createInterstitialAd(WrappedObject context, String id, nm adapterCreator, int version);
-    BannerAdHandle createInterstitialAdManager(WrappedObject context, AdRequestOptions options, String id, nm adapterCreator, int version);
-    xr createRewardedInterstitialAd(WrappedObject context, nm adapterCreator, int version);
-    qq createAppOpenAd(WrappedObject context, String id, nm adapterCreator, int version);
+    BannerAdHandle createBannerAdWithSize(IObjectWrapper context, AdRequestOptions options, String id, int version);
+    BannerAdHandle createBannerAd(IObjectWrapper context, AdRequestOptions options, String id, nm adapterCreator, int version);
+    BannerAdHandle createRewardedAd(IObjectWrapper context, AdRequestOptions options, String id, nm adapterCreator, int version);
+    po createNativeAdView(IObjectWrapper context);
+    ki createNativeAdOverlay(IObjectWrapper first, IObjectWrapper second);
+    AdLoader createInterstitialAd(IObjectWrapper context, String id, nm adapterCreator, int version);
+    BannerAdHandle createInterstitialAdManager(IObjectWrapper context, AdRequestOptions options, String id, nm adapterCreator, int version);
+    xr createRewardedInterstitialAd(IObjectWrapper context, nm adapterCreator, int version);
+    qq createAppOpenAd(IObjectWrapper context, String id, nm adapterCreator, int version);
     /**
      * The only factory here that takes neither an id nor an adapter creator.
      */
-    AdSizeParcel createAdSizeInfo(WrappedObject context, int version);
-    AdManagerCreator createAdLoaderBuilder(WrappedObject context, nm adapterCreator, int version);
-    jo createAdInspector(WrappedObject context, nm adapterCreator, int version);
+    AdSizeParcel createAdSizeInfo(IObjectWrapper context, int version);
+    AdManagerCreator createAdLoaderBuilder(IObjectWrapper context, nm adapterCreator, int version);
+    jo createAdInspector(IObjectWrapper context, nm adapterCreator, int version);
 }

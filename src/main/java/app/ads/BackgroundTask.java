@@ -98,11 +98,11 @@ public final class BackgroundTask extends AsyncTask {
                     // The saved path is stored under "filterbit" with apply(), which writes
                     // asynchronously.
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences((FilterActivity) this.target);
-                    ((FilterActivity)this.target).editor = defaultSharedPreferences.edit();
+                    ((FilterActivity)this.target).prefsEditor = defaultSharedPreferences.edit();
                     // Throws if the image view's drawable is not a BitmapDrawable; the catch then
                     // skips saving.
-                    String bitmapString = FilterActivity.saveBitmap((FilterActivity)this.target, ((BitmapDrawable) ((FilterActivity)this.target).imageView.getDrawable()).getBitmap());
-                    ((FilterActivity)this.target).editor.putString("filterbit", bitmapString).apply();
+                    String bitmapString = FilterActivity.saveFilterBitmap((FilterActivity)this.target, ((BitmapDrawable) ((FilterActivity)this.target).mainImage.getDrawable()).getBitmap());
+                    ((FilterActivity)this.target).prefsEditor.putString("filterbit", bitmapString).apply();
                     break;
                 } catch (Exception e4) {
                     e4.printStackTrace();
@@ -111,8 +111,8 @@ public final class BackgroundTask extends AsyncTask {
             default:
                 try {
                     SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences((OverlayActivity) this.target);
-                    ((OverlayActivity)this.target).editor = defaultSharedPreferences2.edit();
-                    View view = ((OverlayActivity)this.target).frameView;
+                    ((OverlayActivity)this.target).prefsEditor = defaultSharedPreferences2.edit();
+                    View view = ((OverlayActivity)this.target).mainRelativeLayout;
                     Bitmap bitmap = null;
                     try {
                         // With no view, or when allocation runs out of memory, bitmap stays null
@@ -127,7 +127,7 @@ public final class BackgroundTask extends AsyncTask {
                     System.gc();
                     // The saved path is stored under "overlaybit".
                     String bitmapString2 = OverlayActivity.saveBitmap((OverlayActivity)this.target, bitmap);
-                    ((OverlayActivity) this.target).editor.putString("overlaybit", bitmapString2).apply();
+                    ((OverlayActivity) this.target).prefsEditor.putString("overlaybit", bitmapString2).apply();
 
                     break;
                 } catch (Exception e7) {

@@ -67,7 +67,7 @@ import adutil.ExecuteTask;
 
 import com.google.android.gms.appset.AppSetIdClient;
 import kotlinx.coroutines.flow.FlowCollector;
-import inject.InstanceSource;
+import inject.InstanceProvider;
 import work.constraints.ConstraintsListener;
 import androidx.work.impl.constraints.ConstraintsState;
 import androidx.work.impl.model.WorkSpec;
@@ -88,7 +88,7 @@ ss,
 iy0,
 s30,
 wx0,
-InstanceSource,
+InstanceProvider,
 FlowCollector {
     // Selects which of the wrapped behaviours this instance provides
     public final int kind;
@@ -122,13 +122,13 @@ FlowCollector {
 
     @Override
     public Object get() {
-        Context context = ((ModuleHolder) (InstanceSource) primary).contextModule.context;
+        Context context = ((ModuleHolder) (InstanceProvider) primary).contextModule.context;
         // Throws rather than building an AppSetProvider with a null context. Options are fetched
         // only after this check passes.
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        Object options = ((InstanceSource) secondary).get();
+        Object options = ((InstanceProvider) secondary).get();
         return new AppSetProvider(context, (AppSetOptions) options);
     }
 

@@ -58,7 +58,7 @@ public final class PurchaseResultListener implements PurchasesUpdatedListener, P
         if (response.getResponseCode() == 0) {
             Log.d("Acknowledged", "successfully acknowledged product");
             System.out.println("ssssssss12345 successfully acknowledged product " + response.getResponseCode());
-            AppFlags.purchased = true;
+            AppFlags.isPurchased = true;
             activity.finish();
         }
     }

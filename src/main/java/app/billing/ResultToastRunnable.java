@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.subscription2.PremiumPageActivity;
 
-import ui.AppBaseActivity;
+import base.AppBaseActivity;
 
 // Runnable that shows the appropriate post-purchase toast on the UI thread.
 //

@@ -32,20 +32,21 @@ import com.google.android.gms.internal.ads.wx0;
 import com.google.android.gms.internal.ads.xf_2;
 import com.google.android.gms.internal.ads.yz0;
 import com.google.android.gms.internal.ads.zg_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.gms.internal.play_billing.g_2;
 
-import app.adcallback.AdLoadCallback;
 import app.adclient.AdClientService;
 import app.adclient.AdResponseInfo;
-import app.ads.AdRequest;
-import app.apierror.StatusException;
 import app.billing.SessionFactory;
 import app.billingcore.BillingConfig;
-import app.binding.ItemTextBinding;
+import app.appset.ItemTextBinding;
 import app.cache.ContextHolder;
 import app.contentinfo.ContentInfoBuilder;
 import app.contentinfo.ContentInfoHolder;
@@ -93,8 +94,7 @@ import app.sync.SyncTreeManager;
 import app.sync.TaskScheduler;
 import app.syncutil.Assertions;
 import app.syncutil.PathVisitor;
-import app.wiring.ScheduledTask;
-import app.wrapper.ObjectWrapper;
+import app.store.ScheduledTask;
 import app.zipmodel.ArchiveEntry;
 import app.zipmodel.ArchiveModel;
 import app.ziperror.ArchiveException;
@@ -184,7 +184,7 @@ public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, Con
      * When both flags hold, the load runs on a background executor and this method returns at
      * once. Otherwise the load starts directly on the calling thread.
      */
-    public static void loadInterstitial(Context context, AdRequest adRequest, AdLoadCallback callback) {
+    public static void loadInterstitial(Context context, AdRequest adRequest, InterstitialAdLoadCallback callback) {
 
         // This call comes before the flag reads that follow it.
         ag_2.a(context);
@@ -211,9 +211,9 @@ public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, Con
     }
 
     @Override
-    public ObjectWrapper getBannerAd() {
+    public IObjectWrapper getBannerAd() {
         AdClientService settlementHandler = (AdClientService) target;
-        ObjectWrapper bannerView = (ObjectWrapper) settlementHandler.createAd(settlementHandler.clientContext, null, "BANNER", null, null, new Bundle()).wrapper.unwrap();
+        IObjectWrapper bannerView = (IObjectWrapper) settlementHandler.createAd(settlementHandler.clientContext, null, "BANNER", null, null, new Bundle()).wrapper.unwrap();
         return bannerView;
     }
 
@@ -233,7 +233,7 @@ public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, Con
         if (creations.actionMode == null) {
             creations.actionMode = creations.startSupportActionMode(creations.clickCallback);
         }
-        Creations.updateSelectionOffline(creations, position);
+        Creations.toggleOfflineSelection(creations, position);
     }
 
     /**
@@ -244,7 +244,7 @@ public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, Con
     public void onItemClick(int position) {
         Creations creations = (Creations) target;
         if (creations.actionMode != null) {
-            Creations.updateSelectionOffline(creations, position);
+            Creations.toggleOfflineSelection(creations, position);
         } else {
             Intent intent = new Intent(creations.getApplicationContext(), ImageViewPager.class);
             intent.putExtra("position", position);
@@ -530,8 +530,8 @@ public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, Con
         if (!task.isSuccessful()) {
             if (!task.isCanceled()) {
                 Exception exception = task.getException();
-                if (exception instanceof StatusException) {
-                    int statusCode = ((StatusException) exception).status.code;
+                if (exception instanceof ApiException) {
+                    int statusCode = ((ApiException) exception).getStatusCode();
                     // These codes switch to the fallback task; the others get a descriptive error.
                     if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
                         if (statusCode == 43000) {

@@ -12,7 +12,6 @@ import app.measurement.service.LoadState;
 import app.measurement.service.LoadStateParser;
 import app.measurement.service.RequestCallback;
 import app.measurement.service.ResultHandler;
-import app.measurement.service.TypedHolder;
 import app.tasks2.NavHostHolder;
 import app.ui.ViewStateListener;
 import app.ui.ViewUpdateListener;
@@ -49,14 +48,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 
-import eraser.listener.EraserFragment;
+import eraser.listener.EraserView;
 
 import callbacks.ViewCallback;
 
-import provider.Provider;
+import inject.InstanceProvider;
 
 import fragments.FragmentCallback;
-import fragments.FragmentHolder;
+import requests.ResultCallbackListener;
 
 import insets.InsetsListener;
 
@@ -69,9 +68,9 @@ import ads.client.AdRequestState;
 
 import views.ViewUtils;
 
-import sticker.DownloadListener;
-import sticker.Sticker;
-import sticker.TextSticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerOperationListener;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.TextSticker;
 
 import crypto.PasswordHasher;
 
@@ -84,14 +83,14 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import util.TypeUtils;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
-import boundary.BoundaryFactory;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,7 +111,7 @@ import java.util.concurrent.CountDownLatch;
  * match, or the cast throws ClassCastException.
  */
 public final class AdRequestBuilder implements EventHandler, ResultHandler,
-        Provider, DownloadListener, ValueEventListener, Observer,
+        InstanceProvider, StickerOperationListener, ValueEventListener, Observer,
         OnCompleteListener, ViewCallback, ViewUpdateListener, ViewStateListener,
         FragmentCallback, OnApplyWindowInsetsListener, Disposable {
 
@@ -304,7 +303,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
      */
     @Override
     public void onEmptyAreaTouched() {
-        if (MainActivity.activeStickerView != null) {
+        if (MainActivity.secondaryStickerView != null) {
             NavHostHolder holder = (NavHostHolder) target;
             int visibility = ((ActivityWrapper) holder.payload).activity.colorLayout.getVisibility();
             ActivityWrapper wrapper = (ActivityWrapper) holder.payload;
@@ -362,7 +361,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
         switch (type) {
 
             case 12:
-                EraserFragment eraserFragment = (EraserFragment) target;
+                EraserView eraserFragment = (EraserView) target;
                 eraserFragment.progressDialog.dismiss();
                 eraserFragment.progressDialog = null;
                 eraserFragment.invalidate();
@@ -454,7 +453,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
         switch (type) {
             case 24:
                 // Only type 24 appends its fragment; every other type uses the default text.
-                return super.toString() + "{fragment=" + (FragmentHolder) target + "}";
+                return super.toString() + "{fragment=" + (ResultCallbackListener) target + "}";
             default:
                 return super.toString();
         }
@@ -475,13 +474,13 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
 
         StickerView stickerView = MainActivity.primaryStickerView;
         if (stickerView != null) {
-            stickerView.clearSelection();
+            stickerView.deselect();
             MainActivity.primaryStickerView.operationListener = null;
         }
 
         StickerView stickerView2 = MainActivity.currentStickerView;
         if (stickerView2 != null) {
-            stickerView2.clearSelection();
+            stickerView2.deselect();
             MainActivity.currentStickerView.operationListener = null;
         }
 
@@ -526,13 +525,13 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
 
         StickerView stickerView = MainActivity.primaryStickerView;
         if (stickerView != null) {
-            stickerView.clearSelection();
+            stickerView.deselect();
             MainActivity.primaryStickerView.operationListener = null;
         }
 
         StickerView stickerView2 = MainActivity.currentStickerView;
         if (stickerView2 != null) {
-            stickerView2.clearSelection();
+            stickerView2.deselect();
             MainActivity.currentStickerView.operationListener = null;
         }
 
@@ -618,7 +617,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
 
         stickerView = MainActivity.primaryStickerView;
         if (stickerView != null) {
-            stickerView.clearSelection();
+            stickerView.deselect();
             stickerView = MainActivity.primaryStickerView;
 
             stickerView.operationListener = null;
@@ -627,7 +626,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
 
         stickerView2 = MainActivity.currentStickerView;
         if (stickerView2 != null) {
-            stickerView2.clearSelection();
+            stickerView2.deselect();
             stickerView2 = MainActivity.currentStickerView;
 
             stickerView2.operationListener = null;
@@ -648,13 +647,13 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
 
         StickerView stickerView = MainActivity.primaryStickerView;
         if (stickerView != null) {
-            stickerView.clearSelection();
+            stickerView.deselect();
             MainActivity.primaryStickerView.operationListener = null;
         }
 
         StickerView stickerView2 = MainActivity.currentStickerView;
         if (stickerView2 != null) {
-            stickerView2.clearSelection();
+            stickerView2.deselect();
             MainActivity.currentStickerView.operationListener = null;
         }
 
@@ -708,7 +707,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
      */
     public void logMessage(int level, String message, List args, boolean fromService, boolean local) {
         int levelIndex = EventTypeMap.levelMap[TypeUtils.ordinal(level)];
-        TypedHolder holder = (AnalyticsHolder) target;
+        AnalyticsHolder holder = (AnalyticsHolder) target;
         EventSink sink;
         switch (levelIndex) {
             case 1:
@@ -771,7 +770,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
     public void onSubscribe(io.reactivex.disposables.Disposable subscription) {
         switch (type) {
             case 12: {
-                EraserFragment eraserFragment = (EraserFragment) target;
+                EraserView eraserFragment = (EraserView) target;
                 Context context = eraserFragment.getContext();
 
                 eraserFragment.progressDialog = new ProgressDialog(context);
@@ -800,7 +799,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
      */
     @Override
     public Object get() {
-        String packageName = ((Context) ((Provider) this.target).get()).getPackageName();
+        String packageName = ((Context) ((InstanceProvider) this.target).get()).getPackageName();
         if (packageName == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -813,13 +812,13 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
      */
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) BoundaryFactory.castToBoundary(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
+        return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
 
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) BoundaryFactory.castToBoundary(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
+        return (StaticsBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
 
     }
 

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.BgSearchedActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.LaunchPage;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.OptionsAdapter;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.TemplateCardSource;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.DegreeSeekBar;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.FilterActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
@@ -24,9 +24,9 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.cropping.ui.ImageCropFragment;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.customgallery.PhotoSelectionActivity;
 
-import app.editor.ui.AdjustOption;
-import app.editor.ui.OptionSelectionListener;
-import app.editor.ui.OptionViewHolder;
+import app.editor.ui.FontViewHolder2;
+import app.editor.ui.OverlayItem;
+import editor.AdjustListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -139,19 +139,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With no text view, nothing happens and no state refresh occurs.
                 break;
             case 12:
-                OptionViewHolder holder = (OptionViewHolder) target;
-                OptionsAdapter optionsAdapter = holder.adapter;
+                FontViewHolder2 holder = (FontViewHolder2) target;
+                TemplateCardSource optionsAdapter = holder.adapter;
                 try {
                     optionsAdapter.selectedPosition = holder.getLayoutPosition();
-                    OptionSelectionListener listener = (OptionSelectionListener) optionsAdapter.context;
-                    AdjustOption option = (AdjustOption) ((ArrayList) optionsAdapter.items).get(optionsAdapter.selectedPosition);
+                    AdjustListener listener = (AdjustListener) optionsAdapter.context;
+                    OverlayItem option = (OverlayItem) ((ArrayList) optionsAdapter.items).get(optionsAdapter.selectedPosition);
                     PhotoEditorActivity photoEditorActivity = (PhotoEditorActivity) listener;
                     float f;
                     int i;
                     try {
                         DegreeSeekBar seekBar = photoEditorActivity.adjustSeekBar;
                         // Map the option's current value onto the seek bar's -50..50 range
-                        f = (option.currentValue - option.minValue) / ((option.maxValue - ((option.minValue + option.maxValue) / 2.0f)) / 50.0f);
+                        f = (option.rotation - option.positionX) / ((option.positionY - ((option.positionX + option.positionY) / 2.0f)) / 50.0f);
                         // Truncating toward zero drops fractions, so 24.9 becomes 24.
                         i = (int) f;
                         i -= 50;

@@ -55,7 +55,7 @@ public final class AlbumClickListener implements AdapterView.OnItemClickListener
                     // Setting stopped on the old thread lets it end on its own; it is not joined,
                     // so for a short time both threads may run.
                     if (previousThread != null) {
-                        previousThread.stopped = true;
+                        previousThread.cancelled = true;
                     }
                     adOverlayHelper.isLoaded = false;
                     // The new album id is stored before the thread is created so the new thread

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.customgallery.ReorderLinearLayout;
 import com.google.android.gms.internal.ads.mr;
@@ -18,7 +19,6 @@ import com.google.android.material.transformation.ExpandableTransformationBehavi
 import anim.CancelableAnimation;
 import app.holder.MultiTypeHolder;
 import controls.LinkedButton;
-import graphics.DrawableTint;
 import loading.AnimatedLogo;
 import motion.AnimatorHolder;
 import tint.TintCallback;
@@ -129,7 +129,7 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
                 for (int i = 0; i < size; i++) {
                     ColorStateList colorStateList = ((TintCallback) callbacks.get(i)).view.tintList;
                     if (colorStateList != null) {
-                        DrawableTint.setTintList(drawable, colorStateList);
+                        DrawableCompat.setTintList(drawable, colorStateList);
                     }
                 }
                 return;
@@ -196,7 +196,7 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
                     TintedView tintedView = ((TintCallback) callbacks.get(i)).view;
                     ColorStateList colorStateList = tintedView.tintList;
                     if (colorStateList != null) {
-                        DrawableTint.setTint(drawable, colorStateList.getColorForState(tintedView.drawableState, colorStateList.getDefaultColor()));
+                        DrawableCompat.setTint(drawable, colorStateList.getColorForState(tintedView.drawableState, colorStateList.getDefaultColor()));
                     }
                 }
                 return;

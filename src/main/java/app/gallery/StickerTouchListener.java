@@ -36,19 +36,19 @@ public final class StickerTouchListener implements View.OnTouchListener {
                 // Mode 1 clears the sticker selection on every sticker view that exists and
                 // consumes the touch. The secondary view is cleared only when selectedEffect is 0.
                 if (MainActivity.primaryStickerView != null) {
-                    MainActivity.primaryStickerView.resetSelection();
-                    MainActivity.primaryStickerView.selectedSticker = null;
+                    MainActivity.primaryStickerView.deselect();
+                    MainActivity.primaryStickerView.handlingSticker = null;
                 }
 
                 if (MainActivity.selectedEffect == 0 && MainActivity.secondaryStickerView != null) {
-                    MainActivity.secondaryStickerView.resetSelection();
-                    MainActivity.secondaryStickerView.selectedSticker = null;
+                    MainActivity.secondaryStickerView.deselect();
+                    MainActivity.secondaryStickerView.handlingSticker = null;
                 }
 
-                if (MainActivity.extraStickerView != null) {
-                    StickerView posView = MainActivity.extraStickerView;
-                    posView.resetSelection();
-                    MainActivity.extraStickerView.selectedSticker = null;
+                if (MainActivity.currentStickerView != null) {
+                    StickerView posView = MainActivity.currentStickerView;
+                    posView.deselect();
+                    MainActivity.currentStickerView.handlingSticker = null;
                 }
                 return true;
 

@@ -31,16 +31,17 @@ import app.sync.ActivityResultCallback;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ActivityWrapper;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.BackgroundChangerUiHandler;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.CountFormatter;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.CounterHolder;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.LikeAdapter;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.LikeViewHolder;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.DownloadStatusCallback;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.FrameListFragment;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.PhotoFrameAdapter;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.FrameViewHolder;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.LoadingDialog;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ReplyAdapter;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ReplyViewHolder;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.FrontViewAdapter;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.FrontViewHolder;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ResultLauncher;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ResultListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Sticker_Selection;
 import com.google.android.gms.internal.ads.a5_2;
 import com.google.android.gms.internal.ads.a6_2;
@@ -85,6 +86,8 @@ import com.google.android.gms.internal.ads.y4_2;
 import com.google.android.gms.internal.ads.y5_2;
 import com.google.android.gms.internal.ads.yx;
 import com.google.android.gms.internal.ads.z5_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -112,7 +115,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import model.Sticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
 
 import app.tasks2.NavHostHolder;
 
@@ -165,7 +168,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
     /**
      * Uses tag 10. If registration throws, primary stays null and the error is only printed.
      */
-    public static EventBusRegistry createLauncher(ActivityResultCaller caller) {
+    public static EventBusRegistry register(ActivityResultCaller caller) {
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         EventBusRegistry registry = new EventBusRegistry(10, false);
         try {
@@ -366,7 +369,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
     public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         switch (tag) {
             case 11: {
-                CounterHolder counter = (CounterHolder) secondary;
+                DownloadStatusCallback counter = (DownloadStatusCallback) secondary;
                 long count;
                 String text;
                 Throwable error;
@@ -375,16 +378,16 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
                     // written back before the text is formatted.
                     count = (dataSnapshot.exists() ? ((Long) dataSnapshot.getValue(Long.class)).longValue() : 0L) + 1L;
                     ((com.google.firebase.database.DatabaseReference) primary).setValue(count);
-                    CountFormatter formatter = (CountFormatter) counter.formatter;
+                    FrameListFragment formatter = counter.fragment;
                     Long boxed = count;
                     formatter.getClass();
-                    text = CountFormatter.format(boxed);
+                    text = FrameListFragment.formatCount(boxed);
                 } catch (Exception e) {
                     error = e;
                     error.printStackTrace();
                     return;
                 }
-                TextView countView = (TextView) counter.countView;
+                TextView countView = counter.statusView;
                 try {
                     // A zero count shows as empty text instead of "0".
                     if (count != 0L) {
@@ -410,23 +413,23 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
                     } else {
                         count = 0L;
                     }
-                    CountFormatter formatter = ((LikeAdapter) secondary).formatter;
+                    FrameListFragment formatter = ((PhotoFrameAdapter) secondary).host;
                     Long boxed = count;
                     formatter.getClass();
-                    text = CountFormatter.format(boxed);
+                    text = FrameListFragment.formatCount(boxed);
                 } catch (Exception e) {
                     error = e;
                     error.printStackTrace();
                     return;
                 }
-                LikeViewHolder viewHolder = (LikeViewHolder) primary;
+                FrameViewHolder viewHolder = (FrameViewHolder) primary;
                 try {
                     if (count != 0L) {
-                        viewHolder.likeCountView.setText(text);
+                        viewHolder.likes.setText(text);
                     } else {
-                        viewHolder.likeCountView.setText("");
+                        viewHolder.likes.setText("");
                     }
-                    viewHolder.thumbView.setImageResource(R.drawable.thumb_up);
+                    viewHolder.liked.setImageResource(R.drawable.thumb_up);
                     return;
                 } catch (Exception e) {
                     error = e;
@@ -442,39 +445,39 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
                     count = 0L;
                 }
                 com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.FeedbackAnimationListener listener = (com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.FeedbackAnimationListener) secondary;
-                boolean pending = ((LikeAdapter) listener.adapter).pendingLike;
-                LikeAdapter adapter = (LikeAdapter) listener.adapter;
-                LikeViewHolder viewHolder = (LikeViewHolder) listener.holder;
+                boolean pending = ((PhotoFrameAdapter) listener.host).loading;
+                PhotoFrameAdapter adapter = (PhotoFrameAdapter) listener.host;
+                FrameViewHolder viewHolder = (FrameViewHolder) listener.dialog;
                 com.google.firebase.database.DatabaseReference reference = (com.google.firebase.database.DatabaseReference) primary;
                 // A pending like adds one and clears the flag, otherwise one is taken away. For
                 // example, 5 becomes 6 when pending and 4 when not.
                 if (pending) {
                     long newCount = count + 1L;
                     reference.setValue(newCount);
-                    adapter.pendingLike = false;
+                    adapter.loading = false;
                     Long boxed = newCount;
-                    adapter.formatter.getClass();
-                    String text = CountFormatter.format(boxed);
+                    adapter.host.getClass();
+                    String text = FrameListFragment.formatCount(boxed);
                     if (newCount != 0L) {
-                        viewHolder.likeCountView.setText(text);
+                        viewHolder.likes.setText(text);
                     } else {
-                        viewHolder.likeCountView.setText("");
+                        viewHolder.likes.setText("");
                     }
-                    viewHolder.thumbView.setImageResource(R.drawable.thumb_up);
+                    viewHolder.liked.setImageResource(R.drawable.thumb_up);
                 } else {
                     // This path leaves pendingLike as it is.
                     long newCount = count - 1L;
                     reference.setValue(newCount);
-                    CountFormatter formatter = adapter.formatter;
+                    FrameListFragment formatter = adapter.host;
                     Long boxed = newCount;
                     formatter.getClass();
-                    String text = CountFormatter.format(boxed);
+                    String text = FrameListFragment.formatCount(boxed);
                     if (newCount != 0L) {
-                        viewHolder.likeCountView.setText(text);
+                        viewHolder.likes.setText(text);
                     } else {
-                        viewHolder.likeCountView.setText("");
+                        viewHolder.likes.setText("");
                     }
-                    viewHolder.thumbView.setImageResource(R.drawable.thumb_up);
+                    viewHolder.liked.setImageResource(R.drawable.thumb_up);
                 }
                 return;
             }
@@ -488,23 +491,23 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
                     } else {
                         count = 0L;
                     }
-                    CountFormatter formatter = ((ReplyAdapter) secondary).formatter;
+                    FrameListFragment formatter = ((FrontViewAdapter) secondary).fragment;
                     Long boxed = count;
                     formatter.getClass();
-                    text = CountFormatter.format(boxed);
+                    text = FrameListFragment.formatCount(boxed);
                 } catch (Exception e) {
                     error = e;
                     error.printStackTrace();
                     return;
                 }
-                ReplyViewHolder viewHolder = (ReplyViewHolder) primary;
+                FrontViewHolder viewHolder = (FrontViewHolder) primary;
                 try {
                     if (count != 0L) {
-                        viewHolder.likeCountView.setText(text);
+                        viewHolder.likesView.setText(text);
                     } else {
-                        viewHolder.likeCountView.setText("");
+                        viewHolder.likesView.setText("");
                     }
-                    viewHolder.thumbView.setImageResource(R.drawable.thumb_up);
+                    viewHolder.likedView.setImageResource(R.drawable.thumb_up);
                     return;
                 } catch (Exception e) {
                     error = e;
@@ -523,45 +526,45 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
                     } else {
                         count = 0L;
                     }
-                    pending = ((ReplyAdapter) listener.adapter).pendingLike;
+                    pending = ((FrontViewAdapter) listener.host).initialized;
                 } catch (Exception e) {
                     error = e;
                     error.printStackTrace();
                     return;
                 }
-                ReplyAdapter adapter = (ReplyAdapter) listener.adapter;
-                ReplyViewHolder viewHolder = (ReplyViewHolder) listener.holder;
+                FrontViewAdapter adapter = (FrontViewAdapter) listener.host;
+                FrontViewHolder viewHolder = (FrontViewHolder) listener.dialog;
                 com.google.firebase.database.DatabaseReference reference = (com.google.firebase.database.DatabaseReference) primary;
                 try {
                     // The same toggle as case 13, using the reply adapter.
                     if (pending) {
                         long newCount = count + 1L;
                         reference.setValue(newCount);
-                        adapter.pendingLike = false;
-                        CountFormatter formatter = adapter.formatter;
+                        adapter.initialized = false;
+                        FrameListFragment formatter = adapter.fragment;
                         Long boxed = newCount;
                         formatter.getClass();
-                        String text = CountFormatter.format(boxed);
+                        String text = FrameListFragment.formatCount(boxed);
                         if (newCount != 0L) {
-                            viewHolder.likeCountView.setText(text);
+                            viewHolder.likesView.setText(text);
                         } else {
-                            viewHolder.likeCountView.setText("");
+                            viewHolder.likesView.setText("");
                         }
-                        viewHolder.thumbView.setImageResource(R.drawable.thumb_up);
+                        viewHolder.likedView.setImageResource(R.drawable.thumb_up);
                         return;
                     }
                     long newCount = count - 1L;
                     reference.setValue(newCount);
-                    CountFormatter formatter = adapter.formatter;
+                    FrameListFragment formatter = adapter.fragment;
                     Long boxed = newCount;
                     formatter.getClass();
-                    String text = CountFormatter.format(boxed);
+                    String text = FrameListFragment.formatCount(boxed);
                     if (newCount != 0L) {
-                        viewHolder.likeCountView.setText(text);
+                        viewHolder.likesView.setText(text);
                     } else {
-                        viewHolder.likeCountView.setText("");
+                        viewHolder.likesView.setText("");
                     }
-                    viewHolder.thumbView.setImageResource(R.drawable.thumb_up);
+                    viewHolder.likedView.setImageResource(R.drawable.thumb_up);
                     return;
                 } catch (Exception e) {
                     error = e;
@@ -972,7 +975,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
     @Override
     public boolean saveBitmap(Object resource, File file, imaging.EncodeOptions options) {
         ImageHolder holder = (ImageHolder) resource;
-        bitmaps.BitmapRequest request = new bitmaps.BitmapRequest(((BitmapDrawable) holder.get()).getBitmap(), (transform.Transformer) primary);
+        bitmaps.BitmapRequest request = new bitmaps.BitmapRequest(((BitmapDrawable) holder.get()).getBitmap(), (bitmaps.BitmapStore) primary);
         return ((imaging.BitmapEncoder) secondary).saveBitmap(request, file, options);
     }
 
@@ -1070,7 +1073,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
     @Override
     public void onConnectionSuspended(int cause) {
         // The suspension cause code becomes part of the failure message.
-        RuntimeException error = new RuntimeException(util.UrlUtils.concat(cause, "onConnectionSuspended: "));
+        RuntimeException error = new RuntimeException("onConnectionSuspended: " + cause);
         ((rs) primary).c(error);
     }
 
@@ -1153,7 +1156,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
      * The launcher is stored before launching, so the result callback can reach it. It stays
      * stored even if launch throws.
      */
-    public void launchIntent(Intent intent, ResultLauncher launcher) {
+    public void launch(Intent intent, ResultListener launcher) {
         try {
             secondary = launcher;
             ((ActivityResultLauncher) primary).launch(intent);
@@ -1289,9 +1292,9 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
             if (false) {
                 throw (RemoteException) null;
             }
-            wrappers.ObjectHandle handle = image.c();
+            IObjectWrapper handle = image.c();
             if (handle != null) {
-                drawable = (Drawable) wrappers.ObjectUnwrapper.unwrap(handle);
+                drawable = (Drawable) ObjectWrapper.unwrap(handle);
             }
         } catch (RemoteException e) {
             adlog.AdLog.error("", e);
@@ -1400,7 +1403,7 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
     public EventBusRegistry(CancelHandle handle, ScheduledFuture future) {
         tag = 8;
         primary = handle;
-        preconditions.ArgumentChecks.checkNotNull(future, "future");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(future, "future");
         secondary = future;
     }
 }

@@ -15,6 +15,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
+
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.google.android.gms.internal.ads.a50;
 import com.google.android.gms.internal.ads.a5_2;
@@ -268,7 +273,7 @@ public final class GalleryItemHolder implements y4_2, iy0, q3.c_2 {
         }
 
         visiting.add(obj);
-        ArrayList edges = (ArrayList) ((t.k_2) second).getOrDefault(
+        ArrayList edges = (ArrayList) ((SimpleArrayMap) second).getOrDefault(
                 obj, null);
 
         if (edges != null) {
@@ -849,7 +854,7 @@ public final class GalleryItemHolder implements y4_2, iy0, q3.c_2 {
         aq snapshot = new zp(context).a();
         String requestString = request.f;
         TargetingOptions requestOptions = request.j;
-        AdRequestParcel adRequestParcel = request.d;
+        AdRequestParcel adRequestParcel = (AdRequestParcel) request.d;
         int snapshotValue = snapshot.j;
 
         String contextString = requestContext.g;
@@ -1043,16 +1048,16 @@ public final class GalleryItemHolder implements y4_2, iy0, q3.c_2 {
                 activityLanguageSelectorBinding.A("runtime.counter", new com.google.android.gms.internal.measurement.h(Double.valueOf(0.0d)));
                 return;
             case 11:
-                this.first = new t.b_2();
+                this.first = new ArrayMap();
                 this.second = new SparseArray();
-                this.third = new t.e_2();
-                this.fourth = new t.b_2();
+                this.third = new LongSparseArray();
+                this.fourth = new ArrayMap();
                 return;
             case 14:
                 return;
             default:
-                this.first = new o0.d_2(10);
-                this.second = new t.k_2();
+                this.first = new Pools.SimplePool(10);
+                this.second = new SimpleArrayMap();
                 this.third = new ArrayList();
                 this.fourth = new HashSet();
                 return;

@@ -36,7 +36,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.SplashLinkListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.launguages.LanguageCardView;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.launguages.LanguageSelectorActivity;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.HostActivity;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ActivityWrapper;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
 import com.bumptech.glide.load.data.g_2;
 import com.google.android.gms.internal.measurement.i6_2;
@@ -50,6 +50,8 @@ import animation.value.Animatable;
 import ads.client.ItemLayoutBinding;
 
 import cards.TemplateCardSource;
+
+import eraser.listener.StepListener;
 
 import channel.ChannelListener;
 import channel.ManagedChannelState;
@@ -69,19 +71,19 @@ import items.ListItem;
 
 import com.airbnb.lottie.value.Keyframe;
 
-import language.LanguageCardClickListener;
+import util.LanguageCardClickListener;
 
 import lifecycle.LifecycleCallback;
 
 import metrics.Counter;
 
-import nav.NavHostHolder;
+import app.tasks2.NavHostHolder;
 
 import network.AdDataHolder;
 
 import pool.PooledRequest;
 
-import preconditions.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 
 import requests.RequestTreeNode;
@@ -108,16 +110,16 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
-import stickers.Sticker;
-import stickers.StickerOperationListener;
-import stickers.TextSticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerOperationListener;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.TextSticker;
 
 /**
  * One object implementing many callback and helper interfaces; kind selects which role an instance
  * plays and value holds that role's state. Each method casts value to the type its role needs, so
  * calling a method meant for another kind throws ClassCastException.
  */
-public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2, ValueEventListener, StickerOperationListener, Observer, Animatable, LifecycleCallback, TransportListener, ChannelListener, RequestTreeNode, Counter, TemplateCardSource {
+public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2, ValueEventListener, StickerOperationListener, Observer, Animatable, LifecycleCallback, TransportListener, ChannelListener, RequestTreeNode, Counter, TemplateCardSource, StepListener {
 
     public static volatile MultiTypeHolder instance;
 
@@ -312,18 +314,18 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
     }
 
     @Override
-    public void setResult(Sticker sticker) {
+    public void onStickerAdded(Sticker sticker) {
         if (sticker instanceof TextSticker) {
-            MainActivity activity = ((HostActivity) ((NavHostHolder) this.value).host).activity;
+            MainActivity activity = ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity;
             TextSticker textSticker = (TextSticker) sticker;
             activity.textEditorB = textSticker;
         }
     }
 
     @Override
-    public void onTemplateLoaded(Sticker sticker) {
+    public void onStickerSelected(Sticker sticker) {
         if (sticker instanceof TextSticker) {
-            HostActivity hostActivity = (HostActivity) ((NavHostHolder) this.value).host;
+            ActivityWrapper hostActivity = (ActivityWrapper) ((NavHostHolder) this.value).payload;
             TextSticker textSticker = (TextSticker) sticker;
             hostActivity.activity.textEditorB = textSticker;
         }
@@ -335,9 +337,9 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
      * RelativeLayout.ABOVE, which keeps the canvas above the bottom text bar.
      */
     @Override
-    public void onTextLoaded(Sticker sticker) {
+    public void onStickerDeleted(Sticker sticker) {
         if (sticker instanceof TextSticker) {
-            HostActivity hostActivity = (HostActivity) ((NavHostHolder) this.value).host;
+            ActivityWrapper hostActivity = (ActivityWrapper) ((NavHostHolder) this.value).payload;
             TextSticker textSticker = (TextSticker) sticker;
             hostActivity.activity.textEditorB = textSticker;
         }
@@ -347,18 +349,18 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
         MainActivity.lastEffect = 0;
         StickerView stickerView = MainActivity.secondaryStickerView;
         if (stickerView != null) {
-            stickerView.resetState();
+            stickerView.deselect();
             MainActivity.secondaryStickerView.handlingSticker = null;
         }
         StickerView stickerView2 = MainActivity.currentStickerView;
         if (stickerView2 != null) {
-            stickerView2.resetState();
+            stickerView2.deselect();
             MainActivity.currentStickerView.handlingSticker = null;
         }
         // The background panel and its sub-panels are closed first, so only one tool panel is
         // showing at a time.
-        if (((HostActivity) ((NavHostHolder) this.value).host).activity.backgroundPanel.getVisibility() == 0) {
-            HostActivity hostActivity2 = (HostActivity) ((NavHostHolder) this.value).host;
+        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.backgroundPanel.getVisibility() == 0) {
+            ActivityWrapper hostActivity2 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
             hostActivity2.activity.backgroundPanel.setVisibility(4);
             hostActivity2.activity.opacityLayout.setVisibility(4);
             MainActivity.colorRecyclerView.setVisibility(8);
@@ -367,10 +369,10 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             hostActivity2.activity.flipLayout.setVisibility(8);
             hostActivity2.activity.effectsPanel.setVisibility(8);
         }
-        if (((HostActivity) ((NavHostHolder) this.value).host).activity.textToolsPanel.getVisibility() == 4) {
-            MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(((HostActivity) ((NavHostHolder) this.value).host).activity, R.anim.fadeout));
+        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.textToolsPanel.getVisibility() == 4) {
+            MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(((ActivityWrapper) ((NavHostHolder) this.value).payload).activity, R.anim.fadeout));
             MainActivity.headerLayout.setVisibility(8);
-            HostActivity hostActivity3 = (HostActivity) ((NavHostHolder) this.value).host;
+            ActivityWrapper hostActivity3 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
             hostActivity3.activity.textToolsPanel.setVisibility(0);
             hostActivity3.activity.textColorOption.setVisibility(0);
             hostActivity3.activity.textFontOption.setVisibility(0);
@@ -380,20 +382,20 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             MainActivity.mainMenuLayout.setVisibility(8);
             MainActivity.bottomToolsLayout.setVisibility(8);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-            layoutParams.addRule(2, ((HostActivity) ((NavHostHolder) this.value).host).activity.bottomTextBar.getId());
+            layoutParams.addRule(2, ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.bottomTextBar.getId());
             MainActivity.canvasContainer.setLayoutParams(layoutParams);
             TextResources.setText(hostActivity3.activity, R.string.addtxt, MainActivity.titleText);
         }
     }
 
     /**
-     * Unlike onTextLoaded, this always shows the bottom bars and resizes the canvas, even when the
+     * Unlike onStickerDeleted, this always shows the bottom bars and resizes the canvas, even when the
      * text tools panel is already open.
      */
     @Override
-    public void onLoadedWithSticker(Sticker sticker) {
+    public void onStickerMoved(Sticker sticker) {
         if (sticker instanceof TextSticker) {
-            MainActivity activity = ((HostActivity) ((NavHostHolder) this.value).host).activity;
+            MainActivity activity = ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity;
             TextSticker textSticker = (TextSticker) sticker;
             activity.textEditorB = textSticker;
         }
@@ -401,22 +403,22 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
         MainActivity.lastEffect = 0;
         StickerView stickerView = MainActivity.secondaryStickerView;
         if (stickerView != null) {
-            stickerView.resetState();
+            stickerView.deselect();
             MainActivity.secondaryStickerView.handlingSticker = null;
         }
         StickerView stickerView2 = MainActivity.currentStickerView;
         if (stickerView2 != null) {
-            stickerView2.resetState();
+            stickerView2.deselect();
             MainActivity.currentStickerView.handlingSticker = null;
         }
-        ((HostActivity) ((NavHostHolder) this.value).host).activity.bottomTextBar.setVisibility(0);
-        HostActivity hostActivity = (HostActivity) ((NavHostHolder) this.value).host;
+        ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.bottomTextBar.setVisibility(0);
+        ActivityWrapper hostActivity = (ActivityWrapper) ((NavHostHolder) this.value).payload;
         hostActivity.activity.bottomOptionsBar.setVisibility(0);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         layoutParams.addRule(2, hostActivity.activity.bottomTextBar.getId());
         MainActivity.canvasContainer.setLayoutParams(layoutParams);
         if (hostActivity.activity.backgroundPanel.getVisibility() == 0) {
-            HostActivity hostActivity2 = (HostActivity) ((NavHostHolder) this.value).host;
+            ActivityWrapper hostActivity2 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
             hostActivity2.activity.backgroundPanel.setVisibility(4);
             hostActivity2.activity.opacityLayout.setVisibility(4);
             MainActivity.colorRecyclerView.setVisibility(8);
@@ -426,10 +428,10 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             hostActivity2.activity.effectsPanel.setVisibility(8);
         }
         if (hostActivity.activity.textToolsPanel.getVisibility() == 4) {
-            HostActivity hostActivity3 = hostActivity;
+            ActivityWrapper hostActivity3 = hostActivity;
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(hostActivity3.activity, R.anim.fadeout));
             MainActivity.headerLayout.setVisibility(8);
-            HostActivity hostActivity4 = hostActivity3;
+            ActivityWrapper hostActivity4 = hostActivity3;
             hostActivity4.activity.textToolsPanel.setVisibility(0);
             hostActivity4.activity.textColorOption.setVisibility(0);
             hostActivity4.activity.textFontOption.setVisibility(0);
@@ -449,9 +451,9 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
      * Resets only the secondary sticker view; the current sticker view keeps its handled sticker.
      */
     @Override
-    public void onLoadedWithoutSticker(Sticker sticker) {
+    public void onStickerTouched(Sticker sticker) {
         if (sticker instanceof TextSticker) {
-            HostActivity hostActivity = (HostActivity) ((NavHostHolder) this.value).host;
+            ActivityWrapper hostActivity = (ActivityWrapper) ((NavHostHolder) this.value).payload;
             TextSticker textSticker = (TextSticker) sticker;
             hostActivity.activity.textEditorB = textSticker;
         }
@@ -459,11 +461,11 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
         MainActivity.lastEffect = 0;
         StickerView stickerView = MainActivity.secondaryStickerView;
         if (stickerView != null) {
-            stickerView.resetState();
+            stickerView.deselect();
             MainActivity.secondaryStickerView.handlingSticker = null;
         }
-        if (((HostActivity) ((NavHostHolder) this.value).host).activity.backgroundPanel.getVisibility() == 0) {
-            HostActivity hostActivity2 = (HostActivity) ((NavHostHolder) this.value).host;
+        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.backgroundPanel.getVisibility() == 0) {
+            ActivityWrapper hostActivity2 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
             hostActivity2.activity.backgroundPanel.setVisibility(4);
             hostActivity2.activity.opacityLayout.setVisibility(4);
             MainActivity.colorRecyclerView.setVisibility(8);
@@ -472,10 +474,10 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             hostActivity2.activity.flipLayout.setVisibility(8);
             hostActivity2.activity.effectsPanel.setVisibility(8);
         }
-        if (((HostActivity) ((NavHostHolder) this.value).host).activity.textToolsPanel.getVisibility() == 4) {
-            MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(((HostActivity) ((NavHostHolder) this.value).host).activity, R.anim.fadeout));
+        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.textToolsPanel.getVisibility() == 4) {
+            MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(((ActivityWrapper) ((NavHostHolder) this.value).payload).activity, R.anim.fadeout));
             MainActivity.headerLayout.setVisibility(8);
-            HostActivity hostActivity3 = (HostActivity) ((NavHostHolder) this.value).host;
+            ActivityWrapper hostActivity3 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
             hostActivity3.activity.textToolsPanel.setVisibility(0);
             hostActivity3.activity.textColorOption.setVisibility(0);
             hostActivity3.activity.textFontOption.setVisibility(0);
@@ -485,7 +487,7 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             MainActivity.mainMenuLayout.setVisibility(8);
             MainActivity.bottomToolsLayout.setVisibility(8);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-            layoutParams.addRule(2, ((HostActivity) ((NavHostHolder) this.value).host).activity.bottomTextBar.getId());
+            layoutParams.addRule(2, ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.bottomTextBar.getId());
             MainActivity.canvasContainer.setLayoutParams(layoutParams);
             TextResources.setText(hostActivity3.activity, R.string.addtxt, MainActivity.titleText);
         }
@@ -740,11 +742,11 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
     }
 
     @Override
-    public void hideStickers() {
+    public void onEmptyAreaTouched() {
         if (MainActivity.primaryStickerView != null) {
             NavHostHolder holder = (NavHostHolder) this.value;
-            int visibility = ((HostActivity) holder.host).activity.bottomTextBar.getVisibility();
-            HostActivity hostActivity = (HostActivity) holder.host;
+            int visibility = ((ActivityWrapper) holder.payload).activity.bottomTextBar.getVisibility();
+            ActivityWrapper hostActivity = (ActivityWrapper) holder.payload;
             if (visibility == 0) {
                 hostActivity.activity.bottomTextBar.setVisibility(4);
             } else if (hostActivity.activity.bottomOptionsBar.getVisibility() == 0) {
@@ -819,13 +821,13 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
     }
 
     @Override
-    public void clearStickerViews() {
+    public void onSelectionCleared() {
         if (MainActivity.secondaryStickerView != null) {
-            MainActivity.secondaryStickerView.resetState();
+            MainActivity.secondaryStickerView.deselect();
             MainActivity.secondaryStickerView.handlingSticker = null;
         }
         if (MainActivity.currentStickerView != null) {
-            MainActivity.currentStickerView.resetState();
+            MainActivity.currentStickerView.deselect();
             MainActivity.currentStickerView.handlingSticker = null;
         }
         MainActivity.selectedEffect = 0;
@@ -833,31 +835,31 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
     }
 
     @Override
-    public void onFontLoaded(Sticker sticker) {
+    public void onStickerZoomed(Sticker sticker) {
         MainActivity.selectedEffect = 0;
         MainActivity.lastEffect = 0;
         if (sticker instanceof TextSticker) {
-            MainActivity mainActivity = ((HostActivity) ((NavHostHolder) this.value).host).activity;
+            MainActivity mainActivity = ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity;
             TextSticker textSticker = (TextSticker) sticker;
             mainActivity.textEditorB = textSticker;
-            ((HostActivity) ((NavHostHolder) this.value).host).activity.defaultTypeface = textSticker.textPaint.getTypeface();
-            HostActivity hostActivity = (HostActivity) ((NavHostHolder) this.value).host;
+            ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.defaultTypeface = textSticker.textPaint.getTypeface();
+            ActivityWrapper hostActivity = (ActivityWrapper) ((NavHostHolder) this.value).payload;
             hostActivity.activity.textColor = hostActivity.activity.textEditorB.textPaint.getColor();
         }
         StickerView stickerView = MainActivity.secondaryStickerView;
         if (stickerView != null) {
-            stickerView.resetState();
+            stickerView.deselect();
             MainActivity.secondaryStickerView.handlingSticker = null;
         }
         StickerView stickerView2 = MainActivity.currentStickerView;
         if (stickerView2 != null) {
-            stickerView2.resetState();
+            stickerView2.deselect();
             MainActivity.currentStickerView.handlingSticker = null;
         }
-        if (((HostActivity) ((NavHostHolder) this.value).host).activity.textToolsPanel.getVisibility() == 4) {
-            MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(((HostActivity) ((NavHostHolder) this.value).host).activity, R.anim.fadeout));
+        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.textToolsPanel.getVisibility() == 4) {
+            MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(((ActivityWrapper) ((NavHostHolder) this.value).payload).activity, R.anim.fadeout));
             MainActivity.headerLayout.setVisibility(8);
-            HostActivity hostActivity2 = (HostActivity) ((NavHostHolder) this.value).host;
+            ActivityWrapper hostActivity2 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
             hostActivity2.activity.textToolsPanel.setVisibility(0);
             hostActivity2.activity.textColorOption.setVisibility(0);
             hostActivity2.activity.textFontOption.setVisibility(0);
@@ -1009,10 +1011,10 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             default:
                 if (snapshot.exists() && snapshot.getValue() != null) {
                     SplashLinkListener splashLinkListener = (SplashLinkListener) this.value;
-                    splashLinkListener.activity.remoteLinkData = snapshot.getValue().toString();
+                    splashLinkListener.activity.linkData = snapshot.getValue().toString();
                     PrintStream printStream = System.out;
                     SplashScreenActivity splashActivity = splashLinkListener.activity;
-                    printStream.println(splashActivity.manualLinkData + " linkdataman6 " + splashActivity.linkData + " linkdata " + splashActivity.remoteLinkData);
+                    printStream.println(splashActivity.linkType + " linkdataman6 " + splashActivity.linkData + " linkdata " + splashActivity.linkData);
                     splashLinkListener.latch.countDown();
                 }
                 return;
@@ -1030,7 +1032,7 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
                 return;
             default:
                 PrintStream printStream = System.out;
-                printStream.println(((SplashLinkListener) this.value).activity.manualLinkData + " linkdataman7 " + ((SplashLinkListener) this.value).activity.linkData + " linkdata " + ((SplashLinkListener) this.value).activity.remoteLinkData);
+                printStream.println(((SplashLinkListener) this.value).activity.linkType + " linkdataman7 " + ((SplashLinkListener) this.value).activity.linkData + " linkdata " + ((SplashLinkListener) this.value).activity.linkData);
                 return;
         }
     }

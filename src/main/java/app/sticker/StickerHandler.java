@@ -18,7 +18,7 @@ import collections.ListFactory;
 import components.ComponentFactory;
 
 import constraints.ConstraintState;
-import constraints.VersionSource;
+import modules.VersionSource;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
@@ -33,7 +33,7 @@ import cz.msebera.android.httpclient.ProtocolException;
 import cz.msebera.android.httpclient.entity.ContentLengthStrategy;
 import cz.msebera.android.httpclient.util.Args;
 
-import icons.StickerIconListener;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerIconEvent;
 
 import tasks.CompletionListener;
 
@@ -56,7 +56,7 @@ import touch.TouchIconListener;
 
 import touchview.TouchTarget;
 
-public final  class StickerHandler implements CompletionListener, ValueEventListener, ListFactory, ItemTemplateHolder, StateReader, TemplateCardSource, StickerIconListener, ConstraintState, TouchIconListener, InstallDiagnostics, ComponentFactory, ContentLengthStrategy, SupportSQLiteOpenHelper.Factory {
+public final  class StickerHandler implements CompletionListener, ValueEventListener, ListFactory, ItemTemplateHolder, StateReader, TemplateCardSource, StickerIconEvent, ConstraintState, TouchIconListener, InstallDiagnostics, ComponentFactory, ContentLengthStrategy, SupportSQLiteOpenHelper.Factory {
 
     /**
      * Builds a path with a single straight segment from the start point to the stop point.
@@ -78,7 +78,7 @@ public final  class StickerHandler implements CompletionListener, ValueEventList
     }
 
     @Override
-    public  void notifyStickerTouched(StickerView sticker, MotionEvent event) {
+    public  void onActionUp(StickerView sticker, MotionEvent event) {
         // Exceptions from the operation listener are printed and swallowed, so a failing listener
         // never breaks touch handling.
         try {
@@ -91,7 +91,7 @@ public final  class StickerHandler implements CompletionListener, ValueEventList
     }
 
     @Override
-    public void onStickerTouchDown(StickerView sticker, MotionEvent event) {}
+    public void onActionDown(StickerView sticker, MotionEvent event) {}
 
     @Override
     public  void logCompressed() {
@@ -181,9 +181,9 @@ public final  class StickerHandler implements CompletionListener, ValueEventList
         // d ends as 0 when both versions are 0, -1 when local is at least remote, else 1. For
         // example local 2 and remote 5 give 1, and 5 and 5 give -1.
         s_2 selection = new s_2(3);
-        selection.b = versionSource.localVersion(context, moduleId);
+        selection.b = versionSource.getLocalVersion(context, moduleId);
         int result = 1;
-        int remoteVersion = versionSource.remoteVersion(context, moduleId, true);
+        int remoteVersion = versionSource.getRemoteVersion(context, moduleId, true);
         selection.c = remoteVersion;
         if (selection.b == 0 && remoteVersion == 0) {
             result = 0;
@@ -199,7 +199,7 @@ public final  class StickerHandler implements CompletionListener, ValueEventList
     }
 
     @Override
-    public void onStickerTouch(StickerView sticker, MotionEvent event) {
+    public void onActionMove(StickerView sticker, MotionEvent event) {
         this.scaleAndRotate(sticker, event);
     }
 

@@ -118,7 +118,7 @@ import transport.FailureTask
 import transport.MessageProducer
 import transport.StreamTransport
 import util.AsyncFactory
-import util.AsyncQueue
+import com.google.firebase.firestore.util.AsyncQueue
 import util.BackgroundQueue
 import util.ExecutorHolder
 import util.Util

@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import activityresult.ResultHandler;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ResultHandler;
 
 import app.gallery2.DeferredValue;
 import app.gallery2.EventBusRegistry;
@@ -30,9 +30,7 @@ import ads.client.ItemLayoutBinding;
 import auth.AppCheckTokenSource;
 import auth.AuthTokenSource;
 
-import billing.BillingOutcome;
 
-import checks.Guards;
 
 import client.FirestoreConnection;
 import client.OfflineTemplateHolder;
@@ -56,10 +54,13 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.cropping.util.bitmap.ResizedBitmap;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.unsplash.Unsplash_search_activity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.i6_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import common.ActivityLanguageSelectorBinding;
@@ -71,7 +72,7 @@ import compat.PlatformContentBuilder;
 import components.InstanceFactory;
 
 import core.CredentialsSource;
-import core.ValueConsumer;
+import functions.ValueConsumer;
 
 
 
@@ -98,7 +99,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import lazy.LazyProvider;
 
-import listeners.UpdateListener;
 
 import local.BackfillTask;
 import local.ContentInfoWrapper;
@@ -137,7 +137,7 @@ import queries.StoreFunction;
 import remote.HeaderMetadataProvider;
 import remote.MetadataSource;
 
-import results.ResultCallback;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ResultCallback;
 
 
 import tasks.TaskContinuation;
@@ -148,7 +148,7 @@ import transport.DeliveryContext;
 
 import util.Mapper;
 import util.Producer;
-import util.TaskQueue;
+import com.google.firebase.firestore.util.AsyncQueue;
 
 import viewcompat.ContentBuilder;
 import viewcompat.ContentPayload;
@@ -160,7 +160,7 @@ import viewcompat.ViewCompatUtils;
  * type that branch expects, so a kind paired with the wrong target fails with ClassCastException
  * only when the callback fires.
  */
-public final class ActivityResultCallback implements GuardedSection, CursorFunction, ResultHandler, ResultListener, ValueConsumer, ObservableOnSubscribe, ResultCallback, Mapper, InstanceFactory, ProviderHandler, Producer, SupportSQLiteOpenHelper.Factory, EventListener.Factory, UpdateListener, TaskContinuation, OnCompleteListener, PurchasesResponseListener {
+public final class ActivityResultCallback implements GuardedSection, CursorFunction, ResultHandler, ResultListener, ValueConsumer, ObservableOnSubscribe, ResultCallback, Mapper, InstanceFactory, ProviderHandler, Producer, SupportSQLiteOpenHelper.Factory, EventListener.Factory, ConsentForm.OnConsentFormDismissedListener, TaskContinuation, OnCompleteListener, PurchasesResponseListener {
    public final int kind;
    public final Object target;
 
@@ -209,7 +209,7 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
          }
          default: {
             FirebaseFirestore firestore = (FirebaseFirestore)this.target;
-            TaskQueue queue = (TaskQueue)value;
+            AsyncQueue queue = (AsyncQueue)value;
             // All instance fields below are read while holding this lock, so building the
             // connection is serialized with any other code that synchronizes on the same object.
             synchronized(firestore.clientProvider) {
@@ -300,7 +300,7 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
             // -1 is Activity.RESULT_OK. Any other result code leaves the sticker mode and the
             // bitmap untouched.
             if(result.getResultCode() == -1) {
-               StickerView.selectionMode = 2;
+               StickerView.position = 2;
                String sticker = result.getData().getExtras().getString("sticker");
                MainActivity activity = listener.activity;
                // The original bitmap is cleared before the sticker image load is started.
@@ -366,7 +366,7 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
          System.out.println("ssssssss12345 splash a " + list.size());
 
          for(Purchase purchase : (List<Purchase>)list) {
-            ArrayList purchases = SplashScreenActivity.purchases;
+            ArrayList purchases = SplashScreenActivity.pendingItems;
             SplashScreenActivity.handlePurchase(purchase);
          }
       } else if(responseCode == 1) {
@@ -401,7 +401,7 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
          default: {
             MultiTypeHolder holder = (MultiTypeHolder)this.target;
             i6_2.l(provider.get());
-            ((AtomicReference)holder.reference).set(null);
+            ((AtomicReference)holder.secondary).set(null);
             return;
          }
       }
@@ -593,8 +593,8 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
    }
 
    @Override
-   public void onBillingResult(BillingOutcome result) {
-      ((BillingConsentListener)this.target).onConsentStatus(result);
+   public void onConsentFormDismissed(FormError result) {
+      ((BillingConsentListener)this.target).onConsentFormDismissed(result);
    }
 
    public void setBitmap(Bitmap bitmap) {
@@ -670,7 +670,7 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
       try {
          Object result;
          synchronized(task.lock) {
-            Guards.checkState("Task is not yet complete", task.complete);
+            Preconditions.checkState(task.complete, "Task is not yet complete");
             if(task.canceled) {
                throw new CancellationException("Task is already canceled.");
             }

@@ -21,7 +21,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import cf.s1_2;
+import io.grpc.Status;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AppServiceCallbacks;
@@ -119,17 +119,17 @@ public final class TaskRunnable implements Runnable {
          break;
       }
       case 2: {
-         gd.a_2 popup = (gd.a_2) this.target;
-         ViewTreeObserver observer = popup.a.getViewTreeObserver();
+         popup.ExitPopup popup = (popup.ExitPopup) this.target;
+         ViewTreeObserver observer = popup.popupView.getViewTreeObserver();
          // The layout listener is added every time this runs, even when the popup is already
          // showing.
          observer.addOnGlobalLayoutListener(new GlobalLayoutDispatcher(2, popup));
          if (!popup.isShowing()) {
-            View anchor = popup.b;
+            View anchor = popup.parentView;
             // The popup is shown only once the anchor view has a window token; without one,
             // showAtLocation would fail.
             if ((anchor != null ? anchor.getWindowToken() : null) != null) {
-               popup.showAtLocation(popup.b, 0, 0, 0);
+               popup.showAtLocation(popup.parentView, 0, 0, 0);
             }
          }
          break;
@@ -170,10 +170,10 @@ public final class TaskRunnable implements Runnable {
          AutoMainActivity activity = (AutoMainActivity) outer.target;
          // The threshold controls are shown only in mode 4.
          if (activity.mode == 4) {
-            activity.thresholdContainer.setVisibility(0);
+            activity.llThreshold.setVisibility(0);
          }
 
-         ((AutoMainActivity) outer.target).thresholdSeekBar.setEnabled(true);
+         ((AutoMainActivity) outer.target).seekbar2.setEnabled(true);
          ((AutoMainActivity) outer.target).getWindow().clearFlags(16);
          break;
       }
@@ -183,17 +183,17 @@ public final class TaskRunnable implements Runnable {
          if (activity.hasMoved) {
             try {
                int last = activity.paths.size() - 1;
-               if (6 == ((Integer) activity.strokeTypes.get(last)).intValue()) {
-                  Vector points = (Vector) activity.pointHistory.get(last);
+               if (6 == ((Integer) activity.types.get(last)).intValue()) {
+                  Vector points = (Vector) activity.lists.get(last);
                   for (int i = 0; i < points.size(); i++) {
                      Point point = (Point) points.get(i);
                      activity.editBitmap.setPixel(point.x, point.y, activity.scaledOriginal.getPixel(point.x, point.y));
                   }
 
-                  activity.pointHistory.remove(last);
+                  activity.lists.remove(last);
                   activity.paths.remove(last);
-                  activity.strokeTypes.remove(last);
-                  activity.strokeSizes.remove(last);
+                  activity.types.remove(last);
+                  activity.sizes.remove(last);
                }
             } catch (Exception e) {
                e.printStackTrace();
@@ -211,7 +211,7 @@ public final class TaskRunnable implements Runnable {
             // A touch on an already transparent pixel has nothing to clear, so touchActive is
             // dropped and no history step is saved below.
             if (pixel == 0) {
-               activity.touchActive = false;
+               activity.touched = false;
             } else {
                LinkedList<Point> queue = new LinkedList<>();
                queue.add(seed);
@@ -230,7 +230,7 @@ public final class TaskRunnable implements Runnable {
                         bitmap.setPixel(left.x, left.y, 0);
                         // Every cleared point is recorded in currentPoints so that saveCurrentStep
                         // can store the stroke for undo.
-                        activity.currentPoints.add(new Point(left.x, left.y));
+                        activity.erasedPoints.add(new Point(left.x, left.y));
                         // Above and below each cleared pixel, similar pixels are queued as new
                         // seeds; the same point may be queued more than once, which the check at
                         // the top of the queue loop covers.
@@ -249,7 +249,7 @@ public final class TaskRunnable implements Runnable {
                      // is never cleared by this loop.
                      while (right.x < bitmap.getWidth() - 1 && activity.isSimilarColor(bitmap.getPixel(right.x, right.y), pixel)) {
                         bitmap.setPixel(right.x, right.y, 0);
-                        activity.currentPoints.add(new Point(right.x, right.y));
+                        activity.erasedPoints.add(new Point(right.x, right.y));
                         if (right.y > 0 && activity.isSimilarColor(bitmap.getPixel(right.x, right.y - 1), pixel)) {
                            queue.add(new Point(right.x, right.y - 1));
                         }
@@ -269,11 +269,11 @@ public final class TaskRunnable implements Runnable {
 
          // Only a fill that actually began saves a step; it enables undo and disables redo because
          // a new step ends the redo chain.
-         if (activity.touchActive) {
-            activity.saveCurrentStep();
-            activity.refreshView();
-            activity.undoButton.setEnabled(true);
-            activity.redoButton.setEnabled(false);
+         if (activity.touched) {
+            activity.pushStroke();
+            activity.imageView.invalidate();
+            activity.btnUndo.setEnabled(true);
+            activity.btnRedo.setEnabled(false);
          }
 
          (new Handler()).postDelayed(new TaskRunnable(6, this), 100L);
@@ -289,7 +289,7 @@ public final class TaskRunnable implements Runnable {
          break;
       }
       case 10:
-         ((h8.u_2) this.target).g.l(new f8.b_2(4));
+         ((h8.u_2) this.target).g.l(new com.google.android.gms.common.ConnectionResult(4));
          break;
       case 11:
          throw null;
@@ -487,7 +487,7 @@ public final class TaskRunnable implements Runnable {
             nb.d_2 path = write.b;
             if (isOverwrite) {
                if (repoLogger.e()) {
-                  repoLogger.b(n1.a_2.n(logId, "Restoring overwrite with id "), null);
+                  repoLogger.b("Restoring overwrite with id " + logId, null);
                }
 
                // "p" sends an overwrite and "m" a merge; both send the raw write and apply the
@@ -505,7 +505,7 @@ public final class TaskRunnable implements Runnable {
                syncTree.f.d(operation);
             } else {
                if (repoLogger.e()) {
-                  repoLogger.b(n1.a_2.n(logId, "Restoring merge with id "), null);
+                  repoLogger.b("Restoring merge with id " + logId, null);
                }
 
                repo.c.e("m", path.c(), write.a().q(), null, onComplete);
@@ -532,7 +532,7 @@ public final class TaskRunnable implements Runnable {
          nc.c_2 state = (nc.c_2) this.target;
          if (state.c()) {
             // Resets to Initial only when c() holds.
-            state.a(nc.v_2.Initial, s1_2.e);
+            state.a(nc.v_2.Initial, Status.OK);
          }
          break;
       }

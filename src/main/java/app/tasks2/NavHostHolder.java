@@ -50,7 +50,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.gallery.h;
 import app.gallery.o_2;
 
-import cf.z0_2;
+import io.grpc.Metadata;
+import io.grpc.Status;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MyApplication;
@@ -58,13 +59,13 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Sharing_act;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.TagsActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MultiCallbackHelper;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdConsentChecker;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.DownloadTask;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.NetUtils;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.RemoteFetchTask;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ActivityWrapper;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.EmptyPageListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.BackClickListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.BackgroundChangerUiHandler;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.OptionsAdapter;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.TemplateCardSource;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.StickerSeekListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.GlobalLayoutDispatcher;
 import com.google.android.gms.internal.ads.e00;
@@ -110,8 +111,8 @@ import java.util.logging.Logger;
 import org.wysaid.nativePort.CGEImageHandler;
 import org.wysaid.view.ImageGLSurfaceView;
 
-import wh.i_2;
-import wh.z_2;
+import okio.Buffer;
+import okio.Sink;
 
 /**
  * Runs one of several unrelated jobs, chosen by kind; payload must be the type that kind's branch
@@ -197,7 +198,7 @@ public final class NavHostHolder implements Runnable {
                             f3_2 requestService = loggerClient.r();
                             requestService.v();
                             requestService.z();
-                            q4_2 request = com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R(true);
+                            q4_2 request = requestService.R(true);
                             requestService.H(new j3_2(requestService, request, 2));
                         }
                     }
@@ -309,7 +310,7 @@ public final class NavHostHolder implements Runnable {
             }
             case 8: {
                 ActivityWrapper activityWrapper = (ActivityWrapper) this.payload;
-                boolean online = AdConsentChecker.isNetworkAvailable(activityWrapper.activity);
+                boolean online = NetUtils.isNetworkAvailable(activityWrapper.activity);
                 MainActivity activity = activityWrapper.activity;
                 MyApplication application;
                 // The banner is built only when the network is up, the application instance
@@ -344,10 +345,10 @@ public final class NavHostHolder implements Runnable {
                 String filesPath = activity.getFilesDir().getPath();
                 String separator = File.separator;
                 MainActivity.trendingJsonPath = filesPath + separator + ".TrendingFile" + separator + "gettrending.txt";
-                if (AdConsentChecker.isNetworkAvailable(activity)) {
+                if (NetUtils.isNetworkAvailable(activity)) {
                     try {
                         String trendingUrl = activity.trendingUrl;
-                        new DownloadTask(activity, trendingUrl, 1).execute(new String[0]);
+                        new RemoteFetchTask(activity, trendingUrl, 1).execute(new String[0]);
                     } catch (Exception exception) {
                         Log.e("Bgchanger", "An error occurred", exception);
                     }
@@ -379,7 +380,7 @@ public final class NavHostHolder implements Runnable {
                 activity.viewPager.v(new MultiCallbackHelper(1));
                 StringBuilder folderBuilder = new StringBuilder().append(activity.getFilesDir().getPath());
                 String folderSeparator = File.separator;
-                activity.stickersFolderPath = v6.c_2.f(folderBuilder, folderSeparator, "Nature Bg Changer");
+                activity.stickersFolderPath = folderBuilder.append(folderSeparator).append("Nature Bg Changer").toString();
                 // mkdirs below creates the missing ImageDownloads and frames parents too. A
                 // failure is logged, and setup goes on.
                 activity.framesFolderPath = activity.getFilesDir().getPath() + folderSeparator + "Nature Bg Changer" + folderSeparator
@@ -407,8 +408,8 @@ public final class NavHostHolder implements Runnable {
                 activity.savedRotation = activity.prefs.getInt("paint_opacity", activity.maxSize);
                 activity.defaultColor = activity.defaultOpacity;
                 activity.maxSize = activity.savedRotation;
-                MainActivity.primaryStickerView.p();
-                MainActivity.secondaryStickerView.p();
+                MainActivity.primaryStickerView.configDefaultIcons();
+                MainActivity.secondaryStickerView.configDefaultIcons();
                 // The tools panel is one third of the screen width tall. Example: 1080 px wide
                 // gives 360.
                 MainActivity.toolsPanel.getLayoutParams().height = (int) (activity.screenMetrics.widthPixels / 3.0F);
@@ -416,7 +417,7 @@ public final class NavHostHolder implements Runnable {
                 activity.slideOutAnimation = AnimationUtils.loadAnimation(activity, R.anim.fadeout);
                 AnimationUtils.loadAnimation(activity, R.anim.fadein);
                 activity.getClass();
-                activity.adHelper = new OptionsAdapter(activity, activity);
+                activity.adHelper = new TemplateCardSource(activity, activity);
                 LinearLayoutManager stickerLayoutManager = new LinearLayoutManager(0);
                 activity.stickerRecyclerView.setLayoutManager(stickerLayoutManager);
                 activity.stickerRecyclerView.setAdapter(activity.adHelper);
@@ -432,7 +433,7 @@ public final class NavHostHolder implements Runnable {
                 activity.tabTypeface = Typeface.createFromAsset(activity.getAssets(), "fonts/newfont.ttf");
                 LinearLayoutManager colorLayoutManager = new LinearLayoutManager(0);
                 MainActivity.colorRecyclerView.setLayoutManager(colorLayoutManager);
-                int[] colors = AdConsentChecker.colors;
+                int[] colors = NetUtils.colors;
                 v3.d_2 colorAdapter = new v3.d_2();
                 colorAdapter.c = 0;
                 try {
@@ -457,9 +458,9 @@ public final class NavHostHolder implements Runnable {
                 activity.brightnessSeekBar.setOnSeekBarChangeListener(new StickerSeekListener(this, 0));
                 activity.opacitySeekBar.setThumbOffset(5);
                 activity.opacitySeekBar.setOnSeekBarChangeListener(new StickerSeekListener(this, 1));
-                MainActivity.primaryStickerView.x = new ad.d_2(11, this);
-                MainActivity.secondaryStickerView.x = new h3.b_2(8, this);
-                MainActivity.currentStickerView.x = new BackgroundChangerUiHandler(this);
+                MainActivity.primaryStickerView.operationListener = new app.holder.MultiTypeHolder(11, this);
+                MainActivity.secondaryStickerView.operationListener = new app.cache.AdRequestBuilder(8, this);
+                MainActivity.currentStickerView.operationListener = new BackgroundChangerUiHandler(this);
                 activity.bottomBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(0, this));
                 MainActivity.mainMenuLayout.setVisibility(8);
                 MainActivity.bottomToolsLayout.setVisibility(8);
@@ -481,7 +482,7 @@ public final class NavHostHolder implements Runnable {
                 // that flag throws.
                 stickers: {
                     try {
-                        if (AdConsentChecker.stickersDownloaded) {
+                        if (NetUtils.isReady) {
                             break stickers;
                         }
                     } catch (Exception exception) {
@@ -495,7 +496,7 @@ public final class NavHostHolder implements Runnable {
                         String stickersUrl = dataSource != null && !dataSource.equals("aws")
                                 ? "https://files.example/stickers-primary/naturestickers.txt?alt=media&token"
                                 : "https://files.example/stickers-mirror/naturestickers.txt";
-                        new DownloadTask(activity, stickersUrl, 0).execute(new String[0]);
+                        new RemoteFetchTask(activity, stickersUrl, 0).execute(new String[0]);
                     } catch (Exception exception) {
                     }
                 }
@@ -509,7 +510,7 @@ public final class NavHostHolder implements Runnable {
                     // In both network branches the pager opens on page 2 when the frames folder
                     // holds at least one file, and on page 1 when it is empty or cannot be listed.
                     if (activity.dataLoaded) {
-                        if (AdConsentChecker.isNetworkAvailable(activity.getApplicationContext())) {
+                        if (NetUtils.isNetworkAvailable(activity.getApplicationContext())) {
                             activity.loadWebTemplates();
                             activity.loadTemplatesFromJson();
                             String downloadsPath = activity.getFilesDir().getPath();
@@ -664,7 +665,7 @@ public final class NavHostHolder implements Runnable {
                 a3_2 transport = subchannel.s;
                 subchannel.r = null;
                 subchannel.s = null;
-                transport.a(cf.s1_2.n.g("InternalSubchannel closed transport due to address change"));
+                transport.a(Status.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 return;
             }
             case 18: {
@@ -699,7 +700,7 @@ public final class NavHostHolder implements Runnable {
             }
             case 21: {
                 ef.t1_2 subchannel = ((r2_2) this.payload).i;
-                cf.s1_2 status = s2_2.h0;
+                Status status = s2_2.h0;
                 subchannel.getClass();
                 n1_2 shutdownTask = new n1_2(subchannel, status, 0);
                 subchannel.l.execute(shutdownTask);
@@ -728,7 +729,7 @@ public final class NavHostHolder implements Runnable {
                 ef.p4_2 p4_22 = (ef.p4_2) this.payload;
                 h2_2 h2_22 = (h2_2) p4_22.c.c;
                 r4_2 r4_22 = p4_22.b;
-                z0_2 key = h2_2.E;
+                Metadata.Key key = h2_2.E;
                 h2_22.s(r4_22);
                 return;
             }
@@ -810,10 +811,10 @@ public final class NavHostHolder implements Runnable {
     private final void closeStreamsQuietly() {
         ff.c_2 c_22 = (ff.c_2) this.payload;
         try {
-            z_2 sink = c_22.i;
+            Sink sink = c_22.i;
             if (sink != null) {
-                i_2 buffer = c_22.b;
-                long size = buffer.b;
+                Buffer buffer = c_22.b;
+                long size = buffer.size();
                 // An empty buffer skips the write.
                 if (size > 0L) {
                     sink.write(buffer, size);
@@ -822,11 +823,11 @@ public final class NavHostHolder implements Runnable {
         } catch (IOException iOException) {
             ((n_2) c_22.d).r(iOException);
         }
-        i_2 buffer = c_22.b;
+        Buffer buffer = c_22.b;
         ff.d_2 errorHandler = c_22.d;
         buffer.getClass();
         try {
-            z_2 sink = c_22.i;
+            Sink sink = c_22.i;
             if (sink != null) {
                 sink.close();
             }

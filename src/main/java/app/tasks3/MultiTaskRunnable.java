@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
@@ -37,7 +38,6 @@ import com.google.android.gms.internal.play_billing.q_2;
 
 import signin.SignInResponse;
 
-import dispatch.ExceptionDispatch;
 import dispatch.TemplateClickListener;
 
 import apimanager.AdEventDispatcher;
@@ -59,7 +59,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 
-import worklog.ResultCallbackListener;
 import worklog.WorkLog;
 
 import workrunner.WebTemplateHolder;
@@ -85,16 +84,17 @@ import connect.ClientConnection;
 
 import taskqueue.LimitedTaskQueue;
 
-import contexts.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import futures.CancelledMarker;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import adsinternal.AdsGlobals;
+import app.ads.AdsGlobals;
 
-import wrapping.Unwrapper;
-import wrapping.WrappedHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import connection.DelayedRunner;
 import connection.FrameReader;
@@ -103,7 +103,7 @@ import socket.WebSocketFailure;
 
 import logging.ComponentLogger;
 
-import fonts.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import functions.ValueConsumer;
 
@@ -113,7 +113,7 @@ import app.holder2.ProxyHolder;
 
 import app.billing.PurchaseResultListener;
 
-import stickers.Sticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
 
 import overlay.OverlayHost;
 
@@ -389,7 +389,7 @@ public final class MultiTaskRunnable implements Runnable {
                     try {
                         task.run();
                     } catch (Throwable t) {
-                        ExceptionDispatch.handleUncaught(EmptyContext.INSTANCE, t);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, t);
                     }
                     LimitedTaskQueue loop = (LimitedTaskQueue) this.owner;
                     task = loop.nextTask();
@@ -437,10 +437,10 @@ public final class MultiTaskRunnable implements Runnable {
                         ((ListenableFuture) this.payload).get();
                         WorkLog.get().debug(WebTemplateHolder.TAG, "Starting work for " + ((WebTemplateHolder) this.owner).workSpec.workerClassName);
                         WebTemplateHolder owner = (WebTemplateHolder) this.owner;
-                        owner.future.completeFrom(owner.worker.startWork());
+                        owner.future.setFuture(owner.worker.startWork());
                         return;
                     } catch (Throwable err2) {
-                        ((WebTemplateHolder) this.owner).future.fail(err2);
+                        ((WebTemplateHolder) this.owner).future.setException(err2);
                         return;
                     }
                 }
@@ -452,7 +452,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // onFinished runs on every path below, including cancellation and errors.
                     WebTemplateHolder worker = (WebTemplateHolder) this.owner;
                     try {
-                        ResultCallbackListener listener = (ResultCallbackListener) worker.future.get();
+                        ListenableWorker.Result listener = (ListenableWorker.Result) worker.future.get();
                         if (listener != null) {
                             WorkLog.get().debug(WebTemplateHolder.TAG, worker.workSpec.workerClassName + " returned a " + listener + ".");
                             worker.result = listener;
@@ -481,7 +481,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 11: { // publish ad unit view
                 AdFrameHost banner = (AdFrameHost) this.payload;
                 banner.getClass();
-                View unitView = (View) Unwrapper.unwrap((WrappedHandle) this.owner);
+                View unitView = (View) ObjectWrapper.unwrap((IObjectWrapper) this.owner);
                 banner.container.addView(unitView);
                 return;
             }
@@ -533,10 +533,10 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 14: { // typeface delivery
                 ProxyInvoker loader = (ProxyInvoker) this.payload;
-                TypefaceCallback drawable = (TypefaceCallback) loader.callback;
+                ResourcesCompat.FontCallback drawable = (ResourcesCompat.FontCallback) loader.callback;
                 // A null callback means the typeface is dropped.
                 if (drawable != null) {
-                    drawable.onTypefaceReady((Typeface) this.owner);
+                    drawable.onFontRetrieved((Typeface) this.owner);
                 }
                 return;
             }
@@ -629,7 +629,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 24: { // sticker update
                 Sticker sticker = (Sticker) this.payload;
                 StickerView view = (StickerView) this.owner;
-                view.updateSticker(sticker);
+                view.insertSticker(sticker);
                 return;
             }
             case 25: { // background drawable

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdRequestParams;
+
 /**
  * Adds a default mode constant of 0 to the inherited ad request parameters.
  */

@@ -17,12 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.holder2.Logger2;
 import callback.ConnectivityCallback;
 import app.store.ScheduledTask;
-import timer.TimerScheduler;
-import timer.TimerType;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.play_billing.g_2;
+import com.google.firebase.firestore.util.AsyncQueue;
 
 import io.grpc.ConnectivityState;
 import io.grpc.ManagedChannel;
@@ -216,7 +215,7 @@ public final class ViewBinder {
 
     /**
      * When the binder is used this way, backButton holds the pending ScheduledTask and textView
-     * the TimerScheduler.
+     * the AsyncQueue.
      */
     public void handleConnectivityState(ManagedChannel grpcChannel) {
         ConnectivityState state = grpcChannel.getState(true);
@@ -232,7 +231,7 @@ public final class ViewBinder {
         // 15 seconds runs the mode 1 callback.
         if (state == ConnectivityState.CONNECTING) {
             Logger2.log(1, "GrpcCallProvider", "Setting the connectivityAttemptTimer");
-            this.backButton = ((TimerScheduler) this.textView).schedule(TimerType.CONNECTIVITY_ATTEMPT_TIMER, 15000L, new ConnectivityCallback(this, grpcChannel, 1));
+            this.backButton = ((AsyncQueue) this.textView).enqueueAfterDelay(AsyncQueue.TimerId.CONNECTIVITY_ATTEMPT_TIMER, 15000L, new ConnectivityCallback(this, grpcChannel, 1));
         }
         // Re-registers on every call, since each notifyWhenStateChanged registration is consumed
         // by one state change.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.erasing.EraserActivity;
 
-import app.editor.ui.ToolPanel;
+import app.editor.ui.TextEditorFragment;
 
 /**
  * Mode 0 stores the checkbox state in preferences; any other mode toggles a ToolPanel option.
@@ -24,25 +24,25 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         if (mode != 0) {
-            ToolPanel panel = (ToolPanel) target;
+            TextEditorFragment panel = (TextEditorFragment) target;
             if (!checked) {
-                panel.optionState.active = false;
-                panel.container.setBackgroundResource(0);
+                panel.textStyle.hasBackground = false;
+                panel.previewText.setBackgroundResource(0);
                 // -2 is WRAP_CONTENT for both width and height.
-                panel.container.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                panel.previewText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                 return;
             }
 
             // A check that did not come from a press and finds the option inactive is undone, so
             // only a user press turns the option on.
-            if (!(panel.checkBox).isPressed() && !panel.optionState.active) {
-                panel.checkBox.setChecked(false);
-                panel.optionState.active = false;
-                panel.refresh();
+            if (!(panel.backgroundCheckBox).isPressed() && !panel.textStyle.hasBackground) {
+                panel.backgroundCheckBox.setChecked(false);
+                panel.textStyle.hasBackground = false;
+                panel.applyStyle();
                 return;
             }
-            panel.optionState.active = true;
-            panel.refresh();
+            panel.textStyle.hasBackground = true;
+            panel.applyStyle();
             return;
         }
 

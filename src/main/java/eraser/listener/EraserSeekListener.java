@@ -23,7 +23,7 @@ public final class EraserSeekListener implements SeekBar.OnSeekBarChangeListener
         switch (i) {
             case 0:
                 activity = this.activity;
-                EraserFragment paintView = activity.maskView;
+                EraserView paintView = activity.maskView;
                 if (paintView != null) {
                     // centres the range on zero: progress 150 gives offset 0, progress 0 gives
                     // -150
@@ -34,7 +34,7 @@ public final class EraserSeekListener implements SeekBar.OnSeekBarChangeListener
                 return;
             case 1:
                 activity = this.activity;
-                EraserFragment paintView2 = activity.maskView;
+                EraserView paintView2 = activity.maskView;
                 if (paintView2 != null) {
                     // +2 keeps the radius at least 2 even at progress 0
                     paintView2.setRadius(progress + 2);
@@ -64,7 +64,7 @@ public final class EraserSeekListener implements SeekBar.OnSeekBarChangeListener
             case 1:
                 return;
             default:
-                EraserFragment paintView = this.activity.maskView;
+                EraserView paintView = this.activity.maskView;
                 if (paintView != null) {
                     // applied only when the thumb is released, not on every change; progress 0
                     // gives threshold 10

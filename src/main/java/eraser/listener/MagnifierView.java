@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.erasing.EraserActivity;
 
-import util.AppFlags;
+import config.AppFlags;
 
 /**
  * draws a loupe of the cutout bitmap in the top-left corner when fixed, otherwise in the top-right
@@ -58,7 +58,7 @@ public final class MagnifierView extends AppCompatImageView {
         try {
             // drawing happens only with the checkbox flag and the fragment flag both set and a
             // paint present
-            if (EraserActivity.checkboxChecked && EraserFragment.isActive && this.paint != null) {
+            if (EraserActivity.checkboxChecked && EraserView.isActive && this.paint != null) {
                 if (this.fixed) {
                     canvas.drawBitmap(EraserActivity.cutoutBitmap, 0.0f, 0.0f, null);
                     halfWidth = radius;

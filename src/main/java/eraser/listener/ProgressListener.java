@@ -49,7 +49,7 @@ public final class ProgressListener implements ResultObserver, Observer {
 
     @Override
     public void onComplete() {
-        WebTemplateHolder webTemplateHolder = new WebTemplateHolder();
+        ImageTouchListener webTemplateHolder = new ImageTouchListener();
         EraserActivity activity = this.activity;
         activity.canvasFrame.setOnTouchListener(webTemplateHolder);
         activity.maskView.setMODE(0);

@@ -130,7 +130,7 @@ public final class TaskRunner implements ObservableOnSubscribe, TapListener, Val
                                     queue.add(new Point(point.x, point.y - 1));
                                 }
                                 int below = point.y;
-                                if (below < view.height && view.matches(pixels[EraserView.indexOf(point.x, below + 1, view.width)], fillMode)) {
+                                if (below < view.height - 1 && view.matches(pixels[EraserView.indexOf(point.x, below + 1, view.width)], fillMode)) {
                                     queue.add(new Point(point.x, point.y + 1));
                                 }
                                 point.x--;
@@ -157,7 +157,7 @@ public final class TaskRunner implements ObservableOnSubscribe, TapListener, Val
                                     queue.add(new Point(right.x, right.y - 1));
                                 }
                                 int below = right.y;
-                                if (below < view.height && view.matches(pixels[EraserView.indexOf(right.x, below + 1, view.width)], fillMode)) {
+                                if (below < view.height - 1 && view.matches(pixels[EraserView.indexOf(right.x, below + 1, view.width)], fillMode)) {
                                     queue.add(new Point(right.x, right.y + 1));
                                 }
                                 right.x++;

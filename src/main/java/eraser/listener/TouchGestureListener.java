@@ -13,25 +13,25 @@ public final class TouchGestureListener extends ScaleListener {
     public final View.OnTouchListener listener;
     public float startX;
     public float startY;
-    public final TemplateCardSource transform;
+    public final VectorPoint transform;
     public final int mode;
 
     public TouchGestureListener(EraserView eraserview) {
         super();
         this.mode = 0;
         this.listener = eraserview;
-        this.transform = new TemplateCardSource();
+        this.transform = new VectorPoint();
     }
 
-    public TouchGestureListener(WebTemplateHolder webtemplateholder) {
+    public TouchGestureListener(ImageTouchListener webtemplateholder) {
         super();
         this.mode = 1;
         this.listener = webtemplateholder;
-        this.transform = new TemplateCardSource();
+        this.transform = new VectorPoint();
     }
 
     @Override
-    public final void onScale(View view, ScaleDetector detector) {
+    public final void onScale(View view, GestureTracker detector) {
         // The eraser view may turn off scaling, matrix copying or translation one by one; a
         // disabled part is sent as neutral, scale 1 or zero offset.
         if (this.mode == 0) {
@@ -44,7 +44,7 @@ public final class TouchGestureListener extends ScaleListener {
                     eraserh.scale = 1.0f;
                 }
                 if (eraserview.transformEnabled) {
-                    TemplateCardSource.copyMatrix(this.transform, detector.matrix);
+                    VectorPoint.computeAngles(this.transform, detector.vector);
                 }
                 if (eraserview.translateEnabled) {
                     // The translation is measured from the focus point stored in onDown, not from
@@ -67,21 +67,21 @@ public final class TouchGestureListener extends ScaleListener {
             return;
         }
 
-        WebTemplateHolder holder = (WebTemplateHolder) this.listener;
+        ImageTouchListener holder = (ImageTouchListener) this.listener;
         try {
             float scale = detector.getScaleFactor();
             // The template holder path always scales, moves and copies the matrix, with no
             // per-feature switches.
-            TemplateCardSource.copyMatrix(this.transform, detector.matrix);
+            VectorPoint.computeAngles(this.transform, detector.vector);
             float pivotX = startX;
             float deltaX = detector.focusX - pivotX;
             float pivotY = startY;
             float deltaY = detector.focusY - pivotY;
-            float minScale = holder.minScale;
-            float maxScale = holder.maxScale;
+            float minScale = holder.damping;
+            float maxScale = holder.limit;
             try {
-                WebTemplateHolder.setPivot(view, pivotX, pivotY);
-                WebTemplateHolder.translate(view, deltaX, deltaY);
+                ImageTouchListener.pivotView(view, pivotX, pivotY);
+                ImageTouchListener.translateView(view, deltaX, deltaY);
                 // Clamp the new scale between the holder's limits.
                 float clamped = Math.max(minScale, Math.min(maxScale, view.getScaleX() * scale));
                 view.setScaleX(clamped);
@@ -95,11 +95,11 @@ public final class TouchGestureListener extends ScaleListener {
     }
 
     @Override
-    public final void onDown(ScaleDetector detector) {
+    public final void onDown(GestureTracker detector) {
         // Stores the gesture origin that onScale later subtracts from the focus point.
         this.startX = detector.focusX;
         this.startY = detector.focusY;
-        this.transform.set(detector.matrix);
+        this.transform.set(detector.vector);
     }
 
 }

@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-import logging.LogTags;
+import worklog.WorkLog;
 
 public abstract class ConstraintsTrackers {
     public static final String TAG;
 
     static {
         // The tag is computed once, when the class loads.
-        String tag = LogTags.tagWithPrefix("WorkConstraintsTracker");
+        String tag = WorkLog.tagWithPrefix("WorkConstraintsTracker");
         Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"WorkConstraintsTracker\")");
         TAG = tag;
     }

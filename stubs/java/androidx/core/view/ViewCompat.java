@@ -17,4 +17,19 @@ public class ViewCompat {
         view.setOnApplyWindowInsetsListener((v, insets) ->
                 listener.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
     }
+
+    /** The view's own handling of insets, as if it had no listener. */
+    public static WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return WindowInsetsCompat.toWindowInsetsCompat(view.onApplyWindowInsets(insets.toWindowInsets()));
+    }
+
+    /** Hands insets to the view and its children; returns what they left. */
+    public static WindowInsetsCompat dispatchApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return WindowInsetsCompat.toWindowInsetsCompat(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
+    }
+
+    /** Asks for a new insets pass on the view. */
+    public static void requestApplyInsets(View view) {
+        view.requestApplyInsets();
+    }
 }

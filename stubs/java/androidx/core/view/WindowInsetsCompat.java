@@ -36,6 +36,16 @@ public class WindowInsetsCompat {
         return insets.getSystemWindowInsetBottom();
     }
 
+    /** Whether the insets were consumed. */
+    public boolean isConsumed() {
+        return insets.isConsumed();
+    }
+
+    /** A copy with these system window insets. */
+    public WindowInsetsCompat replaceSystemWindowInsets(int left, int top, int right, int bottom) {
+        return new WindowInsetsCompat(insets.replaceSystemWindowInsets(left, top, right, bottom));
+    }
+
     /** Equal when the platform insets are equal. */
     @Override
     public boolean equals(Object o) {

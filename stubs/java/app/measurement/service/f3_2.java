@@ -21,6 +21,11 @@ public final class f3_2 {
         return utils;
     }
 
+    /** The app metadata to send with a call; always with the Analytics settings when withSettings. */
+    public q4_2 R(boolean withSettings) {
+        return new q4_2();
+    }
+
     public void H(Runnable call) {
         worker.post(call);
     }

@@ -5,5 +5,5 @@ package app.measurement.service;
 public final class w3_2 {
     public Long a;
     public long b;
-    public Object c;
+    public t2.e_2 c;
 }

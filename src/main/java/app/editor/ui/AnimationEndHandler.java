@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
 
 /**
- * Runs when a closing animation ends; mode picks the flow: 0 runs a ResultCallbackListener, 1
+ * Runs when a closing animation ends; mode picks the flow: 0 runs the save task (CacheTask), 1
  * closes the adjust panel, anything else closes the sticker panel.
  */
 public final class AnimationEndHandler implements Animation.AnimationListener {
@@ -43,7 +43,7 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
         // work and layout changes begin.
         switch (mode) {
             case 0:
-                new ResultCallbackListener(activity).execute(new String[0]);
+                new CacheTask(activity).execute(new String[0]);
                 break;
 
             case 1:
@@ -59,7 +59,7 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                     activity.applyEditorConstraints();
                     activity.scheduleEditorRefresh();
                     // toolMode 1 is set last, after the tool list and save controls are back.
-                    activity.toolMode = 1;
+                    activity.currentState = 1;
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -86,7 +86,7 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                     activity.slideDown(activity.stickerLayout);
                     activity.slideUp(activity.toolsRecyclerView);
                     activity.showSaveControls();
-                    activity.toolMode = 1;
+                    activity.currentState = 1;
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }

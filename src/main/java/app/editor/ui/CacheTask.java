@@ -9,7 +9,7 @@ import base.AppBaseActivity;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.OverlayActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.BitmapLoadTarget;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ImageLoadTarget;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.GlobalLayoutDispatcher;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.NetUtils;
 
@@ -65,7 +65,7 @@ public final class CacheTask extends AsyncTask {
                 // The editor is created on the background thread, and apply writes the preference
                 // without waiting for the disk.
                 this.prefs = PreferenceManager.getDefaultSharedPreferences(editorActivity).edit();
-                String savedPath = PhotoEditorActivity.saveBitmap(editorActivity, editorActivity.editorView.getCurrentBitmap());
+                String savedPath = PhotoEditorActivity.saveBitmapToGallery(editorActivity, editorActivity.editorView.getCurrentBitmap());
                 ((SharedPreferences.Editor) this.prefs).putString("gtgt", savedPath).apply();
                 // Six working folders under the app files directory are removed; each is deleted
                 // only if it exists as a directory.
@@ -77,22 +77,22 @@ public final class CacheTask extends AsyncTask {
                 File file6 = new File(editorActivity.getFilesDir().getAbsolutePath() + File.separator + "cameratemp");
                 try {
                     if (file.isDirectory()) {
-                        NetUtils.deleteDirectory(file);
+                        NetUtils.deleteRecursive(file);
                     }
                     if (file2.isDirectory()) {
-                        NetUtils.deleteDirectory(file2);
+                        NetUtils.deleteRecursive(file2);
                     }
                     if (file3.isDirectory()) {
-                        NetUtils.deleteDirectory(file3);
+                        NetUtils.deleteRecursive(file3);
                     }
                     if (file4.isDirectory()) {
-                        NetUtils.deleteDirectory(file4);
+                        NetUtils.deleteRecursive(file4);
                     }
                     if (file5.isDirectory()) {
-                        NetUtils.deleteDirectory(file5);
+                        NetUtils.deleteRecursive(file5);
                     }
                     if (file6.isDirectory()) {
-                        NetUtils.deleteDirectory(file6);
+                        NetUtils.deleteRecursive(file6);
                     }
                     return null;
                 } catch (Exception e) {
@@ -136,7 +136,7 @@ public final class CacheTask extends AsyncTask {
                 // "editbit", which may be null if nothing was saved.
                 String editBitmap = ((SharedPreferences) this.prefs).getString("editbit", null);
                 com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with((OverlayActivity) this.activity).load(editBitmap);
-                request.into(new BitmapLoadTarget(3, this));
+                request.into(new ImageLoadTarget(3, this));
                 return;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -102,7 +102,7 @@ public final class EditorBitmapTask extends AsyncTask {
                         EditorHelper helper = activity.editorHelper;
                         // Draw the editor view, stickers included, into a new bitmap
                         try {
-                            View photoView = (PhotoEditorView) helper.parentView;
+                            View photoView = (PhotoEditorView) helper.photoEditorView;
                             Bitmap drawn = null;
                             try {
                                 // A view with zero width or height makes createBitmap throw, which

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.bridge.DimensionUtils;
-import text.TextStyle;
+import styles.TextStyle;
 
 /**
  * Handles the text style seek bars; mode picks the property: 0 corner radius, 1 text transparency,
@@ -64,9 +64,9 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case 0:
                 String radiusText = String.valueOf(progress);
                 TextEditorFragment frag = this.fragment;
-                frag.cornerRadiusValue.setText(radiusText);
+                frag.radiusLabel.setText(radiusText);
                 // The radius is stored in dp and turned into px only for drawing.
-                frag.textStyle.cornerRadius = progress;
+                frag.textStyle.backgroundRadius = progress;
                 // A fresh drawable keeps the current background color and alpha, so changing the
                 // radius does not reset them.
                 GradientDrawable radiusBackground = new GradientDrawable();
@@ -79,7 +79,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case 1:
                 String text = String.valueOf(progress);
                 TextEditorFragment fragment2 = this.fragment;
-                fragment2.textAlphaValue.setText(text);
+                fragment2.colorLabel.setText(text);
                 // The seek bar shows transparency, so alpha is the inverse
                 int alpha = 255 - progress;
                 TextStyle textStyle3 = fragment2.textStyle;
@@ -91,26 +91,26 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case 2:
                 String paddingWidthText = String.valueOf(progress);
                 TextEditorFragment fragment4 = this.fragment;
-                fragment4.paddingWidthValue.setText(paddingWidthText);
+                fragment4.widthLabel.setText(paddingWidthText);
                 // Padding is applied to both sides; top and bottom stay as they are.
                 fragment4.previewText.setPadding(DimensionUtils.dpToPx(fragment4.requireContext(), progress), fragment4.previewText.getPaddingTop(), DimensionUtils.dpToPx(fragment4.getContext(), progress), fragment4.previewText.getPaddingBottom());
-                fragment4.textStyle.paddingWidth = progress;
+                fragment4.textStyle.paddingHorizontal = progress;
                 break;
 
             case 3:
                 String paddingHeightText = String.valueOf(progress);
                 TextEditorFragment fragment5 = this.fragment;
-                fragment5.paddingHeightValue.setText(paddingHeightText);
+                fragment5.heightLabel.setText(paddingHeightText);
                 TextView textView6 = fragment5.previewText;
                 // Padding is applied to top and bottom; left and right stay as they are.
                 textView6.setPadding(textView6.getPaddingLeft(), DimensionUtils.dpToPx(fragment5.requireContext(), progress), textView6.getPaddingRight(), DimensionUtils.dpToPx(fragment5.getContext(), progress));
-                fragment5.textStyle.paddingHeight = progress;
+                fragment5.textStyle.paddingVertical = progress;
                 break;
 
             case 4:
                 String backgroundAlphaText = String.valueOf(progress);
                 TextEditorFragment fragment3 = this.fragment;
-                fragment3.backgroundAlphaValue.setText(backgroundAlphaText);
+                fragment3.backgroundLabel.setText(backgroundAlphaText);
                 TextStyle backgroundStyle = fragment3.textStyle;
                 // Same inverse as text: progress 0 is fully opaque (255).
                 backgroundStyle.backgroundAlpha = 255 - progress;
@@ -120,7 +120,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 GradientDrawable alphaBackground = new GradientDrawable();
                 alphaBackground.setColor(Color.argb(fragment3.textStyle.backgroundAlpha, red, green, blue));
                 // Reuses the stored radius so the new drawable keeps its corners.
-                alphaBackground.setCornerRadius(DimensionUtils.dpToPx(fragment3.requireContext(), fragment3.textStyle.cornerRadius));
+                alphaBackground.setCornerRadius(DimensionUtils.dpToPx(fragment3.requireContext(), fragment3.textStyle.backgroundRadius));
                 fragment3.previewText.setBackground(alphaBackground);
                 break;
 
@@ -128,7 +128,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 String textSizeText = String.valueOf(progress);
                 TextEditorFragment fragment6 = this.fragment;
                 // The label shows the raw value, but the size below is at least 15.
-                fragment6.textSizeValue.setText(textSizeText);
+                fragment6.sizeLabel.setText(textSizeText);
                 if (progress < 15) {
                     progress = 15;
                 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.SplashScreenActivity;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdFlagHolder;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AppOpenAdManager;
 
 /**
  * Ad callback that opens the chosen editor tool once the interstitial is out of the way, whether
@@ -28,11 +28,11 @@ public final class EditorStartAction extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Clear the showing flag before counting, so the next ad request is not blocked.
-        AdFlagHolder.isAdShowing = false;
+        AppOpenAdManager.isAdShowing = false;
         // Both dismissal and failure count as one ad attempt and restart the timer that spaces out
         // ads.
-        SplashScreenActivity.adCount++;
-        SplashScreenActivity.adTimer.start();
+        SplashScreenActivity.launchCount++;
+        SplashScreenActivity.splashTimer.start();
         RelativeLayout progressLayout = PhotoEditorActivity.progressLayout;
         final PhotoEditorActivity activity = this.activity;
         // Load the next interstitial before opening the tool, so one is ready for the next
@@ -43,8 +43,8 @@ public final class EditorStartAction extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        SplashScreenActivity.adCount++;
-        SplashScreenActivity.adTimer.start();
+        SplashScreenActivity.launchCount++;
+        SplashScreenActivity.splashTimer.start();
         RelativeLayout progressLayout = PhotoEditorActivity.progressLayout;
         final PhotoEditorActivity activity = this.activity;
         activity.loadInterstitialAd();

@@ -7,10 +7,10 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 
 
 import runnables.DeferredRunnable;
-import stickers.Sticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
 import stickers.StickerListener;
-import textsticker.TextSticker;
-import textsticker.TextStyle;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.TextSticker;
+import styles.TextStyle;
 
 /**
  * Handles sticker taps, an emptied sticker list and new text stickers for the photo editor.

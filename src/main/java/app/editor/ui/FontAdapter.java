@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import textsticker.ShadowStyle;
+import styles.ShadowStyle;
 
 /**
  * Adapter with two fixed layouts chosen by viewType: 0 shows font names, anything else shows

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ActionClickListener;
 
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MorePreviewAdapter;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.TemplateCardSource;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 
 public final class FontViewHolder2 extends RecyclerView.ViewHolder {
-    public final MorePreviewAdapter adapter;
+    public final TemplateCardSource adapter;
     public final ImageView iconView;
     public final TextView nameView;
 
@@ -21,7 +21,7 @@ public final class FontViewHolder2 extends RecyclerView.ViewHolder {
      * Binds the icon, name and click area from the item view. Clicks on the click area go to an
      * ActionClickListener holding this holder.
      */
-    public FontViewHolder2(MorePreviewAdapter morePreviewAdapter, View view) {
+    public FontViewHolder2(TemplateCardSource morePreviewAdapter, View view) {
         super(view);
         adapter = morePreviewAdapter;
         iconView = (ImageView) view.findViewById(R.id.ivIcon);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.OptionsAdapter;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.TemplateCardSource;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.quarkworks.roundedframelayout.RoundedFrameLayout;
 
@@ -16,9 +16,9 @@ import com.quarkworks.roundedframelayout.RoundedFrameLayout;
 public final class ImageItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView image;
     public final RoundedFrameLayout frame;
-    public final OptionsAdapter adapter;
+    public final TemplateCardSource adapter;
 
-    public ImageItemHolder(OptionsAdapter vm, View view) {
+    public ImageItemHolder(TemplateCardSource vm, View view) {
         super(view);
         this.adapter = vm;
         this.image = view.findViewById(R.id.ivItem);
@@ -31,7 +31,7 @@ public final class ImageItemHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public void onClick(View view) {
-        OptionsAdapter optionsAdapter = this.adapter;
+        TemplateCardSource optionsAdapter = this.adapter;
         try {
             optionsAdapter.selectedPosition = getAdapterPosition();
             // The adapter's extra object must implement ItemSelectListener; any other type throws

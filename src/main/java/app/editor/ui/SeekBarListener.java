@@ -12,7 +12,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
-import stickers.Sticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
 
 /**
  * Seek bar handler whose meaning depends on mode; the owner must be the activity type that matches
@@ -37,12 +37,12 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // 0.75.
                 float n = progress * 0.01f;
                 FilterActivity filterActivity = (FilterActivity) this.owner;
-                filterActivity.filterStrength = n;
+                filterActivity.opacityLevel = n;
                 // Each change builds a new filter and processor before applying, so the preview
                 // always uses the latest strength.
-                filterActivity.filterConfig = new GPUImageAlphaBlendFilter(n);
-                filterActivity.filterProcessor = new GPUImage((Context) filterActivity);
-                filterActivity.applyFilter();
+                filterActivity.filter = new GPUImageAlphaBlendFilter(n);
+                filterActivity.filterHolder = new GPUImage((Context) filterActivity);
+                filterActivity.applyFilterPreview();
                 return;
             case 1:
                 OverlayActivity overlayActivity = (OverlayActivity) this.owner;

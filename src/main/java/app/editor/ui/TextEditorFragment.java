@@ -32,7 +32,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.TextChangeWatcher;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.OptionsAdapter;
 
-import app.bridge.DpUtils;
+import app.bridge.DimensionUtils;
 import app.bridge.WrapperAdapter;
 import app.gallery2.ConstraintsController;
 
@@ -133,7 +133,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             // radius is in dp and is converted to px.
             if (this.textStyle.backgroundRadius > 0) {
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setCornerRadius(DpUtils.dpToPx(requireContext(), this.textStyle.backgroundRadius));
+                gradientDrawable.setCornerRadius(DimensionUtils.dpToPx(requireContext(), this.textStyle.backgroundRadius));
                 gradientDrawable.setColor(Color.argb(this.textStyle.backgroundAlpha, Color.red(this.textStyle.backgroundColor), Color.green(this.textStyle.backgroundColor), Color.blue(this.textStyle.backgroundColor)));
                 this.previewText.setBackground(gradientDrawable);
             }
@@ -173,7 +173,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         }
 
         // For example, 12 dp at density 2.0 gives 24 px on each side.
-        this.previewText.setPadding(DpUtils.dpToPx(this.getContext(), this.textStyle.paddingHorizontal), this.previewText.getPaddingTop(), DpUtils.dpToPx(this.getContext(), this.textStyle.paddingHorizontal), this.previewText.getPaddingBottom());
+        this.previewText.setPadding(DimensionUtils.dpToPx(this.getContext(), this.textStyle.paddingHorizontal), this.previewText.getPaddingTop(), DimensionUtils.dpToPx(this.getContext(), this.textStyle.paddingHorizontal), this.previewText.getPaddingBottom());
         this.previewText.setTextColor(this.textStyle.textColor);
         this.previewText.setTextAlignment(this.textStyle.alignment);
         // The int size is passed in sp.
@@ -392,7 +392,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             for (int i = 0; i < colorCodes.size() - 2; i++) {
                 ArrayList items = (ArrayList) optionsAdapter.colors;
                 int parseColor = Color.parseColor((String) colorCodes.get(i));
-                items.add(new ColorItem(parseColor));
+                items.add(new IndexItem(parseColor));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -413,7 +413,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             for (int i = 0; i < colorCodes.size() - 2; i++) {
                 ArrayList items = (ArrayList) optionsAdapter2.colors;
                 int parseColor = Color.parseColor((String) colorCodes.get(i));
-                items.add(new ColorItem(parseColor));
+                items.add(new IndexItem(parseColor));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,9 +29,10 @@ public final class ToolAdapter extends RecyclerView.Adapter {
         ToolItemHolder toolHolder = (ToolItemHolder) holder;
         try {
             // A bad item type or a missing view is only logged, leaving that row blank.
-            ToolItem item = (ToolItem) this.items.get(position);
-            toolHolder.nameView.setText(item.name);
-            toolHolder.icon.setImageResource(item.icon);
+            // A tool item holds its name (start), icon (top) and tool id (end).
+            Margins item = (Margins) this.items.get(position);
+            toolHolder.nameView.setText(item.start);
+            toolHolder.icon.setImageResource(item.top);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,9 +3,9 @@ package app.editor.ui;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import app.gallery2.GalleryItemHolder;
+import editing.EditorHelper;
 
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.OptionsAdapter;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.TemplateCardSource;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 
@@ -31,11 +31,11 @@ public final class ToolClickListener implements View.OnClickListener {
         holder.adapter.selectedPosition = holder.getLayoutPosition();
         ToolAdapter adapter = holder.adapter;
         ToolHost listener = adapter.listener;
-        int toolIndex = ((ToolItem) adapter.items.get(adapter.selectedPosition)).index;
+        int toolIndex = ((Margins) adapter.items.get(adapter.selectedPosition)).end;
         // The adapter's host must be a PhotoEditorActivity, otherwise this cast throws outside any
         // try block.
         PhotoEditorActivity activity = (PhotoEditorActivity) listener;
-        activity.selectedTool = toolIndex;
+        activity.currentState = toolIndex;
         // The tool index is mapped through EnumOrdinals before the switch; a value not covered by
         // cases 1 to 6 opens no panel but still clears the sticker and redraws.
         switch (EnumOrdinals.ordinal(toolIndex)) {
@@ -112,15 +112,15 @@ public final class ToolClickListener implements View.OnClickListener {
                     activity.compareAdjustView.setVisibility(View.GONE);
                     // A fresh adapter is built on each opening, and the seek bar is reset to 0, so
                     // earlier adjustments are not carried over.
-                    OptionsAdapter optionsAdapter = new OptionsAdapter(activity.getApplicationContext(), activity);
+                    TemplateCardSource optionsAdapter = new TemplateCardSource(activity.getApplicationContext(), activity);
                     activity.adjustAdapter = optionsAdapter;
                     activity.adjustRecyclerView.setAdapter(optionsAdapter);
                     activity.adjustSeekBar.setCurrentDegrees(0);
-                    GalleryItemHolder editorHandler = activity.editorHelper;
+                    EditorHelper editorHandler = activity.editorHelper;
                     // The filter view is given the command built from the new adapter, so the
                     // preview matches the reset state.
                     String adjustPipeline = activity.adjustAdapter.buildAdjustCommand();
-                    ((ImageGLSurfaceView) editorHandler.registry).setFilterWithConfig(adjustPipeline);
+                    ((ImageGLSurfaceView) editorHandler.glSurfaceView).setFilterWithConfig(adjustPipeline);
                     activity.slideUp(activity.adjustLayout);
                     activity.toolsRecyclerView.setVisibility(View.GONE);
                 } catch (Exception e6) {

@@ -4,9 +4,10 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import call.PendingCall;
-import core.CallKeys;
-import core.CallStatus;
 import diagnostics.DiagnosticInfo;
+
+import io.grpc.ClientStreamTracer;
+import io.grpc.Status;
 
 /**
  * Runs one of three deadline actions, chosen by kind; the long is a time value or a deadline in
@@ -55,14 +56,14 @@ public final class DeadlineTask implements Runnable {
                 Locale locale = Locale.US;
                 sb.append(String.format(locale, ".%09d", Long.valueOf(nanos)));
                 sb.append("s. ");
-                Long delay = (Long) call.options.getOption(CallKeys.NAME_RESOLUTION_DELAY);
+                Long delay = (Long) call.options.getOption(ClientStreamTracer.NAME_RESOLUTION_DELAYED);
                 // A missing name resolution delay is shown as 0; the stored value is divided by
                 // the nanoseconds per second constant.
                 sb.append(String.format(locale, "Name resolution delay %.9f seconds. ", Double.valueOf(delay == null ? 0.0d : delay.longValue() / PendingCall.NANOS_PER_SECOND)));
                 sb.append(diagnostics);
                 // Diagnostics are appended before cancelling so the status description includes
                 // them.
-                call.stream.cancel(CallStatus.DEADLINE_EXCEEDED.withDescription(sb.toString()));
+                call.stream.cancel(Status.DEADLINE_EXCEEDED.withDescription(sb.toString()));
         }
     }
 }

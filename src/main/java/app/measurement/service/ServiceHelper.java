@@ -40,8 +40,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.holder2.ProxyHolder;
-import async.TimerKind;
-import async.TimerScheduler;
+import com.google.firebase.firestore.util.AsyncQueue;
 import com.google.android.gms.common.internal.Preconditions;
 import connectivity.ConnectivityListener;
 import connectivity.NetworkMonitor;
@@ -106,7 +105,7 @@ public final class ServiceHelper implements fj1, NetworkMonitor, Startable {
         this.holder = flags;
     }
 
-    public ServiceHelper(GarbageCollector collector, TimerScheduler timerScheduler, LocalCache localCache) {
+    public ServiceHelper(GarbageCollector collector, AsyncQueue timerScheduler, LocalCache localCache) {
         super();
         this.type = 7;
         this.holder = collector;
@@ -447,10 +446,10 @@ public final class ServiceHelper implements fj1, NetworkMonitor, Startable {
             return;
         }
         long delay = this.pending ? GarbageCollector.RECURRING_DELAY_MS : GarbageCollector.INITIAL_DELAY_MS;
-        TimerKind timer = TimerKind.GARBAGE_COLLECTION;
+        AsyncQueue.TimerId timer = AsyncQueue.TimerId.GARBAGE_COLLECTION;
         LongPressRunnable task = new LongPressRunnable(22, this);
-        TimerScheduler scheduler = (TimerScheduler)this.config;
-        scheduler.schedule(timer, delay, task);
+        AsyncQueue scheduler = (AsyncQueue)this.config;
+        scheduler.enqueueAfterDelay(timer, delay, task);
     }
 
     public boolean isSpatializationSupported(com.google.android.gms.internal.ads.a2_2 format, g91 attributes) {

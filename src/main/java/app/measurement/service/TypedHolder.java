@@ -11,7 +11,7 @@ import com.airbnb.lottie.value.Keyframe;
 import com.facebook.shimmer.Shimmer;
 
 import animation.value.Animatable;
-import app.gallery.TemplateCategory;
+import app.gallery.Scheduler;
 import app.gallery2.ItemViewModel;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.Clock;
@@ -23,8 +23,6 @@ import loader.TypedModelLoader;
 import pool.PoolKey;
 import resolve.ResolverTask;
 import support.TextUtil;
-import text.Messages;
-import urls.UrlUtils;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -137,7 +135,7 @@ public abstract class TypedHolder implements AppComponents, Animatable, LoaderFa
     }
 
     @Override
-    public TemplateCategory getScheduler() {
+    public Scheduler getScheduler() {
         return ((LayoutSizeListener)this.value).category;
     }
 
@@ -234,7 +232,7 @@ public abstract class TypedHolder implements AppComponents, Animatable, LoaderFa
             // Negative durations are rejected before the spec is changed, so a failed read leaves
             // the old value in place.
             if(duration < 0L) {
-                throw new IllegalArgumentException(Messages.withLong(((long)duration), "Given a negative duration: "));
+                throw new IllegalArgumentException("Given a negative duration: " + ((long)duration));
             }
             spec.animationDuration = ((long)duration);
         }
@@ -246,7 +244,7 @@ public abstract class TypedHolder implements AppComponents, Animatable, LoaderFa
         if(typedArray.hasValue(15)) {
             int repeatDelay = typedArray.getInt(15, ((int)spec.repeatDelay));
             if(repeatDelay < 0L) {
-                throw new IllegalArgumentException(Messages.withLong(((long)repeatDelay), "Given a negative repeat delay: "));
+                throw new IllegalArgumentException("Given a negative repeat delay: " + ((long)repeatDelay));
             }
             spec.repeatDelay = ((long)repeatDelay);
         }
@@ -294,7 +292,7 @@ public abstract class TypedHolder implements AppComponents, Animatable, LoaderFa
         if(typedArray.hasValue(9)) {
             int width = typedArray.getDimensionPixelSize(9, spec.fixedWidth);
             if(width < 0) {
-                throw new IllegalArgumentException(UrlUtils.withInt(width, "Given invalid width: "));
+                throw new IllegalArgumentException("Given invalid width: " + width);
             }
             spec.fixedWidth = width;
         }
@@ -302,7 +300,7 @@ public abstract class TypedHolder implements AppComponents, Animatable, LoaderFa
         if(typedArray.hasValue(8)) {
             int height = typedArray.getDimensionPixelSize(8, spec.fixedHeight);
             if(height < 0) {
-                throw new IllegalArgumentException(UrlUtils.withInt(height, "Given invalid height: "));
+                throw new IllegalArgumentException("Given invalid height: " + height);
             }
             spec.fixedHeight = height;
         }

@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import runners.ActivityResultCallback;
+import app.sync.ActivityResultCallback;
 import runners.LongPressRunnable;
 
 import support.ResultCallback;
@@ -38,9 +38,6 @@ import authtasks.TokenTask;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
-import bytes.ByteOptions;
-import bytes.DataBuffer;
-import bytes.InterstitialLoadCallback;
 
 import cachekeys.MultiClassKey;
 
@@ -55,6 +52,7 @@ import converters.Converter;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.firestore.util.AsyncQueue;
 
 import deferred.DeferredProvider;
 
@@ -68,11 +66,9 @@ import frames.FrameAnimationListener;
 
 import futures.TemplateClickListener;
 
-import guard.Guard;
 
 import http.HeaderList;
 
-import insets.FrameItemClickListener;
 import insets.ViewAnimator;
 import insets.ViewInsets;
 
@@ -99,7 +95,6 @@ import json.JsonEscapes;
 import model.DatabaseRef;
 import model.DocKey;
 
-import lists.ListUtils;
 
 import loading.LoadResult;
 
@@ -111,10 +106,7 @@ import maps.KeyedMap;
 
 
 
-import pairs.ValuePair;
 
-import queue.TaskQueue;
-import queue.TimerKind;
 
 import refs.BackfillSchedule;
 import refs.FrameClickListener;
@@ -145,6 +137,15 @@ import androidx.appcompat.view.ActionMode;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.util.Pair;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+import kotlin.collections.CollectionsKt;
+
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 
 /**
  * Shared holder whose behaviour depends on {@code type}; {@code primary} and
@@ -250,8 +251,8 @@ public class MultiTypeHolder implements ActionMode.Callback, OnApplyWindowInsets
             if (false) {
                 throw (IOException) null;
             }
-            InterstitialLoadCallback[] encoded = new InterstitialLoadCallback[names.length];
-            DataBuffer buffer = new DataBuffer();
+            ByteString[] encoded = new ByteString[names.length];
+            Buffer buffer = new Buffer();
             for (int i = 0; i < names.length; i++) {
                 String name = names[i];
                 String[] escapes = JsonEscapes.REPLACEMENT_CHARS;
@@ -282,22 +283,22 @@ public class MultiTypeHolder implements ActionMode.Callback, OnApplyWindowInsets
                     // by char. For "a\"b", "a" is written, then the escape, then "b" after the
                     // loop.
                     if (last < index) {
-                        buffer.writeRange(last, index, name);
+                        buffer.writeUtf8(name, last, index);
                     }
-                    buffer.writeText(replacement);
+                    buffer.writeUtf8(replacement);
                     last = index + 1;
                 }
                 if (last < length) {
-                    buffer.writeRange(last, length, name);
+                    buffer.writeUtf8(name, last, length);
                 }
                 buffer.writeByte(34);
                 // Reading one byte drops the opening quote. The slice taken next then holds the
                 // escaped body and the closing quote, and this read-out also leaves the buffer
                 // empty for the next name.
                 buffer.readByte();
-                encoded[i] = buffer.readBytes(buffer.size);
+                encoded[i] = buffer.readByteString(buffer.size());
             }
-            return new MultiTypeHolder((String[]) names.clone(), 14, ByteOptions.of(encoded));
+            return new MultiTypeHolder((String[]) names.clone(), 14, Options.of(encoded));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -446,7 +447,7 @@ public class MultiTypeHolder implements ActionMode.Callback, OnApplyWindowInsets
         boolean equal = false;
         // This compares only the argument's type and this holder's own values, never the other
         // object's values.
-        if (obj instanceof ValuePair) {
+        if (obj instanceof Pair) {
             if (primary == null) {
                 Object second = this.secondary;
                 if (second == null) {
@@ -518,7 +519,7 @@ public class MultiTypeHolder implements ActionMode.Callback, OnApplyWindowInsets
         WeakHashMap weakHashMap = ViewInsets.VIEW_CACHE;
         // Asks for a fresh insets pass on the sub-decor before the wrapped callback prepares the
         // menu.
-        FrameItemClickListener.requestInsets(decorView);
+        ViewCompat.requestApplyInsets(decorView);
         return ((ActionMode.Callback) primary).onPrepareActionMode(mode, menu);
     }
 
@@ -587,7 +588,7 @@ public class MultiTypeHolder implements ActionMode.Callback, OnApplyWindowInsets
         delegate.actionMode = null;
         ViewGroup viewGroup = delegate.subDecor;
         WeakHashMap weakHashMap = ViewInsets.VIEW_CACHE;
-        FrameItemClickListener.requestInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         delegate.updateBackCallback();
     }
 
@@ -647,10 +648,10 @@ public class MultiTypeHolder implements ActionMode.Callback, OnApplyWindowInsets
         // The backfill runs once after the initial delay. The runnable wraps this holder, so it
         // can schedule itself again.
         long delay = BackfillSchedule.INITIAL_DELAY;
-        TimerKind timerKind = TimerKind.INDEX_BACKFILL;
+        AsyncQueue.TimerId timerKind = AsyncQueue.TimerId.INDEX_BACKFILL;
         LongPressRunnable runnable = new LongPressRunnable(21, this);
-        TaskQueue asyncQueue = (TaskQueue) primary;
-        asyncQueue.schedule(timerKind, delay, runnable);
+        AsyncQueue asyncQueue = (AsyncQueue) primary;
+        asyncQueue.enqueueAfterDelay(timerKind, delay, runnable);
     }
 
     /**
@@ -823,7 +824,7 @@ public class MultiTypeHolder implements ActionMode.Callback, OnApplyWindowInsets
             for (WorkGenerationalId id : (Set<WorkGenerationalId>) matching.keySet()) {
                 ((LinkedHashMap) secondary).remove(id);
             }
-            list = ListUtils.toList((Iterable) matching.values());
+            list = CollectionsKt.toList((Iterable) matching.values());
         }
         return list;
     }
@@ -859,7 +860,7 @@ public class MultiTypeHolder implements ActionMode.Callback, OnApplyWindowInsets
 
     public MultiTypeHolder(Object obj) {
         this.type = 10;
-        Guard.checkNotNull(obj);
+        Preconditions.checkNotNull(obj);
         primary = obj;
         secondary = new ArrayList();
     }

@@ -42,6 +42,7 @@ public class FirebaseFirestore {
     public Object settings;
     public CredentialsSource authProvider;
     public CredentialsSource appCheckProvider;
+    public remote.MetadataSource metadataProvider;
     public Function<Object, Object> componentProviderFactory;
 
     private FirebaseFirestore(FirebaseApp app) {

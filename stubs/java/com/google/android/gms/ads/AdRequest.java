@@ -11,10 +11,13 @@ public class AdRequest {
 
     private final Bundle networkExtras;
     private final Set<String> testDevices;
+    /** The request in the form the SDK's ad loaders take (the network extras here). */
+    public final Bundle requestData;
 
     protected AdRequest(Builder builder) {
         this.networkExtras = builder.networkExtras;
         this.testDevices = builder.testDevices;
+        this.requestData = builder.networkExtras;
     }
 
     public static class Builder {

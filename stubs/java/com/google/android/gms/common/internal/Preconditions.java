@@ -7,6 +7,21 @@ public final class Preconditions {
     private Preconditions() {
     }
 
+    /** Throws an IllegalStateException with errorMessage unless expression holds. */
+    public static void checkState(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
+
+    /** reference, or a NullPointerException with errorMessage when it is null. */
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
+
     public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 public interface gi {
     /** The wrapped drawable; null when there is none. */
-    Object c();
+    com.google.android.gms.dynamic.IObjectWrapper c();
 
     Uri b();
 

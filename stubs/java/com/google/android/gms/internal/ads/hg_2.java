@@ -3,8 +3,9 @@
 package com.google.android.gms.internal.ads;
 
 public class hg_2 {
-    public Object a;
-    public Object b;
+    /** The session (R8 merged the custom tabs session into the app's ItemLayoutBinding). */
+    public ads.client.ItemLayoutBinding a;
+    public browser.TabsClient b;
     public Object c;
-    public Object d;
+    public app.holder2.ProxyHolder d;
 }

@@ -1,8 +1,11 @@
 // Stand-in for an obfuscated Mobile Ads SDK internal: a merged Runnable. Its roles here are app and
 // measurement work (16: reading back the editor's GL surface, 18: the share screen after its file
-// URI is made, and the install-referrer query) whose bodies are not in this code; run() does none
-// of them.
+// URI is made, and the install-referrer query); run() does role 16 (the CGE view's read-back,
+// queued on its GL thread) and none of the others, whose bodies are not in this code.
 package com.google.android.gms.internal.ads;
+
+import org.wysaid.nativePort.CGEImageHandler;
+import org.wysaid.view.ImageGLSurfaceView;
 
 public final class jy0 implements Runnable {
     public final int kind;
@@ -26,7 +29,15 @@ public final class jy0 implements Runnable {
         this.c = callback;
     }
 
+    /**
+     * Kind 16: reads the picture of the GL view a (the CGE stand-in's image handler holds it) and
+     * hands it, or null before the view has a picture, to the read-back callback b.
+     */
     @Override
     public void run() {
+        if (kind == 16) {
+            CGEImageHandler handler = ((ImageGLSurfaceView) a).getImageHandler();
+            ((ImageGLSurfaceView.QueryResultBitmapCallback) b).get(handler == null ? null : handler.getResultBitmap());
+        }
     }
 }

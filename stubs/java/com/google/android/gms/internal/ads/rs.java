@@ -3,6 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 
 public class rs extends CompletableFuture<Object> {
     /** Completes with value; false when already complete. */
@@ -13,5 +14,10 @@ public class rs extends CompletableFuture<Object> {
     /** Completes with error; false when already complete. */
     public boolean c(Throwable error) {
         return completeExceptionally(error);
+    }
+
+    /** Runs listener on executor once the future is complete. */
+    public void addListener(Runnable listener, Executor executor) {
+        whenComplete((value, error) -> executor.execute(listener));
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
-import ads.AdItem;
-import bars.MessageBar;
+import promo.AdItem;
+import com.google.android.material.snackbar.Snackbar;
 import app.gallery.GalleryAdapter;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.FilterActivity;
@@ -42,18 +42,18 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ExitAdsAdapter exitAdsAdapter = (ExitAdsAdapter) holder;
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(((StickerGridFragment) exitAdsAdapter.owner).getActivity());
                 StickerItem stickerItemIcon = (StickerItem) payload;
-                com.bumptech.glide.RequestBuilder requestBuilder = requestManager.load(stickerItemIcon.imageSource = stickerItemIcon.imageSource);
+                com.bumptech.glide.RequestBuilder requestBuilder = requestManager.load(stickerItemIcon.url = stickerItemIcon.url);
                 // The target receives the adapter, the item and the mode, so it can report back to
                 // the right adapter.
-                requestBuilder.into(new StickerDownloadTarget(exitAdsAdapter, stickerItemIcon, 0));
+                requestBuilder.into(new StickerResultTarget(exitAdsAdapter, stickerItemIcon, 0));
                 return;
             }
             case 1: {
                 GalleryAdapter galleryAdapter = (GalleryAdapter) holder;
                 com.bumptech.glide.RequestManager requestManager2 = com.bumptech.glide.Glide.with(((StickerGridFragment) galleryAdapter.owner).getActivity());
                 StickerItem stickerItemIcon2 = (StickerItem) payload;
-                com.bumptech.glide.RequestBuilder requestBuilder2 = requestManager2.load(stickerItemIcon2.imageSource = stickerItemIcon2.imageSource);
-                requestBuilder2.into(new StickerDownloadTarget(galleryAdapter, stickerItemIcon2, 1));
+                com.bumptech.glide.RequestBuilder requestBuilder2 = requestManager2.load(stickerItemIcon2.url = stickerItemIcon2.url);
+                requestBuilder2.into(new StickerResultTarget(galleryAdapter, stickerItemIcon2, 1));
                 return;
             }
             case 2: {
@@ -82,7 +82,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // A malformed or empty URL, or a URL with no handling app, causes
                     // startActivity to throw, and the catch swallows it.
-                    intent.setData(Uri.parse(adsModel.url));
+                    intent.setData(Uri.parse(adsModel.mPlayStoreLink));
                     ((ExitAddsActivity) exitAdsAdapter2.owner).startActivity(intent);
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -90,14 +90,14 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 return;
             }
             case 5: {
-                MessageBar messageBar = (MessageBar) holder;
+                Snackbar messageBar = (Snackbar) holder;
                 messageBar.getClass();
                 ((View.OnClickListener) payload).onClick(view);
                 messageBar.notifyDismiss(1);
                 return;
             }
             case 6: {
-                Bitmap originalBitmap = FilterActivity.currentBitmap;
+                Bitmap originalBitmap = FilterActivity.sourceBitmap;
                 ((FilterActivity) holder).findViewById(R.id.imageViewSave).startAnimation((Animation) payload);
                 return;
             }

@@ -40,7 +40,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 page.permissionDialog.dismiss();
                 return;
             case 2:
-                ((ImageView) page.binding.imageView).startAnimation(page.bounceAnimation1);
+                ((ImageView) page.binding.iconImage).startAnimation(page.bounceAnimation1);
                 return;
             case 3:
                 // A failure to open the premium page is swallowed, so the user stays here with no

@@ -146,7 +146,7 @@ public final class ActivityWrapper extends AsyncTask {
                     // The new LoadingDialog replaces any earlier one held in adBinding. The
                     // earlier one is not dismissed here.
                     mainActivity.adBinding = new LoadingDialog(mainActivity);
-                    mainActivity.adBinding.showDialog();
+                    mainActivity.adBinding.show();
                     LoadingDialog adLoadingDialog = mainActivity.adBinding;
                     String string = mainActivity.getResources().getString(R.string.loading);
                     ((TextView) adLoadingDialog.messageView).setText(string);

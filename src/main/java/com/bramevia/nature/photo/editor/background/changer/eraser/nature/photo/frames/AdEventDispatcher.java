@@ -25,17 +25,17 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
 
 
    public AdEventDispatcher(int kind, Object _object) {
+      super();
       this.kind = kind;
       this.target = _object;
-      super();
    }
 
    /**
     * Mediation form: kind 3 forwards events to the mediation interstitial listener.
     */
    public AdEventDispatcher(AbstractAdViewAdapter adapter, MediationInterstitialListener mediationInterstitialListener) {
-      this.kind = 3;
       super();
+      this.kind = 3;
       this.target = mediationInterstitialListener;
    }
 
@@ -50,8 +50,8 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
             // moves on after the ad closes.
             MyApplication.openadshow = true;
             SplashScreenActivity splashScreenActivity = (SplashScreenActivity)object;
-            ArrayList dataList = SplashScreenActivity.dataList;
-            splashScreenActivity.startNextActivity();
+            ArrayList dataList = SplashScreenActivity.pendingItems;
+            splashScreenActivity.checkLanguageAndNavigate();
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -79,8 +79,8 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
          }
       case 4: {
          AppOpenAdManager.isAdShowing = false;
-         SplashScreenActivity.adCounter += 1;
-         SplashScreenActivity.adTimer.start();
+         SplashScreenActivity.launchCount += 1;
+         SplashScreenActivity.splashTimer.start();
          ArrayList arrayList = Creations.creationPaths;
          Creations obj=(Creations)object;
          obj.loadInterstitial();
@@ -89,8 +89,8 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
       }
       case 0: {
          AppOpenAdManager.isAdShowing = false;
-         SplashScreenActivity.adCounter += 1;
-         SplashScreenActivity.adTimer.start();
+         SplashScreenActivity.launchCount += 1;
+         SplashScreenActivity.splashTimer.start();
          int position = BgSearchedActivity.DEFAULT_POSITION;
          BgSearchedActivity searchedActivity =(BgSearchedActivity)object;
          searchedActivity.loadInterstitial();
@@ -99,8 +99,8 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
       }
       case 5: {
          AppOpenAdManager.isAdShowing = false;
-         SplashScreenActivity.adCounter += 1;
-         SplashScreenActivity.adTimer.start();
+         SplashScreenActivity.launchCount += 1;
+         SplashScreenActivity.splashTimer.start();
          int flag = ImageViewPager.NO_FLAG;
         ImageViewPager imageViewPager=(ImageViewPager)object;
          imageViewPager.loadInterstitialAd();
@@ -116,24 +116,24 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
       Object object = this.target;
       switch(this.kind) {
       case 4:
-         SplashScreenActivity.adCounter += 1;
-         SplashScreenActivity.adTimer.start();
+         SplashScreenActivity.launchCount += 1;
+         SplashScreenActivity.splashTimer.start();
          ArrayList arrayList = Creations.creationPaths;
         Creations targetObj=(Creations)object;
          targetObj.loadInterstitial();
          targetObj.finish();
          return;
       case 5:
-         SplashScreenActivity.adCounter += 1;
-         SplashScreenActivity.adTimer.start();
+         SplashScreenActivity.launchCount += 1;
+         SplashScreenActivity.splashTimer.start();
          int flag = ImageViewPager.NO_FLAG;
          ImageViewPager imageViewPager=(ImageViewPager)object;
          imageViewPager.loadInterstitialAd();
          imageViewPager.finishScreen();
          return;
       case 0: {
-         SplashScreenActivity.adCounter += 1;
-         SplashScreenActivity.adTimer.start();
+         SplashScreenActivity.launchCount += 1;
+         SplashScreenActivity.splashTimer.start();
          int position = BgSearchedActivity.DEFAULT_POSITION;
          BgSearchedActivity searchedActivity=(BgSearchedActivity)object;
          searchedActivity.loadInterstitial();
@@ -141,9 +141,9 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
          return;
       }
       case 2: {
-         ArrayList dataList = SplashScreenActivity.dataList;
+         ArrayList dataList = SplashScreenActivity.pendingItems;
          SplashScreenActivity splashScreenActivity 	= (SplashScreenActivity)object;
-         splashScreenActivity.startNextActivity();
+         splashScreenActivity.checkLanguageAndNavigate();
          return;
       }
       default:
@@ -161,8 +161,8 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
          AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.target;
          appOpenAdManager.appOpenAd = null;
          AppOpenAdManager.isAdShowing = false;
-         SplashScreenActivity.adCounter += 1;
-         SplashScreenActivity.adTimer.start();
+         SplashScreenActivity.launchCount += 1;
+         SplashScreenActivity.splashTimer.start();
          appOpenAdManager.loadAd();
          return;
       }

@@ -38,8 +38,8 @@ public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             // atomic because the callback may run off the activity's thread.
             SplashScreenActivity activity = (SplashScreenActivity) this.target;
             activity.appOpenAd = ad;
-            activity.appOpenAdLoaded = true;
-            activity.adLoadCompleted.set(true);
+            activity.adEnabled = true;
+            activity.startedFlag.set(true);
             return;
          }
       }

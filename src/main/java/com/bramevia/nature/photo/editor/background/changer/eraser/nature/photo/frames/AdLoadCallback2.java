@@ -14,14 +14,14 @@ public final class AdLoadCallback2 implements NativeAd.OnNativeAdLoadedListener 
     public void onNativeAdLoaded(NativeAd interstitialAd) {
         switch (mode) {
             case 1:
-                AdHolder holder = this.activity.interstitialHolder;
-                holder.ad = interstitialAd;
-                holder.loaded = true;
+                AdSlot holder = this.activity.adSlot3;
+                holder.nativeAd = interstitialAd;
+                holder.isLoaded = true;
                 return;
             default:
-                AdHolder adHolder = this.activity.openHolder;
-                adHolder.ad = interstitialAd;
-                adHolder.loaded = true;
+                AdSlot adHolder = this.activity.adSlot4;
+                adHolder.nativeAd = interstitialAd;
+                adHolder.isLoaded = true;
 
         }
     }

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
 
 import androidx.core.content.ContextCompat;
-import stickers.Sticker;
-import stickers.TextSticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.TextSticker;
 
 /**
  * Confirm button of the add-text dialog: builds a text sticker from the entered text, fits it into
@@ -24,18 +24,18 @@ import stickers.TextSticker;
  */
 public final class AddTextClickListener implements View.OnClickListener {
 
-   public final AddTextDialog addTextDialog;
+   public final MainAnimationListener addTextDialog;
    public final Dialog dialog;
 
 
-   public AddTextClickListener(AddTextDialog addTextDialog, Dialog dialog) {
+   public AddTextClickListener(MainAnimationListener addTextDialog, Dialog dialog) {
       this.addTextDialog = addTextDialog;
       this.dialog = dialog;
    }
 
    @Override
    public void onClick(View view) {
-      AddTextDialog addTextDialog = this.addTextDialog;
+      MainAnimationListener addTextDialog = this.addTextDialog;
       // Only an exactly empty string is rejected; whitespace-only text still creates a sticker.
       boolean empty = addTextDialog.activity.searchEdit.getText().toString().equals("");
       MainActivity activity = addTextDialog.activity;

@@ -60,8 +60,8 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
             AdEventDispatcher closeListener = new AdEventDispatcher(1, this);
             // Shows the ad either when open-ad mode is off and the counter is zero, or when it is
             // on and the counter is positive; otherwise it only tries to load.
-            if (!SplashScreenActivity.openAdMode && SplashScreenActivity.openAdCounter == 0
-                  || SplashScreenActivity.openAdMode && SplashScreenActivity.openAdCounter > 0) {
+            if (!SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount == 0
+                  || SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount > 0) {
                ad.show(currentActivity);
                // The close listener is attached after show is called.
                this.appOpenAd.setFullScreenContentCallback(closeListener);
@@ -123,7 +123,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
       try {
          MyApplication instance = MyApplication.getInstance();
          // Ads are shown only with consent and when ads have not been removed.
-         if (instance != null && instance.getConsentStatus() && !AppFlags.isAdRemoved) {
+         if (instance != null && instance.getConsentStatus() && !AppFlags.isPurchased) {
             this.showAdIfAvailable();
          }
       } catch (Exception e) {

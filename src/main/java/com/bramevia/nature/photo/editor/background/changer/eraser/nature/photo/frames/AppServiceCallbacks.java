@@ -10,8 +10,7 @@ import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.webkit.CookieManager;
 
-import adruntime.AdRuntime;
-import ads.AdResultListener;
+import app.ads.AdsGlobals;
 import appset.AppSetClient;
 import appset.AppSetIdCallback;
 import appset.AppSetParcels;
@@ -40,11 +39,11 @@ import grpc.SharedResource;
 import grpc.ThreadFactories;
 import inject.InstanceProvider;
 import adlog.AdLog;
-import overlays.OverlayIconAction;
-import overlayviews.OverlayView;
+import sticker.BaseEditorView;
+import touch.StickerTouchHandler;
 import platform.PlatformUtils;
-import stickers.StickerEventListener;
-import stickers.StickerIconAction;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerIconEvent;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerOperationListener;
 import app.holder2.ProxyHolder;
 
 import java.io.File;
@@ -55,7 +54,7 @@ import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLSession;
 
-public class AppServiceCallbacks implements ValueEventListener, Clock, InstanceProvider, SharedResource, StickerIconAction, AdResultListener, OverlayIconAction, RemoteCall, FileCache {
+public class AppServiceCallbacks implements ValueEventListener, Clock, InstanceProvider, SharedResource, StickerIconEvent, NativeAd.OnNativeAdLoadedListener, StickerTouchHandler, RemoteCall, FileCache {
 
     @Override
     public void onCancelled(DatabaseError configError) {
@@ -68,9 +67,9 @@ public class AppServiceCallbacks implements ValueEventListener, Clock, InstanceP
             MainActivity.selectedEffect = 0;
 
             try {
-                StickerEventListener listener = view.operationListener;
+                StickerOperationListener listener = view.operationListener;
                 if (listener != null) {
-                    listener.onIconAction(view.currentSticker);
+                    listener.onStickerSelected(view.handlingSticker);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -83,14 +82,14 @@ public class AppServiceCallbacks implements ValueEventListener, Clock, InstanceP
     }
 
     @Override
-    public void onActionDown(OverlayView view, MotionEvent event) {
+    public void onTouchDown(BaseEditorView view, MotionEvent event) {
 
     }
 
     @Override
-    public void onActionUp(OverlayView view, MotionEvent event) {
+    public void onTouchUp(BaseEditorView view, MotionEvent event) {
         try {
-            view.applyIconAction();
+            view.flipCurrentSticker();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -107,7 +106,7 @@ public class AppServiceCallbacks implements ValueEventListener, Clock, InstanceP
     }
 
     @Override
-    public void onActionMove(OverlayView view, MotionEvent event) {
+    public void onTouchMove(BaseEditorView view, MotionEvent event) {
 
     }
 
@@ -163,8 +162,8 @@ public class AppServiceCallbacks implements ValueEventListener, Clock, InstanceP
 
 
     @Override
-    public void onAdResult(NativeAd status) {
-        SplashScreenActivity.adResults.add(status);
+    public void onNativeAdLoaded(NativeAd status) {
+        SplashScreenActivity.pendingItems.add(status);
     }
 
 
@@ -228,7 +227,7 @@ public class AppServiceCallbacks implements ValueEventListener, Clock, InstanceP
 
 
     public static CookieManager getCookieManager() {
-        PlatformUtils utilities = AdRuntime.INSTANCE.utilities;
+        PlatformUtils utilities = AdsGlobals.instance.utilities;
         int myUid = android.os.Process.myUid();
         // Returns null for UIDs 0 and 1000 instead of asking for a CookieManager.
         if (myUid == 0 || myUid == 1000) {
@@ -240,7 +239,7 @@ public class AppServiceCallbacks implements ValueEventListener, Clock, InstanceP
             return CookieManager.getInstance();
         } catch (Throwable th) {
             AdLog.error("Failed to obtain CookieManager.", th);
-            AdRuntime.INSTANCE.errorReporter.report("ApiLevelUtil.getCookieManager", th);
+            AdsGlobals.instance.errorReporter.report("ApiLevelUtil.getCookieManager", th);
             return null;
         }
     }

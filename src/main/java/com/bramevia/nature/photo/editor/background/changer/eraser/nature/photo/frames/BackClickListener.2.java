@@ -2,20 +2,20 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 
 import android.view.View;
 
-import refs.ActivityRef;
+import app.tasks2.NavHostHolder;
 
 /**
- * Forwards a click to the host's back handling; host.value must already hold a HostActivity.
+ * Forwards a click to the host's back handling; host.payload must already hold an ActivityWrapper.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final ActivityRef host;
+    public final NavHostHolder host;
 
-    public BackClickListener(ActivityRef host) {
+    public BackClickListener(NavHostHolder host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
-        ((HostActivity) host.value).activity.onBackPressed();
+        ((ActivityWrapper) host.payload).activity.onBackPressed();
     }
 }

@@ -49,36 +49,36 @@ public final class BackgroundClickListener implements View.OnClickListener {
             // rows redraw with the right highlight.
             templateListAdapter.notifyItemChanged(templateListAdapter.selectedPosition);
             templateListAdapter.selectedPosition = position;
-            FrameListFragment.currentCategory = localTemplateCategory.categoryName;
-            FrameListFragment.currentPosition = position;
+            FrameListFragment.defaultCategory = localTemplateCategory.folderName;
+            FrameListFragment.cachedCount = position;
             templateListAdapter.notifyItemChanged(position);
 
             // Categories with exactly 4 or 35 built-in items are handled by their own selection
             // helpers and skip the download and premium logic.
-            if (NetUtils.getItems(localTemplateCategory.categoryName).length == 4) {
-                FrameListFragment.currentCategory = localTemplateCategory.tabName;
-                TemplateCategory.selectFromFourSet(localTemplateCategory, position);
-            } else if (NetUtils.getItems(localTemplateCategory.categoryName).length == 35) {
-                FrameListFragment.currentCategory = localTemplateCategory.tabName;
-                TemplateCategory.selectFromLargeSet(localTemplateCategory, localTemplateCategory.categoryName, position);
+            if (NetUtils.getThumbsForCategory(localTemplateCategory.folderName).length == 4) {
+                FrameListFragment.defaultCategory = localTemplateCategory.categoryName;
+                TemplateCategory.openSource(localTemplateCategory, position);
+            } else if (NetUtils.getThumbsForCategory(localTemplateCategory.folderName).length == 35) {
+                FrameListFragment.defaultCategory = localTemplateCategory.categoryName;
+                TemplateCategory.handleSourceChoice(localTemplateCategory, localTemplateCategory.folderName, position);
             } else {
-                localTemplateCategory.selectedItem = ((CategoryItem) localTemplateCategory.items.get(position));
-                FrameListFragment.currentCategory = localTemplateCategory.selectedItem.name;
+                localTemplateCategory.item = ((CategoryItem) localTemplateCategory.templateItems.get(position));
+                FrameListFragment.defaultCategory = localTemplateCategory.item.type;
                 // Subscribed users get every item, premium or not, through the same
                 // local-or-download path.
-                if (premium.AppFlags.isSubscribed) {
+                if (config.AppFlags.isPurchased) {
                     // This outer size check gives the same result as contains alone; an empty list
                     // always goes to the download branch.
-                    if (localTemplateCategory.downloadedNames.size() > 0) {
-                        if (localTemplateCategory.downloadedNames.contains(localTemplateCategory.selectedItem.folderName)) {
+                    if (localTemplateCategory.fileNames.size() > 0) {
+                        if (localTemplateCategory.fileNames.contains(localTemplateCategory.item.zipName)) {
                             // Stops at the first name that matches; duplicate names in
                             // downloadedNames make no difference.
-                            for (int i = 0; i < localTemplateCategory.downloadedNames.size(); i++) {
-                                if (((String) localTemplateCategory.downloadedNames.get(i)).equals(localTemplateCategory.selectedItem.folderName)) {
-                                    String folderName = (String) localTemplateCategory.downloadedNames.get(i);
+                            for (int i = 0; i < localTemplateCategory.fileNames.size(); i++) {
+                                if (((String) localTemplateCategory.fileNames.get(i)).equals(localTemplateCategory.item.zipName)) {
+                                    String folderName = (String) localTemplateCategory.fileNames.get(i);
                                     // Files of an item are stored under filesDir/Nature Bg
                                     // Changer/categoryName/folderName.
-                                    String str = localTemplateCategory.getContext().getFilesDir().getAbsolutePath() + File.separator + "Nature Bg Changer" + File.separator + localTemplateCategory.categoryName + File.separator + folderName;
+                                    String str = localTemplateCategory.getContext().getFilesDir().getAbsolutePath() + File.separator + "Nature Bg Changer" + File.separator + localTemplateCategory.folderName + File.separator + folderName;
                                     File file = new File(str);
                                     // If the folder is missing even though its name is recorded as
                                     // downloaded, nothing is loaded and no message is shown.
@@ -114,29 +114,29 @@ public final class BackgroundClickListener implements View.OnClickListener {
                                 }
                             }
                         } else if (NetUtils.isNetworkAvailable(localTemplateCategory.getContext())) {
-                            CategoryItem selectedItem = localTemplateCategory.selectedItem;
-                            TemplateCategory.downloadItem(localTemplateCategory, selectedItem.folderName, selectedItem.url);
+                            CategoryItem selectedItem = localTemplateCategory.item;
+                            TemplateCategory.downloadFile(localTemplateCategory, selectedItem.zipName, selectedItem.url);
                         } else {
-                            localTemplateCategory.showMessage(localTemplateCategory.getResources().getString(R.string.no_internet_connection));
+                            localTemplateCategory.showToast(localTemplateCategory.getResources().getString(R.string.no_internet_connection));
                         }
                     } else if (NetUtils.isNetworkAvailable(localTemplateCategory.getContext())) {
-                        CategoryItem selectedItem = localTemplateCategory.selectedItem;
-                        TemplateCategory.downloadItem(localTemplateCategory, selectedItem.folderName, selectedItem.url);
+                        CategoryItem selectedItem = localTemplateCategory.item;
+                        TemplateCategory.downloadFile(localTemplateCategory, selectedItem.zipName, selectedItem.url);
                     } else {
-                        localTemplateCategory.showMessage(localTemplateCategory.getResources().getString(R.string.no_internet_connection));
+                        localTemplateCategory.showToast(localTemplateCategory.getResources().getString(R.string.no_internet_connection));
                     }
                 } else {
                     // Free users see the subscription page for premium items, and nothing is
                     // loaded or downloaded.
-                    if (localTemplateCategory.selectedItem.isPremium) {
+                    if (localTemplateCategory.item.isPro) {
                         localTemplateCategory.startActivity(new Intent(localTemplateCategory.requireActivity(), PremiumPageActivity.class));
                     } else {
-                        if (localTemplateCategory.downloadedNames.size() > 0) {
-                            if (localTemplateCategory.downloadedNames.contains(localTemplateCategory.selectedItem.folderName)) {
-                                for (int i = 0; i < localTemplateCategory.downloadedNames.size(); i++) {
-                                    if (((String) localTemplateCategory.downloadedNames.get(i)).equals(localTemplateCategory.selectedItem.folderName)) {
-                                        String folderName = (String) localTemplateCategory.downloadedNames.get(i);
-                                        String str = localTemplateCategory.getContext().getFilesDir().getAbsolutePath() + File.separator + "Nature Bg Changer" + File.separator + localTemplateCategory.categoryName + File.separator + folderName;
+                        if (localTemplateCategory.fileNames.size() > 0) {
+                            if (localTemplateCategory.fileNames.contains(localTemplateCategory.item.zipName)) {
+                                for (int i = 0; i < localTemplateCategory.fileNames.size(); i++) {
+                                    if (((String) localTemplateCategory.fileNames.get(i)).equals(localTemplateCategory.item.zipName)) {
+                                        String folderName = (String) localTemplateCategory.fileNames.get(i);
+                                        String str = localTemplateCategory.getContext().getFilesDir().getAbsolutePath() + File.separator + "Nature Bg Changer" + File.separator + localTemplateCategory.folderName + File.separator + folderName;
                                         File file = new File(str);
                                         if (file.isDirectory()) {
                                             File[] files = file.listFiles();
@@ -160,16 +160,16 @@ public final class BackgroundClickListener implements View.OnClickListener {
                                     }
                                 }
                             } else if (NetUtils.isNetworkAvailable(localTemplateCategory.getContext())) {
-                                CategoryItem selectedItem = localTemplateCategory.selectedItem;
-                                TemplateCategory.downloadItem(localTemplateCategory, selectedItem.folderName, selectedItem.url);
+                                CategoryItem selectedItem = localTemplateCategory.item;
+                                TemplateCategory.downloadFile(localTemplateCategory, selectedItem.zipName, selectedItem.url);
                             } else {
-                                localTemplateCategory.showMessage(localTemplateCategory.getResources().getString(R.string.no_internet_connection));
+                                localTemplateCategory.showToast(localTemplateCategory.getResources().getString(R.string.no_internet_connection));
                             }
                         } else if (NetUtils.isNetworkAvailable(localTemplateCategory.getContext())) {
-                            CategoryItem selectedItem = localTemplateCategory.selectedItem;
-                            TemplateCategory.downloadItem(localTemplateCategory, selectedItem.folderName, selectedItem.url);
+                            CategoryItem selectedItem = localTemplateCategory.item;
+                            TemplateCategory.downloadFile(localTemplateCategory, selectedItem.zipName, selectedItem.url);
                         } else {
-                            localTemplateCategory.showMessage(localTemplateCategory.getResources().getString(R.string.no_internet_connection));
+                            localTemplateCategory.showToast(localTemplateCategory.getResources().getString(R.string.no_internet_connection));
                         }
                     }
                 }
@@ -195,28 +195,28 @@ public final class BackgroundClickListener implements View.OnClickListener {
                     localTemplateCategory.resetSelection();
                     templateListAdapter.notifyItemChanged(templateListAdapter.selectedPosition);
                     templateListAdapter.selectedPosition = position;
-                    FrameListFragment.currentCategory = localTemplateCategory.categoryName;
-                    FrameListFragment.currentPosition = position;
+                    FrameListFragment.defaultCategory = localTemplateCategory.folderName;
+                    FrameListFragment.cachedCount = position;
                     templateListAdapter.notifyItemChanged(position);
 
-                    if (NetUtils.getItems(localTemplateCategory.categoryName).length == 4) {
-                        FrameListFragment.currentCategory = localTemplateCategory.tabName;
-                        TemplateCategory.selectFromFourSet(localTemplateCategory, position);
-                    } else if (NetUtils.getItems(localTemplateCategory.categoryName).length == 35) {
-                        FrameListFragment.currentCategory = localTemplateCategory.tabName;
-                        TemplateCategory.selectFromLargeSet(localTemplateCategory, localTemplateCategory.categoryName, position);
+                    if (NetUtils.getThumbsForCategory(localTemplateCategory.folderName).length == 4) {
+                        FrameListFragment.defaultCategory = localTemplateCategory.categoryName;
+                        TemplateCategory.openSource(localTemplateCategory, position);
+                    } else if (NetUtils.getThumbsForCategory(localTemplateCategory.folderName).length == 35) {
+                        FrameListFragment.defaultCategory = localTemplateCategory.categoryName;
+                        TemplateCategory.handleSourceChoice(localTemplateCategory, localTemplateCategory.folderName, position);
                     } else {
-                        localTemplateCategory.selectedItem = ((CategoryItem) localTemplateCategory.items.get(position));
-                        FrameListFragment.currentCategory = localTemplateCategory.selectedItem.name;
+                        localTemplateCategory.item = ((CategoryItem) localTemplateCategory.templateItems.get(position));
+                        FrameListFragment.defaultCategory = localTemplateCategory.item.type;
                         // The same flow as handlePremiumTemplateClick with no subscription or
                         // premium check: a local copy is used when present, otherwise it is
                         // downloaded if the network is up.
-                        if (localTemplateCategory.downloadedNames.size() > 0) {
-                            if (localTemplateCategory.downloadedNames.contains(localTemplateCategory.selectedItem.folderName)) {
-                                for (int i = 0; i < localTemplateCategory.downloadedNames.size(); i++) {
-                                    if (((String) localTemplateCategory.downloadedNames.get(i)).equals(localTemplateCategory.selectedItem.folderName)) {
-                                        String folderName = (String) localTemplateCategory.downloadedNames.get(i);
-                                        String str = localTemplateCategory.getContext().getFilesDir().getAbsolutePath() + File.separator + "Nature Bg Changer" + File.separator + localTemplateCategory.categoryName + File.separator + folderName;
+                        if (localTemplateCategory.fileNames.size() > 0) {
+                            if (localTemplateCategory.fileNames.contains(localTemplateCategory.item.zipName)) {
+                                for (int i = 0; i < localTemplateCategory.fileNames.size(); i++) {
+                                    if (((String) localTemplateCategory.fileNames.get(i)).equals(localTemplateCategory.item.zipName)) {
+                                        String folderName = (String) localTemplateCategory.fileNames.get(i);
+                                        String str = localTemplateCategory.getContext().getFilesDir().getAbsolutePath() + File.separator + "Nature Bg Changer" + File.separator + localTemplateCategory.folderName + File.separator + folderName;
                                         File file = new File(str);
                                         if (file.isDirectory()) {
                                             File[] files = file.listFiles();
@@ -240,16 +240,16 @@ public final class BackgroundClickListener implements View.OnClickListener {
                                     }
                                 }
                             } else if (NetUtils.isNetworkAvailable(localTemplateCategory.getContext())) {
-                                CategoryItem selectedItem = localTemplateCategory.selectedItem;
-                                TemplateCategory.downloadItem(localTemplateCategory, selectedItem.folderName, selectedItem.url);
+                                CategoryItem selectedItem = localTemplateCategory.item;
+                                TemplateCategory.downloadFile(localTemplateCategory, selectedItem.zipName, selectedItem.url);
                             } else {
-                                localTemplateCategory.showMessage(localTemplateCategory.getResources().getString(R.string.no_internet_connection));
+                                localTemplateCategory.showToast(localTemplateCategory.getResources().getString(R.string.no_internet_connection));
                             }
                         } else if (NetUtils.isNetworkAvailable(localTemplateCategory.getContext())) {
-                            CategoryItem selectedItem = localTemplateCategory.selectedItem;
-                            TemplateCategory.downloadItem(localTemplateCategory, selectedItem.folderName, selectedItem.url);
+                            CategoryItem selectedItem = localTemplateCategory.item;
+                            TemplateCategory.downloadFile(localTemplateCategory, selectedItem.zipName, selectedItem.url);
                         } else {
-                            localTemplateCategory.showMessage(localTemplateCategory.getResources().getString(R.string.no_internet_connection));
+                            localTemplateCategory.showToast(localTemplateCategory.getResources().getString(R.string.no_internet_connection));
                         }
                     }
                 } catch (OutOfMemoryError | Exception ex) {
@@ -265,12 +265,12 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 ArrayList<String> currentArray2 = (ArrayList<String>) templateCardSource.items;
                 try {
                     localTemplateCategory2.resetSelection();
-                    FrameListFragment.currentCategory = localTemplateCategory2.categoryName;
-                    FrameListFragment.currentPosition = position2;
+                    FrameListFragment.defaultCategory = localTemplateCategory2.folderName;
+                    FrameListFragment.cachedCount = position2;
                     templateCardSource.selectedPosition = position2;
                     // Only the Downloads tab loads the image here; other tabs only update
                     // selection and refresh.
-                    if (localTemplateCategory2.tabName.equals("Downloads")) {
+                    if (localTemplateCategory2.categoryName.equals("Downloads")) {
                         StickerView stickerView = MainActivity.currentStickerView;
                         // The current sticker is removed before the background is replaced.
                         stickerView.remove(stickerView.getCurrentSticker());
@@ -322,22 +322,22 @@ public final class BackgroundClickListener implements View.OnClickListener {
                     // Here the whole list is refreshed, not just the old and new rows as in kind
                     // 0.
                     templateListAdapter3.selectedPosition = position;
-                    FrameListFragment.currentCategory = localTemplateCategory3.categoryName;
-                    FrameListFragment.currentPosition = position;
+                    FrameListFragment.defaultCategory = localTemplateCategory3.folderName;
+                    FrameListFragment.cachedCount = position;
 
                     templateListAdapter3.notifyDataSetChanged();
 
-                    if (NetUtils.getItems(localTemplateCategory3.categoryName).length == 4) {
-                        FrameListFragment.currentCategory = localTemplateCategory3.tabName;
-                        TemplateCategory.selectFromFourSet(localTemplateCategory3, position);
-                    } else if (NetUtils.getItems(localTemplateCategory3.categoryName).length == 35) {
-                        FrameListFragment.currentCategory = localTemplateCategory3.tabName;
-                        TemplateCategory.selectFromLargeSet(localTemplateCategory3, localTemplateCategory3.categoryName, position);
-                    } else if (position < NetUtils.getItems(localTemplateCategory3.categoryName).length) {
-                        FrameListFragment.currentCategory = localTemplateCategory3.tabName;
-                        localTemplateCategory3.loadBuiltInItem(position, localTemplateCategory3.categoryName);
+                    if (NetUtils.getThumbsForCategory(localTemplateCategory3.folderName).length == 4) {
+                        FrameListFragment.defaultCategory = localTemplateCategory3.categoryName;
+                        TemplateCategory.openSource(localTemplateCategory3, position);
+                    } else if (NetUtils.getThumbsForCategory(localTemplateCategory3.folderName).length == 35) {
+                        FrameListFragment.defaultCategory = localTemplateCategory3.categoryName;
+                        TemplateCategory.handleSourceChoice(localTemplateCategory3, localTemplateCategory3.folderName, position);
+                    } else if (position < NetUtils.getThumbsForCategory(localTemplateCategory3.folderName).length) {
+                        FrameListFragment.defaultCategory = localTemplateCategory3.categoryName;
+                        localTemplateCategory3.showPreview(position, localTemplateCategory3.folderName);
                     } else {
-                        localTemplateCategory3.showMessage(localTemplateCategory3.getResources().getString(R.string.no_internet_connection));
+                        localTemplateCategory3.showToast(localTemplateCategory3.getResources().getString(R.string.no_internet_connection));
                     }
 
                 } catch (OutOfMemoryError | Exception ex) {
@@ -354,33 +354,33 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 // Handling click for kind == 4
                 ImageGridAdapter imageGridAdapter4 = (ImageGridAdapter) adapter;
                 FrameListFragment localFrameListFragment4 = imageGridAdapter4.fragment;
-                FrameListFragment.currentCategory = localFrameListFragment4.categoryName;
-                FrameListFragment.currentPosition = position;
+                FrameListFragment.defaultCategory = localFrameListFragment4.folderName;
+                FrameListFragment.cachedCount = position;
                 localFrameListFragment4.clearSelection();
 
                 // position must be below the item count because the same index picks from the
                 // foreground and background resource arrays.
-                if (position < NetUtils.getItems(localFrameListFragment4.categoryName).length) {
-                    String assetFolder = localFrameListFragment4.categoryName;
+                if (position < NetUtils.getThumbsForCategory(localFrameListFragment4.folderName).length) {
+                    String assetFolder = localFrameListFragment4.folderName;
                     int i = position;
 
                     try {
                         // If decoding fails, the bitmaps keep their old values but onAdFinished is
                         // still called.
-                        FrameListFragment.foregroundBitmap = BitmapFactory.decodeResource(localFrameListFragment4.getResources(), NetUtils.getForegroundResources(assetFolder)[i]);
-                        FrameListFragment.backgroundBitmap = BitmapFactory.decodeResource(localFrameListFragment4.getResources(), NetUtils.getBackgroundResources(assetFolder)[i]);
+                        FrameListFragment.cachedBitmapPreview = BitmapFactory.decodeResource(localFrameListFragment4.getResources(), NetUtils.getForegroundsForCategory(assetFolder)[i]);
+                        FrameListFragment.cachedBitmap = BitmapFactory.decodeResource(localFrameListFragment4.getResources(), NetUtils.getBackgroundsForCategory(assetFolder)[i]);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
 
                     // currentCategory is overwritten with the tab title, replacing the
                     // categoryName set above.
-                    FrameListFragment.currentCategory = (String) FrameTabsFragment.tabTitles.get(localFrameListFragment4.tabIndex);
+                    FrameListFragment.defaultCategory = (String) FrameTabsFragment.tabTitles.get(localFrameListFragment4.position);
 
 
-                    ((OnAdFinishedListener) localFrameListFragment4.adListener).onAdFinished(i);
+                    ((OnAdFinishedListener) localFrameListFragment4.context).onAdFinished(i);
                 } else {
-                    localFrameListFragment4.showMessage(localFrameListFragment4.getResources().getString(R.string.no_internet_connection));
+                    localFrameListFragment4.showToast(localFrameListFragment4.getResources().getString(R.string.no_internet_connection));
                 }
                 break;
 
@@ -401,7 +401,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 ExitAdsAdapter tagsAdapter = (ExitAdsAdapter) adapter;
                 // The list holds translated tag text; translatedToRaw maps it back to the raw
                 // search term.
-                String str = (String) ((ArrayList<String>) tagsAdapter.items).get(position);
+                String str = (String) ((ArrayList<String>) tagsAdapter.data).get(position);
                 TagsActivity tagsActivityObject = (TagsActivity) tagsAdapter.host;
                 String rawTag = (String) tagsActivityObject.translatedToRaw.get(str);
                 System.out.println(str + " checkingdata " + rawTag);

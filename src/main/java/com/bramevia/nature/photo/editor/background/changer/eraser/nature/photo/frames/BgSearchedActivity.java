@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.gallery.ActionClickListener;
 import app.gallery2.EventBusRegistry;
-import callback.ActivityResultOrderRequester;
+import app.sync.ActivityResultCallback;
 import base.AppBaseActivity;
 import config.AppFlags;
 import com.google.android.gms.ads.AdRequest;
@@ -51,7 +51,7 @@ public class BgSearchedActivity extends AppBaseActivity implements OnAdFinishedL
         // registerForActivityResult has to run before the activity is started, which is why it
         // sits in the constructor and not in onCreate.
         resultLauncher = this.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(),
-                new ActivityResultOrderRequester(6, this));}
+                new ActivityResultCallback(6, this));}
 
     public final ActivityResultLauncher resultLauncher;public int position;
     public String tagsLang;
@@ -87,7 +87,7 @@ public class BgSearchedActivity extends AppBaseActivity implements OnAdFinishedL
             // The banner loads only when all of these hold: a live network, the app instance,
             // consent given, and ads not turned off. Otherwise the container is hidden (8 is GONE,
             // 0 is VISIBLE).
-            if (isConnected && app != null && app.getConsentStatus() && !AppFlags.adsDisabled) {
+            if (isConnected && app != null && app.getConsentStatus() && !AppFlags.isPurchased) {
                 this.loadbanner();
                 adLayout.setVisibility(0);
             } else {
@@ -174,7 +174,7 @@ public class BgSearchedActivity extends AppBaseActivity implements OnAdFinishedL
      */
     public final void showInterstitialOrNext() {
         try {
-            if (!AppFlags.adsDisabled) {
+            if (!AppFlags.isPurchased) {
                 if (app != null && app.getConsentStatus()) {
                     InterstitialAd interstitialAd = SplashScreenActivity.interstitialAd;
                     if (interstitialAd != null) {
@@ -184,7 +184,7 @@ public class BgSearchedActivity extends AppBaseActivity implements OnAdFinishedL
                     }
 
                     // the ad is shown only when the counter state matches the counter mode
-                    if (!SplashScreenActivity.adCounterActive && SplashScreenActivity.adCounter == 0 || SplashScreenActivity.adCounterActive && SplashScreenActivity.adCounter > 0) {
+                    if (!SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount == 0 || SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount > 0) {
                         interstitialAd = SplashScreenActivity.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.show((Activity) this);
@@ -216,9 +216,9 @@ public class BgSearchedActivity extends AppBaseActivity implements OnAdFinishedL
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             // The request is stored in a static field on SplashScreenActivity, so it replaces
             // whatever request was kept there before.
-            SplashScreenActivity.adRequest = requestBuilder.build();
+            SplashScreenActivity.interstitialRequest = requestBuilder.build();
             InterstitialLoadCallback adLoadCallback = new InterstitialLoadCallback(0);
-            InterstitialAd.load((Context) this, this.getString(R.string.intertitial_id), SplashScreenActivity.adRequest, adLoadCallback);
+            InterstitialAd.load((Context) this, this.getString(R.string.intertitial_id), SplashScreenActivity.interstitialRequest, adLoadCallback);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

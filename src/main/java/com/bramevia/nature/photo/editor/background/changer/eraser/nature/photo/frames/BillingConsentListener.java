@@ -46,22 +46,22 @@ public final class BillingConsentListener implements PurchasesUpdatedListener, C
         if (formError != null) {
             System.out.println("enterto consent");
             try {
-                splashScreenActivity.proceedAfterConsent();
+                splashScreenActivity.startSplashFlow();
             } catch (Exception unused) {
             }
             Log.w("TAGsssssssssssss ", formError.getErrorCode() + ": " + formError.getMessage());
         }
         // consentInformation must be a ConsentInformation, or this cast throws.
-        ConsentInformation consentInformation = (ConsentInformation) splashScreenActivity.consentManager.consentInformation;
+        ConsentInformation consentInformation = (ConsentInformation) splashScreenActivity.adapter.target;
         if (consentInformation.canRequestAds()) {
             System.out.println("enterto consent 1");
-            SharedPreferences.Editor editorEdit = splashScreenActivity.prefsHelper.prefs.edit();
+            SharedPreferences.Editor editorEdit = splashScreenActivity.adsConfig.sharedPreferences.edit();
             // "consentGiven" is stored before proceeding, so it is recorded even if
             // proceedAfterConsent throws.
             editorEdit.putBoolean("consentGiven", true);
             editorEdit.apply();
             try {
-                splashScreenActivity.proceedAfterConsent();
+                splashScreenActivity.startSplashFlow();
             } catch (Exception unused2) {
             }
         }

@@ -17,7 +17,7 @@ import pricing.PriceTextRunnable;
 import requests.RequestHandler;
 import results.EmptyResult;
 import runnables.TaskRunnable;
-import scheduling.TimerScheduler;
+import com.google.firebase.firestore.util.AsyncQueue;
 
 import java.util.Iterator;
 import java.util.List;
@@ -164,7 +164,7 @@ public final class CallbackHandler implements SkuDetailsResponseListener, OnSucc
             MediaScanner.checkState(!source.getTask().isComplete(), "Already fulfilled first user task");
             source.setResult(EmptyResult.INSTANCE);
         } else {
-            ((TimerScheduler) this.tertiary).schedule(new TaskRunnable(requestHandler));
+            ((AsyncQueue) this.tertiary).enqueueAndForget(new TaskRunnable(requestHandler));
         }
     }
 }

@@ -31,11 +31,11 @@ public final class DelayedTask extends TimerTask {
     * Mode 1: closes the dialog, stops its timer, then tells the listener if one was given.
     */
    public DelayedTask(AlertDialog dialog, Timer timer, n7.b_2 listener) {
+      super();
       this.mode = 1;
       this.first = dialog;
       this.second = timer;
       this.third = listener;
-      super();
    }
 
    /**
@@ -43,22 +43,22 @@ public final class DelayedTask extends TimerTask {
     * slots.
     */
    public DelayedTask(MainActivity activity, Bitmap bitmap,Bitmap maskBitmap) {
+      super();
       this.mode=0;
       this.third=activity;
       this.first=bitmap;
       this.second=maskBitmap;
-      super();
    }
 
    /**
     * Mode 2: the timer sits in the first slot and the handler in the second.
     */
    public DelayedTask(t2.i_2 handler, sa_2 session, Timer timer) {
+      super();
       this.mode = 2;
       this.third = session;
       this.first = timer;
       this.second = handler;
-      super();
    }
 
    @Override

@@ -10,18 +10,18 @@ import android.view.animation.AnimationUtils;
  */
 public final class DialogCancelClickListener implements View.OnClickListener {
 
-   public final AddTextDialog addTextDialog;
+   public final MainAnimationListener addTextDialog;
    public final Dialog dialog;
 
 
-   public DialogCancelClickListener(AddTextDialog addTextDialog, Dialog dialog) {
+   public DialogCancelClickListener(MainAnimationListener addTextDialog, Dialog dialog) {
       this.addTextDialog = addTextDialog;
       this.dialog = dialog;
    }
 
    @Override
    public void onClick(View view) {
-      AddTextDialog addTextDialog = this.addTextDialog;
+      MainAnimationListener addTextDialog = this.addTextDialog;
       addTextDialog.activity.hideKeyboard();
       // The fade-in runs before the overlay is made visible so the animation plays on the newly
       // shown view.

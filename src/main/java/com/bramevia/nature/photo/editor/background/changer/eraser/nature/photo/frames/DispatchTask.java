@@ -67,8 +67,8 @@ public final class DispatchTask implements Runnable {
                 Bitmap originalBitmap = (Bitmap) tertiary;
                 Bitmap cutoutBitmap = (Bitmap) secondary;
                 // The cutout is used when present, otherwise the original bitmap.
-                Bitmap trimmedBitmap = MainActivity.trimBitmap(cutoutBitmap != null ? cutoutBitmap : originalBitmap);
-                activity.saveErasedPhoto(trimmedBitmap, viewId);
+                Bitmap trimmedBitmap = MainActivity.trimTransparent(cutoutBitmap != null ? cutoutBitmap : originalBitmap);
+                activity.saveTrimmedImage(trimmedBitmap, viewId);
                 File folder = new File(StringUtils.concat(new StringBuilder().append(activity.getFilesDir().getAbsolutePath()), File.separator, "erasedphoto"));
                 if (!folder.exists()) {
                     folder.mkdirs();

@@ -62,9 +62,9 @@ public final class EditorTouchListener implements View.OnTouchListener {
                 switch (motionEvent.getAction()) {
                     case 0:
                         try {
-                            filterActivity.currentFilter = new GPUImageAlphaBlendFilter(0.0F);
-                            filterActivity.proxyHolder = new GPUImage((Context) filterActivity);
-                            filterActivity.applyFilter();
+                            filterActivity.filter = new GPUImageAlphaBlendFilter(0.0F);
+                            filterActivity.filterHolder = new GPUImage((Context) filterActivity);
+                            filterActivity.applyFilterPreview();
                             // Returning true on down keeps the gesture coming to this listener so
                             // the up event arrives.
                             return true;
@@ -76,9 +76,9 @@ public final class EditorTouchListener implements View.OnTouchListener {
                     case 1:
 
                         try {
-                            filterActivity.currentFilter = new GPUImageAlphaBlendFilter(filterActivity.filterLevel);
-                            filterActivity.proxyHolder = new GPUImage((Context) filterActivity);
-                            filterActivity.applyFilter();
+                            filterActivity.filter = new GPUImageAlphaBlendFilter(filterActivity.opacityLevel);
+                            filterActivity.filterHolder = new GPUImage((Context) filterActivity);
+                            filterActivity.applyFilterPreview();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

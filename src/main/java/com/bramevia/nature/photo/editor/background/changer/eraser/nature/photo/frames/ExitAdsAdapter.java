@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdItem;
-import ads.AdViewHolder;
+import promo.AdItem;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.exit_adds.ExitAddsActivity;
 
@@ -98,14 +97,14 @@ public final class ExitAdsAdapter extends RecyclerView.Adapter {
                 }
                 return;
             default:
-                AdViewHolder adViewHolder = (AdViewHolder) holder;
+                TagViewHolder adViewHolder = (TagViewHolder) holder;
                 ExitAddsActivity exitAddsActivity = (ExitAddsActivity) this.host;
                 try {
                     AdItem adItem = (AdItem) exitAddsActivity.exitAds.get(position);
-                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(exitAddsActivity.getApplicationContext()).load(adItem.iconUrl);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(exitAddsActivity.getApplicationContext()).load(adItem.mThumbnailUrl);
                     request.into(adViewHolder.icon);
-                    adViewHolder.title.setTextColor(exitAddsActivity.getResources().getColor(R.color.white));
-                    adViewHolder.title.setText(adItem.name);
+                    adViewHolder.label.setTextColor(exitAddsActivity.getResources().getColor(R.color.white));
+                    adViewHolder.label.setText(adItem.mTitle);
                     adViewHolder.icon.setOnClickListener(new ActionClickListener(this, 4, adItem));
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -150,7 +149,7 @@ public final class ExitAdsAdapter extends RecyclerView.Adapter {
                     TextView textView2 = (TextView) com.bumptech.glide.f_2.l(adMissingId, adView);
                     if (textView2 != null) {
                         this.extra = new ProxyHolder((RelativeLayout) adView, iv, textView2, 7);
-                        AdViewHolder adViewHolder = new AdViewHolder((RelativeLayout) ((ProxyHolder) this.extra).primary);
+                        TagViewHolder adViewHolder = new TagViewHolder((RelativeLayout) ((ProxyHolder) this.extra).primary);
                         try {
                             ExitAddsActivity exitAddsActivity = (ExitAddsActivity) this.host;
                             DisplayMetrics displayMetrics = (DisplayMetrics) this.data;
@@ -159,7 +158,7 @@ public final class ExitAdsAdapter extends RecyclerView.Adapter {
                                 Animation loadAnimation2 = AnimationUtils.loadAnimation(exitAddsActivity.getApplicationContext(), R.anim.bounce1);
                                 Animation loadAnimation3 = AnimationUtils.loadAnimation(exitAddsActivity.getApplicationContext(), R.anim.bounce1);
                                 adViewHolder.icon = (ImageView) ((ProxyHolder) this.extra).secondary;
-                                adViewHolder.title = (TextView) ((ProxyHolder) this.extra).tertiary;
+                                adViewHolder.label = (TextView) ((ProxyHolder) this.extra).tertiary;
                                 // Ad icons are square at the screen width divided by 4.5; for
                                 // example, 1080 px gives 240 px.
                                 adViewHolder.icon.getLayoutParams().width = (int) (((float) displayMetrics.widthPixels) / 4.5f);

@@ -8,11 +8,10 @@ import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.k50;
 import com.google.firebase.database.DatabaseReference;
 
 import bindings.StickerBinding;
-import listeners.ResultCallback;
+import app.gallery2.EventBusRegistry;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -47,7 +46,7 @@ public final class FeedbackAnimationListener implements Animation.AnimationListe
         // and any other value sends feedback from MoreApps.
         switch (selector) {
             case 0: {
-                final StickerItem item = (StickerItem) payload;
+                final CategoryItem item = (CategoryItem) payload;
                 final PhotoFrameAdapter adapter = (PhotoFrameAdapter) host;
                 try {
                     // Both reads sit under likesRef/key: one child per device id and one shared
@@ -55,31 +54,31 @@ public final class FeedbackAnimationListener implements Animation.AnimationListe
                     // animation ends. They are read once, since their listeners write back there.
                     final DatabaseReference thisChild = adapter.likesRef.child(item.key).child(adapter.androidId);
 
-                    thisChild.addListenerForSingleValueEvent(new k50(this, thisChild, false));
+                    thisChild.addListenerForSingleValueEvent(new StickerBinding(3, this, thisChild, false));
                     final DatabaseReference totallikesChild = adapter.likesRef.child(item.key).child("totallikes");
 
                     // Errors while building the references are only printed; the like then
                     // silently does nothing.
-                    totallikesChild.addListenerForSingleValueEvent(new ResultCallback(13, this, totallikesChild, false));
+                    totallikesChild.addListenerForSingleValueEvent(new EventBusRegistry(13, this, totallikesChild, false));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             }
             case 1: {
-                final StickerItem itemm = (StickerItem) payload;
+                final CategoryItem itemm = (CategoryItem) payload;
                 final FrontViewAdapter adapter = (FrontViewAdapter) host;
 
                 try {
-                    final DatabaseReference thisChild = adapter.likesRef.child(itemm.key).child(adapter.androidId);
+                    final DatabaseReference thisChild = adapter.configRequest.child(itemm.key).child(adapter.androidId);
 
                     thisChild.addListenerForSingleValueEvent(new StickerBinding(3, this, thisChild, false));
-                    final DatabaseReference totallikesChild = adapter.likesRef.child(itemm.key).child("totallikes");
+                    final DatabaseReference totallikesChild = adapter.configRequest.child(itemm.key).child("totallikes");
 
 
                     // Same layout as selector 0 but for FrontViewAdapter, with its own callback
                     // types.
-                    totallikesChild.addListenerForSingleValueEvent(new ResultCallback(15, this, totallikesChild, false));
+                    totallikesChild.addListenerForSingleValueEvent(new EventBusRegistry(15, this, totallikesChild, false));
 
                 } catch (Exception e) {
                     e.printStackTrace();

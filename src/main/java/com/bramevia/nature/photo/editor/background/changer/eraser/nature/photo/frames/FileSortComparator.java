@@ -26,16 +26,16 @@ public final class FileSortComparator implements Comparator {
             // Orders by field a first and falls back to b only on a tie; mode 2 uses the same keys
             // in the opposite priority.
             case 1: {
-                jc.a_2 first = (jc.a_2) obj;
-                jc.a_2 second = (jc.a_2) obj2;
-                int result = first.a.a(second.a);
-                return result == 0 ? Intrinsics.compare(first.b, second.b) : result;
+                refs.RankedItem first = (refs.RankedItem) obj;
+                refs.RankedItem second = (refs.RankedItem) obj2;
+                int result = model.DocKey.ORDER.compare(first.key, second.key);
+                return result == 0 ? Intrinsics.compare(first.rank, second.rank) : result;
             }
             case 2: {
-                jc.a_2 first = (jc.a_2) obj;
-                jc.a_2 second = (jc.a_2) obj2;
-                int result = Intrinsics.compare(first.b, second.b);
-                return result == 0 ? first.a.a(second.a) : result;
+                refs.RankedItem first = (refs.RankedItem) obj;
+                refs.RankedItem second = (refs.RankedItem) obj2;
+                int result = Intrinsics.compare(first.rank, second.rank);
+                return result == 0 ? model.DocKey.ORDER.compare(first.key, second.key) : result;
             }
             case 3: {
                 Long first = (Long) obj;

@@ -16,9 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.bp;
-
-import flags.AppFlags;
+import config.AppFlags;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -87,11 +85,11 @@ public class FrameListFragment extends Fragment {
             for (int position = 0; position < arrayList.size(); ++position) {
                 if (this.position == 0) {
                     if (position % this.adInterval == 6) {
-                        this.slots.add(position, SplashScreenActivity.splashAd);
+                        this.slots.add(position, SplashScreenActivity.consentInfo);
                         this.slotTypes.add(position, 0);
                     }
                 } else if ((position % this.adInterval) == 2) {
-                    this.slots.add(position, SplashScreenActivity.splashAd);
+                    this.slots.add(position, SplashScreenActivity.consentInfo);
                     this.slotTypes.add(position, 0);
                 }
             }
@@ -102,7 +100,7 @@ public class FrameListFragment extends Fragment {
 
     /**
      * Same layout as insertSplashSlots, but each ad is picked at random from
-     * SplashScreenActivity.adItems. itemCount must be above zero, or nextInt throws and the catch
+     * SplashScreenActivity.pendingItems. itemCount must be above zero, or nextInt throws and the catch
      * drops the rest of the insertion.
      */
     public final void insertAdSlots(int i2) {
@@ -118,11 +116,11 @@ public class FrameListFragment extends Fragment {
             for (size = 0; size < this.slots.size(); ++size) {
                 if (this.position == 0) {
                     if (size % this.adInterval == 6) {
-                        this.slots.add(size, SplashScreenActivity.adItems.get(random.nextInt(this.itemCount)));
+                        this.slots.add(size, SplashScreenActivity.pendingItems.get(random.nextInt(this.itemCount)));
                         this.slotTypes.add(size, 0);
                     }
                 } else if (size % this.adInterval == 2) {
-                    this.slots.add(size, SplashScreenActivity.adItems.get(random.nextInt(this.itemCount)));
+                    this.slots.add(size, SplashScreenActivity.pendingItems.get(random.nextInt(this.itemCount)));
                     this.slotTypes.add(size, 0);
                 }
             }
@@ -174,7 +172,7 @@ public class FrameListFragment extends Fragment {
                 ab = 0;
             }
 
-            if (AppFlags.adsRemoved) {
+            if (AppFlags.isPurchased) {
                 friedLayout.setMargins(0, 0, 0, ab);
             } else {
                 // With ads, the margin is doubled plus 60 px, which leaves room for a banner below
@@ -268,7 +266,7 @@ public class FrameListFragment extends Fragment {
         try {
             // adapterApplied makes this swap to the ad-free adapter happen only once after ads are
             // removed, not on every resume.
-            if (AppFlags.adsRemoved && !adapterApplied) {
+            if (AppFlags.isPurchased && !adapterApplied) {
                 adapterApplied = true;
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 recyclerView.setAdapter(new PhotoFrameAdapter(this));
@@ -295,9 +293,9 @@ public class FrameListFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
 
             // itemCount must be set before insertAdSlots, which uses it as the random bound.
-            itemCount = SplashScreenActivity.adItems.size();
+            itemCount = SplashScreenActivity.pendingItems.size();
 
-            if (application != null && application.getConsentStatus() && !AppFlags.adsRemoved) {
+            if (application != null && application.getConsentStatus() && !AppFlags.isPurchased) {
                 if (itemCount > 0) {
                     // Insert ad slots between the items
                     insertAdSlots(totalItems);
@@ -311,7 +309,7 @@ public class FrameListFragment extends Fragment {
 
                 } else {
                     // Check splash ad flag
-                    if (SplashScreenActivity.splashAdReady) {
+                    if (SplashScreenActivity.adsReady) {
                         insertSplashSlots(totalItems);
                         frontAdapter = new FrontViewAdapter(this);
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
@@ -385,7 +383,7 @@ public class FrameListFragment extends Fragment {
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    jsonObject.getString("id");
+                    String id = jsonObject.getString("id");
                     String str3 = jsonObject.getString("type");
                     String zipName = jsonObject.getString("zipname");
                     boolean isPro = jsonObject.getBoolean("pro");
@@ -393,9 +391,10 @@ public class FrameListFragment extends Fragment {
                     String url = jsonObject.getString("url");
 
                     CategoryItem item = new CategoryItem();
+                    item.key = id;
                     item.type = str3;
                     item.zipName = zipName;
-                    item.pro = isPro;
+                    item.isPro = isPro;
 
                     System.out.println("dataaaafrom " + dataFrom);
 
@@ -442,6 +441,16 @@ public class FrameListFragment extends Fragment {
     public static int cachedCount = 0;
     public static Bitmap cachedBitmapPreview;
 
+    /**
+     * Redraws the grid so that its cells follow the selection just made.
+     */
+    public final void clearSelection() {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     public final void showToast(String msg) {
         try {
             View view = getLayoutInflater().inflate(R.layout.cust_toast, (ViewGroup) getActivity().findViewById(R.id.toast_layout_root));
@@ -477,7 +486,7 @@ public class FrameListFragment extends Fragment {
             AdRequestParams uriListener = new AdRequestParams(context.getContext());
             uriListener.show();
             uriListener.setMessage(context.getResources().getString(R.string.downloading_please_wait));
-            (new FileDownloadTask(context.folderPath, position + ".zip", new bp(context, position, uriListener, pos))).execute(new String[]{url});
+            (new FileDownloadTask(context.folderPath, position + ".zip", new DownloadStatusCallback(context, position, null, uriListener, pos))).execute(new String[]{url});
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import databinding.FragmentAllBinding;
-import helpers.AdRequestBuilder;
+import app.cache.AdRequestBuilder;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -234,7 +234,7 @@ public class FrameTabsFragment extends Fragment {
      */
     public final void loadTabTitles(String languagecode) {
         try {
-            Map<String, String> translationMap = AdRequestBuilder.getInstance().getTranslations(getContext(), languagecode);
+            Map<String, String> translationMap = AdRequestBuilder.getInstance().getLanguageMap(getContext(), languagecode);
             try {
 
                 JSONArray templateArray = templatesJson.getJSONArray("Templetes");
@@ -327,7 +327,7 @@ public class FrameTabsFragment extends Fragment {
             adapter.titles = new ArrayList<>();
 
             for (int i = 0; i < tabTitles.size(); i++) {
-                Fragment fragment = new FrameTemplatesFragment();
+                Fragment fragment = new FrameListFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", i);
                 bundle.putString("from", "allframe");

@@ -20,7 +20,7 @@ public final class FrameViewHolder extends androidx.recyclerview.widget.Recycler
         // from the view argument.
         ItemLayoutBinding bind = (ItemLayoutBinding) templateListAdapter.context;
 
-        ImageView imageView = (ImageView) bind.thumbnail;
+        ImageView imageView = (ImageView) bind.image;
 
         this.thumbnail = imageView;
 
@@ -28,7 +28,7 @@ public final class FrameViewHolder extends androidx.recyclerview.widget.Recycler
 
         this.container = relativeLayout;
 
-        RoundedFrameLayout roundedFrameLayout = (RoundedFrameLayout) bind.roundedFrame;
+        RoundedFrameLayout roundedFrameLayout = (RoundedFrameLayout) bind.frame;
 
         this.roundedFrame = roundedFrameLayout;
 

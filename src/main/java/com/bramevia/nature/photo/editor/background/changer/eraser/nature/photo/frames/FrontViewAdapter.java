@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.measurement.p4_2;
+import app.gallery2.EventBusRegistry;
+import listeners.ReadyCallback;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -39,7 +40,6 @@ public FrontViewAdapter(FrameListFragment fragment) {
       timestamp=0L;
    this.fragment = fragment;
       this.initialized = false;
-      super();
 
       try {
          this.androidId = Settings.Secure.getString(fragment.getContext().getContentResolver(), "android_id");
@@ -52,13 +52,13 @@ public FrontViewAdapter(FrameListFragment fragment) {
 
     @Override
     public int getItemCount() {
-        return  this.fragment.items.size();
+        return  this.fragment.slots.size();
     }
 
     @Override
     public int getItemViewType(int i) {
         // Items that are native ads get view type 1; everything else is a frame cell.
-        return this.fragment.items.get(i)instanceof NativeAd ?1:0;
+        return this.fragment.slots.get(i)instanceof NativeAd ?1:0;
     }
 
     /**
@@ -136,21 +136,21 @@ public FrontViewAdapter(FrameListFragment fragment) {
         if(itemViewType != 1) {
             // positions maps an adapter position to an index in frameItems, since ad rows shift
             // the list.
-            int downloadsRequest = ((Integer) frameListFragment.positions.get(listPosition));
+            int downloadsRequest = ((Integer) frameListFragment.slots.get(listPosition));
 
             final FrontViewHolder holdere = (FrontViewHolder) holder;
 
             // Kept non-recyclable because the async count callbacks write into this holder later.
             holdere.setIsRecyclable(false);
             final ImageView image = holdere.imageView;
-            this.selectedItem = (CategoryItem) frameListFragment.frameItems.get(downloadsRequest);
+            this.selectedItem = (CategoryItem) frameListFragment.items.get(downloadsRequest);
 
-            final CategoryItem frameItem = ((CategoryItem) frameListFragment.frameItems.get(downloadsRequest));
+            final CategoryItem frameItem = ((CategoryItem) frameListFragment.items.get(downloadsRequest));
             final boolean proenable = frameItem.isPro;
 
             ImageView proicon = holdere.proIcon;
             // The pro badge shows only for pro items while that flag is false.
-            if (proenable && !k2.y_2.a) {
+            if (proenable && !config.AppFlags.isPurchased) {
                 proicon.setVisibility(0);
             } else {
                 proicon.setVisibility(8);
@@ -160,32 +160,32 @@ public FrontViewAdapter(FrameListFragment fragment) {
             final CategoryItem categoryItem = frameItem;
 
             final FrontViewHolder frontViewHolder = holdere;
-                String ImproID = frameItem.id;
+                String ImproID = frameItem.key;
 
                 // Download and like counts are read per item id under the "newlikes" node; the
                 // callbacks fill the holder when the data arrives.
                 DatabaseReference itemRequest = this.configRequest.child(ImproID);
                 DatabaseReference totalDownloadsRequest = itemRequest.child("totaldownloads");
-                DatabaseReference likesItemRequest = this.configRequest.child(frameItem.id);
+                DatabaseReference likesItemRequest = this.configRequest.child(frameItem.key);
                 final DatabaseReference likesRequest = likesItemRequest.child("totallikes");
-                String likes = frameItem.id;
+                String likes = frameItem.key;
                 String message = "datagetting " + likes;
                 System.out.println(message);
-              p4_2 resultCallback = new p4_2(3, this, holdere, false);
+              ReadyCallback resultCallback = new ReadyCallback(this, 3, holdere);
               totalDownloadsRequest.addValueEventListener(resultCallback);
-                t2.e_2 callback = new t2.e_2(14, this, frontViewHolder, false);
+                EventBusRegistry callback = new EventBusRegistry(14, this, frontViewHolder, false);
                 likesRequest.addValueEventListener(callback);
 
             Animation animation = AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.noanim);
             Animation finalAnimation = animation;
             animation.setAnimationListener(new FeedbackAnimationListener(this, frameItem, holdere, 1));
-            likeIcon.setOnClickListener(new FrameClickListener(this, frontViewHolder, finalAnimation, 1));
+            likeIcon.setOnClickListener(new RateDialogClickListener(this, frontViewHolder, finalAnimation, 1));
 
             try {
                 // Offline, the no-network image is used both as the placeholder and as the
                 // thumbnail.
-                if (NetUtils.isNetworkAvailable(this.fragment.activityContext)) {
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.fragment.getContext()).load(this.selectedItem.imageUrl)
+                if (NetUtils.isNetworkAvailable(this.fragment.context)) {
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.fragment.getContext()).load(this.selectedItem.thumbUrl)
                             .placeholder(R.drawable.load_large)).thumbnail(0.1F).thumbnail(com.bumptech.glide.Glide.with(this.fragment.getContext())
                             .load(R.raw.loading_anim3)).into(picsView);
 
@@ -199,7 +199,7 @@ public FrontViewAdapter(FrameListFragment fragment) {
                         e.printStackTrace();
                     }
                 } else {
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.fragment.getContext()).load(this.selectedItem.imageUrl)
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.fragment.getContext()).load(this.selectedItem.thumbUrl)
                             .placeholder(R.drawable.no_net)).thumbnail(0.1F).thumbnail(com.bumptech.glide.Glide.with(this.fragment.getContext())
                             .load(R.drawable.no_net)).into(picsView);
                     try {
@@ -218,7 +218,7 @@ public FrontViewAdapter(FrameListFragment fragment) {
         } else {
             // Ad rows bind the native ad at the same list position.
             try {
-                NativeAd nativeAd = (NativeAd) this.fragment.items.get(listPosition);
+                NativeAd nativeAd = (NativeAd) this.fragment.slots.get(listPosition);
                 NativeAdView adView = ((NativeAdViewHolder) holder).adView;
                 bindNativeAd(nativeAd, adView);
             } catch (Exception e) {

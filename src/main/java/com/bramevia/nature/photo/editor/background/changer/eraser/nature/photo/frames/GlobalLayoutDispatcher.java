@@ -26,7 +26,7 @@ import callbacks.LongPressRunnable;
 import app.editor.ui.ActivityHolder;
 import editor.AdHelper;
 import app.editor.ui.CacheTask;
-import refs.ActivityRef;
+import app.tasks2.NavHostHolder;
 import tasks.HeightRunnable;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.OverlayActivity;
@@ -57,14 +57,14 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 case 0:
                     // Unregisters first so the image setup below runs once, not on every later
                     // layout pass.
-                    ActivityRef activityRef = (ActivityRef) obj;
-                    ((ActivityWrapper) activityRef.wrapper).activity.mainContainer.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    NavHostHolder activityRef = (NavHostHolder) obj;
+                    ((ActivityWrapper) activityRef.payload).activity.mainContainer.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 
                     // Width is taken from the measured height and height from the measured width,
                     // so every later use of these two fields sees them swapped.
                     MainActivity.displayWidth = MainActivity.canvasContainer.getMeasuredHeight();
                     MainActivity.displayHeight = MainActivity.canvasContainer.getMeasuredWidth();
-                    ActivityWrapper activityWrapper = (ActivityWrapper) activityRef.wrapper;
+                    ActivityWrapper activityWrapper = (ActivityWrapper) activityRef.payload;
 
                     MainActivity mainActivity = activityWrapper.activity;
                     int currentWidth = MainActivity.displayWidth;
@@ -78,25 +78,25 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     try {
                         // A flag of 1 forces the built-in transparent images instead of the shared
                         // bitmaps, and is cleared so the next pass uses the shared ones again.
-                        if (AdConsentChecker.imageResetFlag == 1) {
-                            Bitmap transparentBitmap = BitmapFactory.decodeResource(((ActivityWrapper) activityRef.wrapper).activity.getResources(), R.drawable.trasparent);
-                            Bitmap transparentMask = BitmapFactory.decodeResource(((ActivityWrapper) activityRef.wrapper).activity.getResources(), R.drawable.tansparant_img);
+                        if (NetUtils.selectedIndex == 1) {
+                            Bitmap transparentBitmap = BitmapFactory.decodeResource(((ActivityWrapper) activityRef.payload).activity.getResources(), R.drawable.trasparent);
+                            Bitmap transparentMask = BitmapFactory.decodeResource(((ActivityWrapper) activityRef.payload).activity.getResources(), R.drawable.tansparant_img);
                             MainActivity.originalImageView.setVisibility(View.GONE);
                             MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, transparentBitmap.getWidth(), transparentBitmap.getHeight());
                             MainActivity.originalImageView.setImageBitmap(transparentBitmap);
                             MainActivity.resultImageView.setImageBitmap(transparentMask);
-                            AdConsentChecker.imageResetFlag = 0;
+                            NetUtils.selectedIndex = 0;
                         } else {
                             // If the shared bitmaps are null or recycled, the catch below falls
                             // back to the transparent resources.
                             try {
                                 MainActivity.originalImageView.setVisibility(View.GONE);
-                                MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, ConnectivityActivity.originalBitmap.getWidth(), ConnectivityActivity.originalBitmap.getHeight());
-                                MainActivity.originalImageView.setImageBitmap(ConnectivityActivity.originalBitmap);
-                                MainActivity.resultImageView.setImageBitmap(ConnectivityActivity.resultBitmap);
+                                MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, FrameListFragment.cachedBitmap.getWidth(), FrameListFragment.cachedBitmap.getHeight());
+                                MainActivity.originalImageView.setImageBitmap(FrameListFragment.cachedBitmap);
+                                MainActivity.resultImageView.setImageBitmap(FrameListFragment.cachedBitmapPreview);
                             } catch (Exception e) {
-                                Bitmap transparentBitmap = BitmapFactory.decodeResource(((ActivityWrapper) activityRef.wrapper).activity.getResources(), R.drawable.trasparent);
-                                Bitmap transparentMask = BitmapFactory.decodeResource(((ActivityWrapper) activityRef.wrapper).activity.getResources(), R.drawable.tansparant_img);
+                                Bitmap transparentBitmap = BitmapFactory.decodeResource(((ActivityWrapper) activityRef.payload).activity.getResources(), R.drawable.trasparent);
+                                Bitmap transparentMask = BitmapFactory.decodeResource(((ActivityWrapper) activityRef.payload).activity.getResources(), R.drawable.tansparant_img);
                                 MainActivity.originalImageView.setVisibility(View.GONE);
                                 MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, transparentBitmap.getWidth(), transparentBitmap.getHeight());
                                 MainActivity.originalImageView.setImageBitmap(transparentBitmap);
@@ -106,15 +106,15 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                         try {
                             // Only succeeds when the views hold BitmapDrawables; any other
                             // drawable type is logged and the previous values stay.
-                            TemplateCategory.originalBitmap = ((BitmapDrawable) MainActivity.originalImageView.getDrawable()).getBitmap();
-                            TemplateCategory.resultBitmap = ((BitmapDrawable) MainActivity.resultImageView.getDrawable()).getBitmap();
+                            TemplateCategory.primaryBitmap = ((BitmapDrawable) MainActivity.originalImageView.getDrawable()).getBitmap();
+                            TemplateCategory.secondaryBitmap = ((BitmapDrawable) MainActivity.resultImageView.getDrawable()).getBitmap();
                         } catch (Exception e) {
                             Log.e("Bgchanger", "An error occurred", e);
                         }
                     } catch (Exception e) {
                         Log.e("Bgchanger", "An error occurred", e);
-                        Bitmap transparentBitmap = BitmapFactory.decodeResource(((ActivityWrapper) activityRef.wrapper).activity.getResources(), R.drawable.trasparent);
-                        Bitmap transparentMask = BitmapFactory.decodeResource(((ActivityWrapper) activityRef.wrapper).activity.getResources(), R.drawable.tansparant_img);
+                        Bitmap transparentBitmap = BitmapFactory.decodeResource(((ActivityWrapper) activityRef.payload).activity.getResources(), R.drawable.trasparent);
+                        Bitmap transparentMask = BitmapFactory.decodeResource(((ActivityWrapper) activityRef.payload).activity.getResources(), R.drawable.tansparant_img);
                         Bitmap scaledBitmap = Bitmap.createScaledBitmap(transparentBitmap, 500, 500, true);
                         Bitmap scaledMask = Bitmap.createScaledBitmap(transparentMask, 500, 500, true);
                         MainActivity.originalImageView.setVisibility(View.VISIBLE);
@@ -133,17 +133,17 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     eraserActivity.canvasContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     return;
                 case 2:
-                    gd.a_2 keyboardProvider = (gd.a_2) obj;
+                    popup.ExitPopup keyboardProvider = (popup.ExitPopup) obj;
                     // Keyboard height is screen height plus the top cutout height, minus the
                     // bottom of the visible frame. For example, 2340 + 80 - 2420 gives 0 when no
                     // keyboard is shown, and 2340 + 80 - 1500 gives 920 when one is.
                     Point point = new Point();
-                    Activity activity = keyboardProvider.e;
+                    Activity activity = keyboardProvider.activity;
                     WindowManager windowManager = activity.getWindowManager();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
                     windowManager.getDefaultDisplay().getSize(point);
                     Rect rect = new Rect();
-                    keyboardProvider.a.getWindowVisibleDisplayFrame(rect);
+                    keyboardProvider.popupView.getWindowVisibleDisplayFrame(rect);
                     Resources resources = activity.getResources();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "activity.resources");
                     int orientation = resources.getConfiguration().orientation;
@@ -177,8 +177,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     int keyboardHeight = (dimensionPixelSize + rotationHeight) - rect.bottom;
                     // Holders are notified only when the height changes; the value is stored in c
                     // in every case.
-                    if (keyboardHeight != keyboardProvider.c) {
-                        Iterator<ActivityHolder> iterator = ((ArrayList<ActivityHolder>) keyboardProvider.d).iterator();
+                    if (keyboardHeight != keyboardProvider.keyboardHeight) {
+                        Iterator<ActivityHolder> iterator = ((ArrayList<ActivityHolder>) keyboardProvider.observers).iterator();
                         while (iterator.hasNext()) {
                             PhotoEditorActivity photoEditorActivity = iterator.next().activity;
 
@@ -210,7 +210,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                             }
                         }
                     }
-                    keyboardProvider.c = keyboardHeight;
+                    keyboardProvider.keyboardHeight = keyboardHeight;
                     return;
                 case 3:
                     l.e_2 menuPopup = (l.e_2) obj;

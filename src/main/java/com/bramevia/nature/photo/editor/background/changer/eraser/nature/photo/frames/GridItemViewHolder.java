@@ -28,7 +28,7 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder {
 
         // The image height is one 5.5th of the screen width, for example 1080 px wide gives 196
         // px.
-        float tileSize = ((TemplateCategory) adapter.data).metrics.widthPixels;
+        float tileSize = ((TemplateCategory) adapter.data).displayMetrics.widthPixels;
         float scaledSize = tileSize / 5.5f;
         int finalSize = (int) scaledSize;
         this.image.getLayoutParams().height = finalSize;

@@ -22,14 +22,14 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int getSpanSize(int position) {
         switch (kind) {
             case 0:
-                int itemViewType = adapter.listAdapter.getItemViewType(position);
+                int itemViewType = adapter.frontAdapter.getItemViewType(position);
                 int spanSize = 1;
                 if (itemViewType != 0) {
                     spanSize = itemViewType != 1 ? -1 : 2;
                 }
                 return spanSize;
             default:
-                int viewType = adapter.listAdapter.getItemViewType(position);
+                int viewType = adapter.frontAdapter.getItemViewType(position);
                 return viewType != 0 ? viewType != 1 ? -1 : 2 : 1;
         }
     }

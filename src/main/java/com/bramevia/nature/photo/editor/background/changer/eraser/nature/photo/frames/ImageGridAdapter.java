@@ -24,7 +24,7 @@ public final class ImageGridAdapter extends androidx.recyclerview.widget.Recycle
     public final int getItemCount() {
         try {
             final FrameListFragment fragment = this.fragment;
-            return fragment.category.equals("Offline Templetes") ? AppUtils.getTemplates(this.fragment.category).length : (10 + AppUtils.getTemplates(this.fragment.category).length);
+            return fragment.folderName.equals("Offline Templetes") ? NetUtils.getThumbsForCategory(this.fragment.folderName).length : (10 + NetUtils.getThumbsForCategory(this.fragment.folderName).length);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -40,16 +40,16 @@ public final class ImageGridAdapter extends androidx.recyclerview.widget.Recycle
         try {
             // Positions past the thumbnail array load the integer 10 in place of a thumbnail URL.
             // The placeholder and loading image depend on whether a network is available.
-            if (n < AppUtils.getTemplateThumbnails(fragment.category).length) {
-                if (AppUtils.isNetworkAvailable(fragment.context)) {
-                    ((RequestBuilder) Glide.with(fragment.getContext()).load(AppUtils.getTemplateThumbnails(fragment.category)[n]).placeholder(R.drawable.load_large)).thumbnail(0.1F).thumbnail(Glide.with(fragment.getContext()).load(R.raw.loading_anim3)).into(imageViewHolder.thumbnail);
+            if (n < NetUtils.getThumbsForCategory(fragment.folderName).length) {
+                if (NetUtils.isNetworkAvailable(fragment.context)) {
+                    ((RequestBuilder) Glide.with(fragment.getContext()).load(NetUtils.getThumbsForCategory(fragment.folderName)[n]).placeholder(R.drawable.load_large)).thumbnail(0.1F).thumbnail(Glide.with(fragment.getContext()).load(R.raw.loading_anim3)).into(imageViewHolder.thumbnail);
                 }
                 else {
-                    ((RequestBuilder) Glide.with(fragment.getContext()).load(AppUtils.getTemplateThumbnails(fragment.category)[n]).placeholder(R.drawable.no_net)).thumbnail(0.1F).thumbnail(Glide.with(fragment.getContext()).load(R.drawable.no_net)).into(imageViewHolder.thumbnail);
+                    ((RequestBuilder) Glide.with(fragment.getContext()).load(NetUtils.getThumbsForCategory(fragment.folderName)[n]).placeholder(R.drawable.no_net)).thumbnail(0.1F).thumbnail(Glide.with(fragment.getContext()).load(R.drawable.no_net)).into(imageViewHolder.thumbnail);
                 }
             }
             else {
-                if (AppUtils.isNetworkAvailable(fragment.context)) {
+                if (NetUtils.isNetworkAvailable(fragment.context)) {
                     ((RequestBuilder) Glide.with(fragment.getContext()).load(10).placeholder(R.drawable.load_large)).thumbnail(0.1F).thumbnail(Glide.with(fragment.getContext()).load(R.raw.loading_anim3)).into(imageViewHolder.thumbnail);
                 }
                 else {
@@ -68,7 +68,7 @@ public final class ImageGridAdapter extends androidx.recyclerview.widget.Recycle
         }
         try {
             // The click listener is set even when the image load has failed.
-            imageViewHolder.thumbnail.setOnClickListener(new TemplateClickListener(this, n, 4));
+            imageViewHolder.thumbnail.setOnClickListener(new BackgroundClickListener(this, n, 4));
         }
         catch (Exception ex3) {
             ex3.printStackTrace();

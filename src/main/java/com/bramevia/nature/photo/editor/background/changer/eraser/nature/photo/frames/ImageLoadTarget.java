@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import stickers.BitmapSticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.BitmapSticker;
 import app.editor.ui.CacheTask;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.FilterActivity;
@@ -71,8 +71,8 @@ public final class ImageLoadTarget extends CustomTarget {
                 Bitmap bitmap4 = ((BitmapDrawable) drawable2).getBitmap();
                 // The static currentBitmap is set before display, so other code reading it sees
                 // the same image that is on screen.
-                FilterActivity.currentBitmap = bitmap4;
-                ((FilterActivity) holder).previewImage.setImageBitmap(bitmap4);
+                FilterActivity.sourceBitmap = bitmap4;
+                ((FilterActivity) holder).mainImage.setImageBitmap(bitmap4);
                 return;
             }
             default: {

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import util.TextHelper;
+import ui.TextHelper;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final DialogShowListener showListener;
@@ -34,7 +34,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             MainActivity.bottomToolsLayout.setVisibility(View.VISIBLE);
 
             TextView txtv = MainActivity.titleText;
-            TextHelper.setText(dialogListener.listener.activity, R.string.background_changer, txtv);
+            TextHelper.setString(dialogListener.listener.activity, R.string.background_changer, txtv);
 
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(dialogListener.listener.activity, R.anim.fadein));
             MainActivity.headerLayout.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ public final class LaunchAdListener extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         AppOpenAdManager.isAdShowing = false;
-        SplashScreenActivity.adCompletionCount++;
+        SplashScreenActivity.launchCount++;
         SplashScreenActivity.splashTimer.start();
         ShimmerFrameLayout shimmer = LaunchPage.shimmerLayout;
         LaunchPage launchPage = this.page;
@@ -33,7 +33,7 @@ public final class LaunchAdListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        SplashScreenActivity.adCompletionCount++;
+        SplashScreenActivity.launchCount++;
         SplashScreenActivity.splashTimer.start();
         ShimmerFrameLayout shimmer = LaunchPage.shimmerLayout;
         LaunchPage launchPage = this.page;

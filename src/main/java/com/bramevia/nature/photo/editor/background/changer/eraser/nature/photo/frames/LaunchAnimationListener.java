@@ -103,7 +103,7 @@ public final class LaunchAnimationListener implements Animation.AnimationListene
                             } else {
                                 // Setting gallery mode before launch tells the picked-image
                                 // handler which flow started it.
-                                AppData.gallery_mode = 1;
+                                NetUtils.selectedIndex = 1;
                                 ActivityResultLauncher launcher = page.permissionLauncher;
                                 ActivityResultContracts.PickVisualMedia.VisualMediaType type = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                                 PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()

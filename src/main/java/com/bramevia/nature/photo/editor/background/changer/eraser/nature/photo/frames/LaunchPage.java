@@ -100,7 +100,7 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
 
     // Opens the photo picker, asking for storage permissions first on Android 10 and below.
     @Override
-    public void pickPhoto(int i) {
+    public void onAdFinished(int i) {
         System.out.println("mcksdrr" + i);
         try {
             pendingRequestCode = 1;
@@ -241,13 +241,13 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
                 final File tempfile = new File(getFilesDir().getAbsolutePath() + File.separator + "erasedphoto");
                 final File tempfile2 = new File(getFilesDir().getAbsolutePath() + File.separator + "erasedphototrim");
                 if (tempfile1.isDirectory()) {
-                    AdConsentChecker.deleteRecursively(tempfile1);
+                    NetUtils.deleteRecursive(tempfile1);
                 }
                 if (tempfile.isDirectory()) {
-                    AdConsentChecker.deleteRecursively(tempfile);
+                    NetUtils.deleteRecursive(tempfile);
                 }
                 if (tempfile2.isDirectory()) {
-                    AdConsentChecker.deleteRecursively(tempfile2);
+                    NetUtils.deleteRecursive(tempfile2);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -302,7 +302,7 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
             bannerLayout = (RelativeLayout) binding.bannerContainer;
             // The banner loads only when there is a network, consent is given and ads are not
             // turned off; otherwise its space is removed with GONE.
-            if (isNetworkAvailable(LaunchPage.this) && application != null && application.getConsentStatus() && !AppFlags.adsDisabled) {
+            if (isNetworkAvailable(LaunchPage.this) && application != null && application.getConsentStatus() && !AppFlags.isPurchased) {
                 loadbanner();
                 bannerLayout.setVisibility(View.VISIBLE);
             } else {
@@ -428,7 +428,7 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
         try {
             // Banner visibility is checked again on each resume so that turning ads off at runtime
             // hides it.
-            if (AppFlags.adsDisabled) {
+            if (AppFlags.isPurchased) {
                 bannerLayout.setVisibility(View.GONE);
             } else {
                 bannerLayout.setVisibility(View.VISIBLE);
@@ -500,7 +500,7 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
 
     public void showAdThenNavigate(int pendingRequestCode) {
         try {
-            if (!AppFlags.adsDisabled) {
+            if (!AppFlags.isPurchased) {
                 if (!MyApplication.openadshow) {
                     if (application != null && application.getConsentStatus()) {
                         // The listener is attached before show is called so that closing the ad
@@ -511,7 +511,7 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
                         // An interstitial is shown only when the counter mode and the counter
                         // agree: with counting off the counter must be 0, and with counting on it
                         // must be above 0. Any other mix goes straight to navigation.
-                        if (!SplashScreenActivity.useCounter && SplashScreenActivity.adCounter == 0 || (SplashScreenActivity.useCounter && SplashScreenActivity.adCounter > 0)) {
+                        if (!SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount == 0 || (SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount > 0)) {
                             InterstitialAd interstitialAd = SplashScreenActivity.interstitialAd;
                             if (interstitialAd != null) {
                                 interstitialAd.show(LaunchPage.this);

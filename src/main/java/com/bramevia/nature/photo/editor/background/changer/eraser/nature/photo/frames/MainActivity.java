@@ -63,7 +63,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.BitmapSticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.TextSticker;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -133,7 +136,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public RecyclerView recyclerView;
     public String savedImageName;
     public int selectedColorIndex;
-    public databinding.ActivityMainBinding binding;
+    public app.databinding.ActivityMainBinding binding;
     public int selectedTextColor;
     public int brightnessValue;
     public ImageButton closeButton;
@@ -180,7 +183,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView editButton;
     public Typeface selectedTypeface;
     public ActivityResultLauncher cameraLauncher;
-    public Bitmap originalImage;
+    public Bitmap originalBitmap;
     public SeekBarColorPicker colorPicker;
     public ImageView loadingImage;
     public RelativeLayout opacityLayout2;
@@ -192,6 +195,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public RelativeLayout toolsRow1;
     public SeekBar brightnessSeekBar;
     public AdRequestParams loadingBinding;
+    /** The small loading dialog shown while a picture loads or a cut-out is replaced. */
+    public LoadingDialog adBinding;
     public RelativeLayout toolsRow3;
     public SeekBar opacitySeekBar;
     public mr interstitialAd;
@@ -213,10 +218,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public int screenSize;
     public RelativeLayout opacityLayout;
     public RelativeLayout fontLayout;
-    public stickers.TextSticker textEditor;
+    public TextSticker textEditor;
     public RelativeLayout brightnessLayout;
     public RelativeLayout stickerLayout;
-    public stickers.TextSticker textEditorB;
+    public TextSticker textEditorB;
     public ImageView opacityIcon;
     public RelativeLayout flipLayout;
     public int textColor;
@@ -239,7 +244,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public int defaultColor = -16776961;
     public final String[] fontSampleTexts = {"ABC", "ABC", "ABC", "ABC", "ABC", "ABC", "ABC", "ABC", "ABC", "ABC",
             "ABC", "ABC", "ABC", "ABC"};
-    public final t2.e_2 permissionHelper = t2.e_2.A(this);
+    public final app.gallery2.EventBusRegistry permissionHelper = app.gallery2.EventBusRegistry.register(this);
     public final String tempFileName;
     public final String selectedLanguage;
     public final ActivityResultLauncher galleryLauncher;
@@ -248,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public MainActivity() {
         tempFileName = "temp_photo.jpg";
-        selectedLanguage = MyApplication.getPreferences().preferences.getString("language_selected", "en");
+        selectedLanguage = MyApplication.getPreferences().sharedPreferences.getString("language_selected", "en");
         galleryLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PhotoPickerResultHandler(this, 2));
         appInstance = MyApplication.getInstance();
         trendingUrl = "https://trending-data.example/gettrending.txt";
@@ -437,14 +442,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * when the write failed, because that failure is only logged.
      */
     public static String saveImage(MainActivity activity, Bitmap bitmap) {
-        File dir = new File(paths.PathJoiner.join(new StringBuilder().append(activity.getFilesDir().getAbsolutePath()),
+        File dir = new File(paths.PathUtils.appendAll(new StringBuilder().append(activity.getFilesDir().getAbsolutePath()),
                 File.separator, "tophotoeditframe"));
         if (!dir.exists()) {
             dir.mkdirs();
         }
         // The chosen name is also stored on the activity, so callers can read savedImageName after
         // this returns.
-        activity.savedImageName = naming.FileNames.build(new Random().nextInt(10000), "Image-", ".jpg");
+        activity.savedImageName = naming.UrlUtils.buildName(new Random().nextInt(10000), "Image-", ".jpg");
         File file = new File(dir, activity.savedImageName);
         if (file.exists()) {
             file.delete();
@@ -457,7 +462,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
         }
-        MediaScannerConnection.scanFile(activity, new String[]{file.toString()}, null, new ScanCompletedListener(3));
+        MediaScannerConnection.scanFile(activity, new String[]{file.toString()}, null, new MediaScanCallback(3));
         return file.getAbsolutePath();
     }
 
@@ -692,7 +697,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
                     .with(this).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).skipMemoryCache(true)).load(cameraTempFile.getAbsolutePath())
                     .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().override(size, size)).fitCenter());
-            request.into(new BitmapLoadTarget(this, 1));
+            request.into(new ImageLoadCallback(this, 1));
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
         }
@@ -778,13 +783,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try {
             StickerView view = currentStickerView;
             if (view != null) {
-                stickers.Sticker currentSticker = view.getCurrentSticker();
+                Sticker currentSticker = view.getCurrentSticker();
                 if (currentSticker != null) {
                     brightnessValue = brightness;
-                    adjustedBitmap = AppUtils.adjustBrightness(BitmapFactory.decodeFile(new File(getFilesDir().getAbsolutePath()
+                    adjustedBitmap = applyBrightness(BitmapFactory.decodeFile(new File(getFilesDir().getAbsolutePath()
                             + "/erasedphototrim/" + currentSticker.id + ".png").getAbsolutePath()), brightness);
-                    stickers.Sticker sticker = currentStickerView.getCurrentSticker();
-                    stickers.StickerItem newStickerItem = new stickers.StickerItem(adjustedBitmap);
+                    Sticker sticker = currentStickerView.getCurrentSticker();
+                    BitmapSticker newStickerItem = new BitmapSticker(adjustedBitmap);
                     newStickerItem.id = sticker.id;
                     newStickerItem.isEdited = true;
                     newStickerItem.angle = sticker.angle;
@@ -865,7 +870,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // is drawn around the old text.
                 primaryStickerView.deselect();
                 secondaryStickerView.deselect();
-                textEditorB.paint.setTypeface(selectedTypeface);
+                textEditorB.textPaint.setTypeface(selectedTypeface);
             } catch (Exception e) {
                 Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
             }
@@ -964,7 +969,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void resetStickers() {
         primaryStickerView.deselect();
         secondaryStickerView.deselect();
-        textEditorB.paint.setShader(null);
+        textEditorB.textPaint.setShader(null);
         new Random();
         primaryStickerView.invalidate();
         secondaryStickerView.invalidate();
@@ -1096,7 +1101,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void loadNativeAd(FrameLayout layout) {
         try {
             String adUnitId = getString(R.string.admob_content_unit_id);
-            ads.NativeAdLoadedCallback callback = new ads.NativeAdLoadedCallback(this, 3, layout);
+            app.appset.ItemTextBinding callback = new app.appset.ItemTextBinding(this, 3, layout);
             AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
                     .forNativeAd(callback)
                     .build();
@@ -1143,7 +1148,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void processInBackground(Bitmap bitmap, Bitmap result) {
         try {
-            StickerView.mode = 1;
+            StickerView.position = 1;
             ExecutorService service = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             service.execute(new BackgroundTaskRunnable(this, bitmap, result, handler, 0));
@@ -1159,7 +1164,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * number drawn here is discarded.
      */
     public final String saveTrimmedImage(Bitmap bitmap, int id) {
-        File dir = new File(paths.PathJoiner.join(new StringBuilder().append(getFilesDir().getAbsolutePath()), File.separator,
+        File dir = new File(paths.PathUtils.appendAll(new StringBuilder().append(getFilesDir().getAbsolutePath()), File.separator,
                 "erasedphototrim"));
         if (!dir.exists()) {
             dir.mkdirs();
@@ -1178,7 +1183,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
         }
-        MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new ScanCompletedListener(2));
+        MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScanCallback(2));
         return file.getAbsolutePath();
     }
 
@@ -1298,7 +1303,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             // A new listener is added on every call, so calling this several times stacks
             // listeners on the same tab layout.
-            tabLayout.addOnTabSelectedListener(new TabSelectListener(this, viewPager, 1));
+            tabLayout.addOnTabSelectedListener(new TabStyleListener(this, viewPager, 1));
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
         }
@@ -1484,8 +1489,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     try {
                         primaryStickerView.deselect();
                         secondaryStickerView.deselect();
-                        textEditorB.paint.setTypeface(defaultTypeface);
-                        textEditorB.paint.setColor(textColor);
+                        textEditorB.textPaint.setTypeface(defaultTypeface);
+                        textEditorB.textPaint.setColor(textColor);
                         editLayoutA.setVisibility(View.INVISIBLE);
                         editLayoutB.setVisibility(View.INVISIBLE);
                         toolsRow1.setVisibility(View.GONE);
@@ -1540,7 +1545,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     // The ad area is shown only when a network is connected or connecting and the
                     // user is not VIP. A cached ad is used only if consent was also given.
-                    if (netInfo != null && netInfo.isConnectedOrConnecting() && !config.AppFlags.isVip) {
+                    if (netInfo != null && netInfo.isConnectedOrConnecting() && !config.AppFlags.isPurchased) {
                         adContainerLayout.setVisibility(View.VISIBLE);
                     } else {
                         adContainerLayout.setVisibility(View.GONE);
@@ -1548,17 +1553,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     if (netInfo != null && netInfo.isConnectedOrConnecting()
                             && application != null
-                            && application.getConsentStatus() && !config.AppFlags.isVip) {
-                        out.println("vip dialogue true" + config.AppFlags.isVip);
-                        ArrayList adEntries = SplashScreenActivity.nativeAdEntries;
+                            && application.getConsentStatus() && !config.AppFlags.isPurchased) {
+                        out.println("vip dialogue true" + config.AppFlags.isPurchased);
+                        ArrayList adEntries = SplashScreenActivity.adSlots;
                         if (adEntries != null && adEntries.size() > 0) {
                             Random rand = new Random();
 
                             // A random cached native ad is picked. If that entry has not loaded
                             // yet, a fresh ad is requested for the frame.
                             int ran = rand
-                                    .nextInt(SplashScreenActivity.nativeAdEntries.size());
-                            AdEntry adObject = (AdEntry) SplashScreenActivity.nativeAdEntries.get(ran);
+                                    .nextInt(SplashScreenActivity.adSlots.size());
+                            AdSlot adObject = (AdSlot) SplashScreenActivity.adSlots.get(ran);
                             if (adObject.isLoaded) {
                                 adNoticeText.setVisibility(View.GONE);
                                 showNativeAd(adFrameLayout, adObject.nativeAd);
@@ -1575,7 +1580,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         adNoticeText.setVisibility(View.GONE);
                     }
 
-                    btnClose.setOnClickListener(new actions.ExitAction(2, this));
+                    btnClose.setOnClickListener(new app.gallery.ActionClickListener(2, this));
                     btnYes.setOnClickListener(new DialogClickListener(dialog, 0));
                 } catch (Exception e) {
                     Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
@@ -1608,7 +1613,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     NetworkInfo netInfo = ((ConnectivityManager) getApplicationContext()
                             .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 
-                    if (netInfo != null && netInfo.isConnectedOrConnecting() && !config.AppFlags.isVip) {
+                    if (netInfo != null && netInfo.isConnectedOrConnecting() && !config.AppFlags.isPurchased) {
                         adContainerLayout.setVisibility(View.VISIBLE);
                     } else {
                         adContainerLayout.setVisibility(View.GONE);
@@ -1616,14 +1621,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     if (netInfo != null && netInfo.isConnectedOrConnecting()
                             && application != null
-                            && application.getConsentStatus() && !config.AppFlags.isVip) {
-                        ArrayList adEntries = SplashScreenActivity.nativeAdEntries;
+                            && application.getConsentStatus() && !config.AppFlags.isPurchased) {
+                        ArrayList adEntries = SplashScreenActivity.adSlots;
                         if (adEntries != null && adEntries.size() > 0) {
                             Random rand = new Random();
 
                             int ran = rand
-                                    .nextInt(SplashScreenActivity.nativeAdEntries.size());
-                            AdEntry adObject = (AdEntry) SplashScreenActivity.nativeAdEntries.get(ran);
+                                    .nextInt(SplashScreenActivity.adSlots.size());
+                            AdSlot adObject = (AdSlot) SplashScreenActivity.adSlots.get(ran);
                             if (adObject.isLoaded) {
                                 adNoticeText.setVisibility(View.GONE);
                                 showNativeAd(adFrame, adObject.nativeAd);
@@ -1673,8 +1678,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     try {
                         // Saves the current images as the state that close_bgs restores, so done
                         // must run before close to keep the changes.
-                        TemplateCategory.originalBitmap = ((BitmapDrawable) originalImageView.getDrawable()).getBitmap();
-                        TemplateCategory.resultBitmap = ((BitmapDrawable) resultImageView.getDrawable()).getBitmap();
+                        TemplateCategory.primaryBitmap = ((BitmapDrawable) originalImageView.getDrawable()).getBitmap();
+                        TemplateCategory.secondaryBitmap = ((BitmapDrawable) resultImageView.getDrawable()).getBitmap();
                     } catch (Exception e) {
                         Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
                     }
@@ -1696,11 +1701,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     mainMenuLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_up));
                     mainMenuLayout.setVisibility(View.VISIBLE);
                     bottomToolsLayout.setVisibility(View.VISIBLE);
-                    Bitmap original = TemplateCategory.originalBitmap;
+                    Bitmap original = TemplateCategory.primaryBitmap;
                     if (original != null) {
                         originalImageView.setImageBitmap(original);
                     }
-                    Bitmap result = TemplateCategory.resultBitmap;
+                    Bitmap result = TemplateCategory.secondaryBitmap;
                     if (result != null) {
                         resultImageView.setImageBitmap(result);
                     }
@@ -1758,8 +1763,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             // undoes any brightness change. The old brightness value is copied
                             // over unchanged.
                             Bitmap currentBitmap = BitmapFactory.decodeFile(new File(getFilesDir().getAbsolutePath() + "/erasedphototrim/" + currentStickerView.getCurrentSticker().id + ".png").getAbsolutePath());
-                            stickers.Sticker currentSticker = currentStickerView.getCurrentSticker();
-                            stickers.StickerItem newStickerItem = new stickers.StickerItem(currentBitmap);
+                            Sticker currentSticker = currentStickerView.getCurrentSticker();
+                            BitmapSticker newStickerItem = new BitmapSticker(currentBitmap);
                             newStickerItem.id = currentSticker.id;
                             newStickerItem.isEdited = true;
                             newStickerItem.angle = currentSticker.angle;
@@ -2016,8 +2021,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     try {
                         primaryStickerView.deselect();
                         secondaryStickerView.deselect();
-                        textEditorB.paint.setTypeface(defaultTypeface);
-                        textEditorB.paint.setColor(textColor);
+                        textEditorB.textPaint.setTypeface(defaultTypeface);
+                        textEditorB.textPaint.setColor(textColor);
                         mainMenuLayout.setVisibility(View.VISIBLE);
                         bottomToolsLayout.setVisibility(View.VISIBLE);
                         titleText.setText(getResources().getString(R.string.background_changer));
@@ -2220,12 +2225,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         String tpff = this.tempFileName;
         super.onCreate(savedInstanceState);
         try {
-            databinding.ActivityMainBinding inflate = databinding.ActivityMainBinding.inflate(getLayoutInflater());
+            app.databinding.ActivityMainBinding inflate = app.databinding.ActivityMainBinding.inflate(getLayoutInflater());
             binding = inflate;
             setContentView(inflate.root);
 
             try {
-                new HostActivity(this, 1).execute();
+                new ActivityWrapper(this, 1).execute();
             } catch (Exception e) {
                 Log.e("Bgchanger", UNEXPECTED_ERROR_MSG,  e);
             }
@@ -2338,7 +2343,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the camera app open
                         // the content URI.
                         takePictureIntent.addFlags(1);
-                        permissionHelper.t(takePictureIntent, new PhotoPickerResultHandler(this, 1));
+                        permissionHelper.launch(takePictureIntent, new PhotoPickerResultHandler(this, 1));
                     }
                 }
             } catch (Exception e) {
@@ -2351,12 +2356,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void onResume() {
         super.onResume();
         try {
-            if (config.AppFlags.isVip) {
+            if (config.AppFlags.isPurchased) {
                 adBannerLayout.setVisibility(View.GONE);
             } else {
                 adBannerLayout.setVisibility(View.VISIBLE);
             }
-            AdFlagHolder.isAdShowing = false;
+            AppOpenAdManager.isAdShowing = false;
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG,  e);
         }

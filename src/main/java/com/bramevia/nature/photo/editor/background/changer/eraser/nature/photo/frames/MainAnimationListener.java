@@ -19,8 +19,8 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.internal.ads.mr;
 
-import callbacks.ActivityResultCallback;
-import texts.TextHelper;
+import app.sync.ActivityResultCallback;
+import ui.TextHelper;
 
 import java.io.File;
 
@@ -50,7 +50,7 @@ public final class MainAnimationListener implements Animation.AnimationListener 
                 try {
                     // The sticker list download starts only once per process; dataSource other
                     // than null or "aws" picks the first URL, anything else the second.
-                    if (!NetUtils.stickerListLoaded) {
+                    if (!NetUtils.isReady) {
                         try {
                             final String dataSorce = activity.dataSource;
                             String sourceurl;
@@ -58,7 +58,7 @@ public final class MainAnimationListener implements Animation.AnimationListener 
                                 sourceurl = "https://firebasestorage.googleapis.com/v0/b/sample-bucket.appspot.com/o/naturestickers.txt?alt=media&token";
                             else
                                 sourceurl = "https://stickers-data.example/naturestickers.txt";
-                            new StickerDownloadTask(activity, sourceurl, 0).execute();
+                            new RemoteFetchTask(activity, sourceurl, 0).execute();
                         } catch (Exception ignored) {
                         }
                     }
@@ -136,7 +136,7 @@ public final class MainAnimationListener implements Animation.AnimationListener 
                         activity.toast(activity.getResources().getString(R.string.plssectfacepic));
                         MainActivity.mainMenuLayout.setVisibility(View.VISIBLE);
                         MainActivity.bottomToolsLayout.setVisibility(View.VISIBLE);
-                        TextHelper.applyString(activity, R.string.background_changer, MainActivity.titleText);
+                        TextHelper.setString(activity, R.string.background_changer, MainActivity.titleText);
                         final Animation fadein = AnimationUtils.loadAnimation(activity, R.anim.fadein);
                         MainActivity.headerLayout.startAnimation(fadein);
                         MainActivity.headerLayout.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public final class MainAnimationListener implements Animation.AnimationListener 
                 } else {
                     MainActivity.mainMenuLayout.setVisibility(View.VISIBLE);
                     MainActivity.bottomToolsLayout.setVisibility(View.VISIBLE);
-                    TextHelper.applyString(activity, R.string.background_changer, MainActivity.titleText);
+                    TextHelper.setString(activity, R.string.background_changer, MainActivity.titleText);
                     final Animation fadein = AnimationUtils.loadAnimation(activity, R.anim.fadein);
                     MainActivity.headerLayout.startAnimation(fadein);
                     MainActivity.headerLayout.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public final class MainAnimationListener implements Animation.AnimationListener 
                                         activity.toolbarLayout = (LinearLayout) dialogViews.d;
                                         activity.cameraLayout = (RelativeLayout) dialogViews.a;
 
-                                        dialog.setOnShowListener(new TextDialogShowListener(this, dialog));
+                                        dialog.setOnShowListener(new DialogShowListener(this, dialog));
                                         activity.searchEdit.setFocusable(true);
                                         activity.searchEdit.requestFocus();
                                         activity.cameraLayout.setOnClickListener(new DialogCancelClickListener(this, dialog));
@@ -256,7 +256,7 @@ public final class MainAnimationListener implements Animation.AnimationListener 
                 } else {
                     MainActivity.mainMenuLayout.setVisibility(View.VISIBLE);
                     MainActivity.bottomToolsLayout.setVisibility(View.VISIBLE);
-                    TextHelper.applyString(activity, R.string.background_changer, MainActivity.titleText);
+                    TextHelper.setString(activity, R.string.background_changer, MainActivity.titleText);
                     final Animation fadein = AnimationUtils.loadAnimation(activity, R.anim.fadein);
                     MainActivity.headerLayout.startAnimation(fadein);
                     MainActivity.headerLayout.setVisibility(View.VISIBLE);
@@ -286,15 +286,15 @@ public final class MainAnimationListener implements Animation.AnimationListener 
                     // Each sticker view is cleared only when set and its handled sticker dropped,
                     // so no selection survives the reset.
                     if (MainActivity.primaryStickerView != null) {
-                        MainActivity.primaryStickerView.resetStickers();
+                        MainActivity.primaryStickerView.deselect();
                         MainActivity.primaryStickerView.handlingSticker = null;
                     }
                     if (MainActivity.secondaryStickerView != null) {
-                        MainActivity.secondaryStickerView.resetStickers();
+                        MainActivity.secondaryStickerView.deselect();
                         MainActivity.secondaryStickerView.handlingSticker = null;
                     }
                     if (MainActivity.currentStickerView != null) {
-                        MainActivity.currentStickerView.resetStickers();
+                        MainActivity.currentStickerView.deselect();
                         MainActivity.currentStickerView.handlingSticker = null;
                     }
 

@@ -42,7 +42,7 @@ import java.io.File;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import flags.AppFlags;
+import config.AppFlags;
 
 /**
  * Settings-style screen that routes each row tap to a feature, shows a banner only when online,
@@ -263,7 +263,7 @@ public class MoreApps extends base.AppBaseActivity implements View.OnClickListen
                     }
                 }
                 // The category screen needs network; without it only a toast is shown.
-                if (!AdConsentChecker.isOnline(MoreApps.this)) {
+                if (!NetUtils.isNetworkAvailable(MoreApps.this)) {
                     toast(getResources().getString(R.string.no_internet_connection));
                     return;
                 }
@@ -276,10 +276,10 @@ public class MoreApps extends base.AppBaseActivity implements View.OnClickListen
             try {
                 // Opens the category screen only once LaunchPage has loaded its data; otherwise
                 // the tap does nothing.
-                if (LaunchPage.isDataLoaded) {
+                if (LaunchPage.adsLoaded) {
 
                     Intent i = new Intent(this, TagsActivity.class);
-                    i.putExtra("isDataLoaded", LaunchPage.isDataLoaded);
+                    i.putExtra("isDataLoaded", LaunchPage.adsLoaded);
                     i.putExtra("datafrom", dataFrom);
                     startActivity(i);
                 }
@@ -302,7 +302,7 @@ public class MoreApps extends base.AppBaseActivity implements View.OnClickListen
                 if (pendingAction == 1) {
                     try {
                         Intent i = new Intent(this, TagsActivity.class);
-                        i.putExtra("isDataLoaded", LaunchPage.isDataLoaded);
+                        i.putExtra("isDataLoaded", LaunchPage.adsLoaded);
                         i.putExtra("datafrom", dataFrom);
                         startActivity(i);
 
@@ -391,7 +391,7 @@ public class MoreApps extends base.AppBaseActivity implements View.OnClickListen
 
             // The banner loads only when online, consent is stored and the user is not pro;
             // application is checked for null before the consent call.
-            if (AdConsentChecker.isOnline(this) && (application != null && application.getConsentStatus()) && !AppFlags.isPro) {
+            if (NetUtils.isNetworkAvailable(this) && (application != null && application.getConsentStatus()) && !AppFlags.isPurchased) {
                 loadbanner();
                 adLayout.setVisibility(View.VISIBLE);
             } else {
@@ -452,7 +452,7 @@ public class MoreApps extends base.AppBaseActivity implements View.OnClickListen
     public final void onResume() {
         super.onResume();
         try {
-            if (AppFlags.isPro) {
+            if (AppFlags.isPurchased) {
                 adLayout.setVisibility(View.GONE);
                 proCheckImage.setVisibility(View.VISIBLE);
                 joinButtonLayout.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ import adinit.InitCallback;
 import adinit.InitStatus;
 import adoverlay.LaunchCallback;
 import adoverlay.OverlayLaunchInfo;
-import adruntime.AdRuntime;
+import app.ads.AdsGlobals;
 import adutils.IntentUtils;
 import bitmaps.BitmapStore;
 import cachekeys.KeyUpdater;
@@ -35,11 +35,11 @@ import modules.ModulePolicy;
 import modules.VersionSource;
 import reporting.FailureListener;
 import stickerevents.ItemCallback;
-import stickerevents.StickerEventListener;
-import stickericons.IconTouchHandler;
-import stickers.EditableSticker;
-import stickers.StickerBoard;
-import touch.TouchHandler;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerOperationListener;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerIconEvent;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
+import sticker.BaseEditorView;
+import touch.StickerTouchHandler;
 import ui.DialogCallback;
 import workers.WorkerThread;
 
@@ -64,10 +64,10 @@ public class MultiCallbackHandler implements
         BitmapStore,
         InitCallback,
         ModulePolicy,
-        IconTouchHandler,
+        StickerIconEvent,
         FailureListener,
         KeyUpdater,
-        TouchHandler,
+        StickerTouchHandler,
         LinkHandler {
 
     public static MultiCallbackHandler primaryInstance;
@@ -97,7 +97,7 @@ public class MultiCallbackHandler implements
             final OverlayLaunchInfo launchInfo = parcel.a;
             // the activity is used as launch context only when the launch info asks for it
             final Context launchContext = launchInfo != null && launchInfo.preferActivityContext && activity != null ? activity : context;
-            final com.android.volley.toolbox.f_2 launcher = AdRuntime.INSTANCE.intentLauncher;
+            final com.android.volley.toolbox.f_2 launcher = AdsGlobals.instance.intentLauncher;
             final LaunchCallback callback = launchInfo != null ? launchInfo.launchCallback : null;
             com.android.volley.toolbox.f_2.B(launchContext, launchInfo, parcel.i, callback);
             return;
@@ -116,7 +116,7 @@ public class MultiCallbackHandler implements
             // is this value.
             intent.addFlags(268435456);
         }
-        final IntentUtils utils = AdRuntime.INSTANCE.utils;
+        final IntentUtils utils = AdsGlobals.instance.utils;
         IntentUtils.launch(context, intent);
     }
 
@@ -129,7 +129,7 @@ public class MultiCallbackHandler implements
     }
 
     @Override
-    public void onStickerDrag(StickerView stickerView, MotionEvent event) {}
+    public void onActionMove(StickerView stickerView, MotionEvent event) {}
 
     @Override
     public boolean isSecure(Socket paramSocket) {
@@ -210,7 +210,7 @@ public class MultiCallbackHandler implements
     }
 
     @Override
-    public void onStickerRelease(StickerView paramStickerView, MotionEvent event) {
+    public void onActionUp(StickerView paramStickerView, MotionEvent event) {
         try {
             // Any release resets the effect selection to 1 and lastEffect to 0 before the listener
             // is told.
@@ -219,10 +219,10 @@ public class MultiCallbackHandler implements
 
             try
             {
-                StickerEventListener listener = paramStickerView.stickerListener;
+                StickerOperationListener listener = paramStickerView.operationListener;
                 if (listener != null) {
 
-                    listener.onStickerChanged(paramStickerView.handlingSticker);
+                    listener.onStickerSelected(paramStickerView.handlingSticker);
 
                 }
             }
@@ -238,10 +238,10 @@ public class MultiCallbackHandler implements
     }
 
     @Override
-    public void onBoardPress(StickerBoard stickerView, MotionEvent event) {}
+    public void onTouchDown(BaseEditorView stickerView, MotionEvent event) {}
 
     @Override
-    public void onBoardDrag(StickerBoard stickerView, MotionEvent event) {}
+    public void onTouchMove(BaseEditorView stickerView, MotionEvent event) {}
 
     @Override
     public void onDataChange(DataSnapshot paramh) {
@@ -283,17 +283,17 @@ public class MultiCallbackHandler implements
     }
 
     @Override
-    public void onStickerPress(StickerView paramStickerView, MotionEvent event) {}
+    public void onActionDown(StickerView paramStickerView, MotionEvent event) {}
 
     @Override
-    public void onBoardRelease(StickerBoard paramStickerView, MotionEvent event) {
+    public void onTouchUp(BaseEditorView paramStickerView, MotionEvent event) {
         try {
             Matrix localMatrix = paramStickerView.moveMatrix;
             // The release starts from the matrix saved at press time, then rotates it by the
             // sticker's current angle about the midpoint.
             localMatrix.set(paramStickerView.downMatrix);
 
-            EditableSticker stickerDrawable = paramStickerView.getCurrentSticker();
+            Sticker stickerDrawable = paramStickerView.getCurrentSticker();
             stickerDrawable.matrix.getValues(stickerDrawable.matrixValues);
             // atan2 of the matrix entries at index 1 and 0 gives the rotation; a sticker turned
             // 90° has values 1 and 0, so the angle is 90°.
@@ -303,7 +303,7 @@ public class MultiCallbackHandler implements
             float f1 = f2;
 
             localMatrix.postRotate(f1, paramStickerView.midPoint.x, paramStickerView.midPoint.y);
-            paramStickerView.activeSticker.setMatrix(localMatrix);
+            paramStickerView.handlingSticker.setMatrix(localMatrix);
         } catch (Exception localException) {
             localException.printStackTrace();
         }

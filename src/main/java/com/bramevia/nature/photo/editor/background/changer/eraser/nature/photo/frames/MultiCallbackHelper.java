@@ -13,9 +13,11 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.functions.Consumer;
+
 import buffers.ByteStore;
 import cards.CardHolder;
-import errors.UnhandledErrorException;
 import factories.ObjectFactory;
 import filters.ItemPredicate;
 import http.ConnectionHandle;
@@ -26,15 +28,13 @@ import modules.VersionSource;
 import nodes.Node;
 import nodes.NodeContext;
 import pools.BufferPool;
-import rx.ErrorConsumer;
 import shapes.RoundedDrawable;
 import shapes.ShadowPadding;
 import spans.GlyphSpan;
-import stickerkit.StickerCanvasView;
-import stickerkit.StickerOperationListener;
-import stickers.StickerBuilder;
-import stickers.StickerEventListener;
-import stickers.StickerIconEvent;
+import sticker.BaseEditorView;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerIconEvent;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerOperationListener;
 import touch.StickerTouchHandler;
 import tree.NodeResolver;
 import v4.DigestHolder;
@@ -53,7 +53,7 @@ import java.util.ArrayList;
  * Shared implementation of many callback interfaces. Behaviour that varies by kind is selected by
  * mode, and only test() reads it.
  */
-public final class MultiCallbackHelper implements ValueEventListener, CompletionListener, StickerIconEvent, ItemPredicate, VersionSource, StickerTouchHandler, ObjectFactory, ErrorConsumer, NodeResolver {
+public final class MultiCallbackHelper implements ValueEventListener, CompletionListener, StickerIconEvent, ItemPredicate, VersionSource, StickerTouchHandler, ObjectFactory, Consumer, NodeResolver {
     public final int mode;
 
     public MultiCallbackHelper(int mode) {
@@ -219,7 +219,7 @@ public final class MultiCallbackHelper implements ValueEventListener, Completion
     @Override
     public final void accept(Object throwable) {
         Throwable th = (Throwable) throwable;
-        com.bumptech.glide.e_2.q(new UnhandledErrorException(th));
+        com.bumptech.glide.e_2.q(new OnErrorNotImplementedException(th));
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class MultiCallbackHelper implements ValueEventListener, Completion
     }
 
     @Override
-    public final int versionFor(Context context, String str) {
+    public final int getLocalVersion(Context context, String str) {
         return ModuleVersions.versionOf(context, str);
     }
 
@@ -242,7 +242,7 @@ public final class MultiCallbackHelper implements ValueEventListener, Completion
     }
 
     @Override
-    public final int versionFor(Context context, String str, boolean flag) {
+    public final int getRemoteVersion(Context context, String str, boolean flag) {
         return ModuleVersions.versionOf(context, str, flag);
     }
 
@@ -268,11 +268,11 @@ public final class MultiCallbackHelper implements ValueEventListener, Completion
     }
 
     @Override
-    public final void onTouchDown(StickerCanvasView stickerView, MotionEvent event) {
+    public final void onTouchDown(BaseEditorView stickerView, MotionEvent event) {
     }
 
     @Override
-    public final void onTouchUp(StickerCanvasView stickerView, MotionEvent event) {
+    public final void onTouchUp(BaseEditorView stickerView, MotionEvent event) {
         if (stickerView.getOnStickerOperationListener() != null) {
             try {
                 StickerOperationListener listener = stickerView.getOnStickerOperationListener();
@@ -289,7 +289,7 @@ public final class MultiCallbackHelper implements ValueEventListener, Completion
     }
 
     @Override
-    public final void onTouchMove(StickerCanvasView stickerView, MotionEvent event) {
+    public final void onTouchMove(BaseEditorView stickerView, MotionEvent event) {
         try {
             stickerView.transformSticker(event);
         } catch (Exception e) {
@@ -334,19 +334,19 @@ public final class MultiCallbackHelper implements ValueEventListener, Completion
     @Override
     public final void onActionUp(StickerView stickerView, MotionEvent event) {
         try {
-            StickerBuilder sticker = stickerView.currentSticker;
+            Sticker sticker = stickerView.handlingSticker;
             ArrayList arrayList = stickerView.stickers;
             // The sticker is removed only if it is still in the list, so a repeated call does
             // nothing.
             if (arrayList.contains(sticker)) {
                 arrayList.remove(sticker);
-                StickerEventListener listener = stickerView.stickerListener;
+                StickerOperationListener listener = stickerView.operationListener;
                 if (listener != null) {
-                    listener.onStickerDeleted();
+                    listener.onStickerDeleted(sticker);
                 }
                 // The current selection is cleared only if it still points to the deleted sticker.
-                if (stickerView.currentSticker == sticker) {
-                    stickerView.currentSticker = null;
+                if (stickerView.handlingSticker == sticker) {
+                    stickerView.handlingSticker = null;
                 }
                 stickerView.invalidate();
             }

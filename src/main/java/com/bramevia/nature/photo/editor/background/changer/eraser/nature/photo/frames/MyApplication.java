@@ -150,7 +150,7 @@ public class MyApplication extends Application {
             FirebaseDatabase.getInstance().getReference().child("nature_google_image_search").addValueEventListener(new AppServiceCallbacks());
             FirebaseDatabase.getInstance().getReference().child("nature_image_google_key").addValueEventListener(new MultiCallbackHelper(0));
             FirebaseDatabase.getInstance().getReference().child("pexels_api_key").addValueEventListener(new MultiCallbackHandler());
-            FirebaseDatabase.getInstance().getReference().child("unsplash_access_key").addValueEventListener(new callbacks.UnsplashAccessKeyCallback());
+            FirebaseDatabase.getInstance().getReference().child("unsplash_access_key").addValueEventListener(new app.sticker.StickerHandler());
             FirebaseDatabase.getInstance().getReference().child("unsplash_secret_key").addValueEventListener(new com.android.volley.toolbox.f_2(1));
         } catch (Exception e) {
             e.printStackTrace();

@@ -969,6 +969,15 @@ public abstract class NetUtils {
             R.drawable.tansparant_img, R.drawable.tansparant_img, R.drawable.tansparant_img, R.drawable.tansparant_img, R.drawable.tansparant_img, R.drawable.tansparant_img,
     };
 
+    /** Text colours offered in the background changer's colour list: the plain platform colours. */
+    public static final int[] colors = {
+            android.graphics.Color.BLACK, android.graphics.Color.WHITE, android.graphics.Color.GRAY,
+            android.graphics.Color.RED, android.graphics.Color.GREEN, android.graphics.Color.BLUE,
+            android.graphics.Color.YELLOW, android.graphics.Color.CYAN, android.graphics.Color.MAGENTA,
+    };
+
+    /** Set once the sticker list has been fetched in this process, so it is fetched only once. */
     public static boolean isReady = false;
+    /** 1 while a photo picked without a frame (the home screen's quick pick) goes to the editor: it then gets the transparent frame images. */
     public static int selectedIndex;
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import config.AppFlags;
 import listeners.ReadyCallback;
-import listeners.ResultCallback;
+import app.gallery2.EventBusRegistry;
 
 /**
  * Binds one frame card per category item, loading its image, premium badge and live like/download
@@ -68,39 +68,39 @@ public final class PhotoFrameAdapter extends RecyclerView.Adapter<RecyclerView.V
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-      AnimatedViewHolder holder = (AnimatedViewHolder) viewHolder;
+      FrameViewHolder holder = (FrameViewHolder) viewHolder;
       DatabaseReference likesRef = this.likesRef;
       FrameListFragment host = this.host;
       try {
          // currentItem is overwritten on every bind, so it only reflects the most recently bound
          // position, not a stable selection.
          this.currentItem = (CategoryItem) host.items.get(position);
-         holder.likesLayout.setVisibility(View.VISIBLE);
+         holder.statsLayout.setVisibility(View.VISIBLE);
          CategoryItem item = (CategoryItem) host.items.get(position);
          DatabaseReference downloadsRef = likesRef.child(item.key).child("totaldownloads");
          DatabaseReference totalLikesRef = likesRef.child(item.key).child("totallikes");
          System.out.println("datagetting " + item.key);
          // A new listener is attached on every bind, including rebinds of recycled holders.
          downloadsRef.addValueEventListener(new ReadyCallback(this, 2, holder));
-         totalLikesRef.addValueEventListener(new ResultCallback(12, this, holder, false));
+         totalLikesRef.addValueEventListener(new EventBusRegistry(12, this, holder, false));
          Animation animation = AnimationUtils.loadAnimation(host.getContext(), R.anim.noanim);
-         animation.setAnimationListener(new FrameAnimationListener(this, item, holder, 0));
-         holder.likeButton.setOnClickListener(new FrameClickListener(this, holder, animation, 0));
+         animation.setAnimationListener(new FeedbackAnimationListener(this, item, holder, 0));
+         holder.liked.setOnClickListener(new RateDialogClickListener(this, holder, animation, 0));
          // Offline, both the placeholder and the thumbnail request use the no-network drawable
          // instead of the loading animation.
-         boolean online = AdConsentChecker.isOnline(host.parentActivity);
+         boolean online = NetUtils.isNetworkAvailable(host.context);
          ImageView image = holder.image;
          if (online) {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(host.getContext()).load(this.currentItem.imageUrl).placeholder(R.drawable.load_large))
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(host.getContext()).load(this.currentItem.thumbUrl).placeholder(R.drawable.load_large))
                   .thumbnail(0.1F).thumbnail(com.bumptech.glide.Glide.with(host.getContext()).load(R.raw.loading_anim3)).into(image);
          } else {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(host.getContext()).load(this.currentItem.imageUrl).placeholder(R.drawable.no_net))
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(host.getContext()).load(this.currentItem.thumbUrl).placeholder(R.drawable.no_net))
                   .thumbnail(0.1F).thumbnail(com.bumptech.glide.Glide.with(host.getContext()).load(R.drawable.no_net)).into(image);
          }
-         boolean premium = item.isPremium;
-         ImageView premiumIcon = holder.premiumIcon;
+         boolean premium = item.isPro;
+         ImageView premiumIcon = holder.profileIcon;
          // The premium badge is hidden for everyone once ads are removed, even on premium items.
-         if (premium && !AppFlags.isAdRemoved) {
+         if (premium && !AppFlags.isPurchased) {
             premiumIcon.setVisibility(View.VISIBLE);
          } else {
             premiumIcon.setVisibility(View.GONE);
@@ -117,6 +117,6 @@ public final class PhotoFrameAdapter extends RecyclerView.Adapter<RecyclerView.V
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
       // Inflated with a null parent, so the root's layout params from the XML are not applied.
       View view = inflater.inflate(R.layout.front_view_display, null);
-      return new AnimatedViewHolder(view);
+      return new FrameViewHolder(view);
    }
 }

@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import results.ResultCallback;
 
 public final class PhotoPickerResultHandler implements ResultCallback, ResultHandler, OnFailureListener {
 

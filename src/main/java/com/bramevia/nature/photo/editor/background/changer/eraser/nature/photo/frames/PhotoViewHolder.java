@@ -21,7 +21,7 @@ public final class PhotoViewHolder extends androidx.recyclerview.widget.Recycler
         this.image = (ImageView) binding.image;
         this.container = (RelativeLayout) binding.container;
         this.frame = (RoundedFrameLayout) binding.frame;
-        this.thumbnail = (ImageView) binding.thumbnail;
+        this.thumbnail = (ImageView) binding.badge;
         // Only the height is set. Example: widthPixels 1080 / 5.5 = 196.36, truncated to 196 px.
         // context must be an ItemLayoutBinding and data a TemplateCategory, or these casts throw.
         this.image.getLayoutParams().height = (int) (((TemplateCategory) templateListAdapter.data).displayMetrics.widthPixels / 5.5f);

@@ -47,26 +47,26 @@ public final class RateDialogClickListener implements android.view.View.OnClickL
         // types they cast to. Any other mode handles the rate dialog.
         switch (this.mode) {
             case 0: {
-                ConnectivityActivity connectivityActivity = ((PhotoFrameAdapter) target).host;
+                FrameListFragment connectivityActivity = ((PhotoFrameAdapter) target).host;
                 // The active network may be null when no connection exists, so the null check
                 // comes before isConnectedOrConnecting.
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) connectivityActivity.context.getSystemService("connectivity")).getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
-                    ((AnimatedViewHolder) holder).animatedView.startAnimation((Animation) payload);
+                    ((FrameViewHolder) holder).liked.startAnimation((Animation) payload);
                     return;
                 } else {
-                    connectivityActivity.showMessage(connectivityActivity.getResources().getString(R.string.no_internet_connection));
+                    connectivityActivity.showToast(connectivityActivity.getResources().getString(R.string.no_internet_connection));
                     return;
                 }
             }
             case 1: {
-                ConnectivityActivity connectivityHost = ((ConnectivityHost) target).host;
+                FrameListFragment connectivityHost = ((FrontViewAdapter) target).fragment;
                 NetworkInfo activeNetworkInfo2 = ((ConnectivityManager) connectivityHost.context.getSystemService("connectivity")).getActiveNetworkInfo();
                 if (activeNetworkInfo2 != null && activeNetworkInfo2.isConnectedOrConnecting()) {
-                    ((AnimatedRowHolder) holder).animatedView.startAnimation((Animation) payload);
+                    ((FrontViewHolder) holder).likedView.startAnimation((Animation) payload);
                     return;
                 } else {
-                    connectivityHost.showMessage(connectivityHost.getResources().getString(R.string.no_internet_connection));
+                    connectivityHost.showToast(connectivityHost.getResources().getString(R.string.no_internet_connection));
                     return;
                 }
             }
@@ -150,8 +150,8 @@ public final class RateDialogClickListener implements android.view.View.OnClickL
                     EditText reviewInput = (EditText) feedbackView.findViewById(R.id.userreview);
                     reviewInput.setHint(moreApps.getResources().getString(R.string.workonit));
                     reviewInput.setOnTouchListener(new EditTextTouchListener(0, reviewInput));
-                    cancelButton.setOnClickListener(new FeedbackCancelClickListener(moreApps, cancelButton, cancelAnimation, feedbackDialog));
-                    okButton.setOnClickListener(new FeedbackSubmitClickListener(moreApps, okButton, okAnimation, reviewInput, feedbackDialog));
+                    cancelButton.setOnClickListener(new ClickAnimationListener(moreApps, cancelButton, cancelAnimation, feedbackDialog));
+                    okButton.setOnClickListener(new AnimatedClickListener(moreApps, okButton, okAnimation, reviewInput, feedbackDialog));
                     feedbackDialog.show();
                     // The layout is set after show(), because the window is sized when it is
                     // shown. -1 and -2 mean match_parent width and wrap_content height.

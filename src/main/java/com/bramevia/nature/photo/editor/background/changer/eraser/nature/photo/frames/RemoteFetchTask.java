@@ -76,9 +76,9 @@ public final class RemoteFetchTask extends AsyncTask<String, Void, String> {
                 // bodies are saved and mark the data as loaded.
                 if (!s.isEmpty()) {
                     if (!s.contains("error")) {
-                        NetUtils.dataFetched = true;
+                        NetUtils.isReady = true;
                         this.activity.dataLoaded = true;
-                        MainActivity.saveNatureFile(this.activity, s);
+                        MainActivity.writeStickersFile(this.activity, s);
                     } else {
                         this.activity.toast(this.activity.getResources().getString(R.string.servrbsytryafter));
                     }

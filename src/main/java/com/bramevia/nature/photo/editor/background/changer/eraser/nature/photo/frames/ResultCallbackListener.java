@@ -36,7 +36,7 @@ public final class ResultCallbackListener implements ResultCallback {
                 if (result.getResultCode() == -1) {
                     // Modes 0 and default reload the image from captureFile; it must exist by the
                     // time the result arrives.
-                    category.loadImage(category.captureFile.getAbsolutePath());
+                    category.processCameraImage(category.cameraFile.getAbsolutePath());
                 }
                 return;
             case 1:
@@ -202,7 +202,7 @@ public final class ResultCallbackListener implements ResultCallback {
                 category = this.category;
                 result = (ActivityResult) obj;
                 if (result.getResultCode() == -1) {
-                    category.loadImage(category.captureFile.getAbsolutePath());
+                    category.processCameraImage(category.cameraFile.getAbsolutePath());
                 }
                 return;
         }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The dismissed and failed-to-show callbacks do the same bookkeeping, except that dismissed also
- * clears AdState.isAdShowing. Mode 0 then opens the picker through resultLauncher, and any other
+ * clears AppOpenAdManager.isAdShowing. Mode 0 then opens the picker through resultLauncher, and any other
  * mode finishes the activity.
  */
 public final class SplashActionCallback extends FullScreenContentCallback {
@@ -28,11 +28,11 @@ public final class SplashActionCallback extends FullScreenContentCallback {
         Sharing_act commonActivity = this.activity;
         switch (this.active) {
             case 0:
-                AdState.isAdShowing = false;
+                AppOpenAdManager.isAdShowing = false;
                 // adShowCount and adTimer are static on SplashScreenActivity, so every activity
                 // using this callback shares them.
-                SplashScreenActivity.adShowCount++;
-                SplashScreenActivity.adTimer.start();
+                SplashScreenActivity.launchCount++;
+                SplashScreenActivity.splashTimer.start();
                 // The next interstitial is requested before the picker opens or the activity
                 // finishes.
                 commonActivity.loadInterstitial();
@@ -41,9 +41,9 @@ public final class SplashActionCallback extends FullScreenContentCallback {
                 commonActivity.resultLauncher.launch(pickRequest);
                 return;
             default:
-                AdState.isAdShowing = false;
-                SplashScreenActivity.adShowCount++;
-                SplashScreenActivity.adTimer.start();
+                AppOpenAdManager.isAdShowing = false;
+                SplashScreenActivity.launchCount++;
+                SplashScreenActivity.splashTimer.start();
                 commonActivity.loadInterstitial();
                 commonActivity.finish();
                 return;
@@ -55,16 +55,16 @@ public final class SplashActionCallback extends FullScreenContentCallback {
         Sharing_act commonActivity = this.activity;
         switch (this.active) {
             case 0:
-                SplashScreenActivity.adShowCount++;
-                SplashScreenActivity.adTimer.start();
+                SplashScreenActivity.launchCount++;
+                SplashScreenActivity.splashTimer.start();
                 commonActivity.loadInterstitial();
                 PickVisualMediaRequest pickRequest = new PickVisualMediaRequest.Builder()
                         .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                 commonActivity.resultLauncher.launch(pickRequest);
                 return;
             default:
-                SplashScreenActivity.adShowCount++;
-                SplashScreenActivity.adTimer.start();
+                SplashScreenActivity.launchCount++;
+                SplashScreenActivity.splashTimer.start();
                 commonActivity.loadInterstitial();
                 commonActivity.finish();
                 return;

@@ -1,6 +1,6 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
 
-import callbacks.ActivityResultCallback;
+import app.sync.ActivityResultCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -26,14 +26,14 @@ public final class SplashAdCallback implements BillingClientStateListener,Native
     public void onNativeAdLoaded(NativeAd result) {
         switch (this.mode) {
             case 1:
-                ResultHolder alternateHolder = this.activity.alternateResultHolder;
-                alternateHolder.result = result;
-                alternateHolder.ready = true;
+                AdSlot alternateHolder = this.activity.adSlot1;
+                alternateHolder.nativeAd = result;
+                alternateHolder.isLoaded = true;
                 return;
             default:
-                ResultHolder holder = this.activity.resultHolder;
-                holder.result = result;
-                holder.ready = true;
+                AdSlot holder = this.activity.adSlot2;
+                holder.nativeAd = result;
+                holder.isLoaded = true;
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class SplashAdLoadListener implements NativeAd.OnNativeAdLoadedList
 
         switch (mode) {
             case 0:
-                SplashScreenActivity.nativeAdLoaded = true;
+                SplashScreenActivity.adsReady = true;
                 SplashScreenActivity splashScreenActivity = this.activity;
                 Bitmap bitmap = null;
                 try {
@@ -45,31 +45,31 @@ public final class SplashAdLoadListener implements NativeAd.OnNativeAdLoadedList
                 }
 
                 if (bitmap != null) {
-                    splashScreenActivity.adButtonImage.setImageBitmap(bitmap);
-                    splashScreenActivity.loadingView.setVisibility(View.GONE);
+                    splashScreenActivity.imageview.setImageBitmap(bitmap);
+                    splashScreenActivity.title.setVisibility(View.GONE);
 
-                    splashScreenActivity.adButton.startAnimation(splashScreenActivity.adButtonAnimation);
+                    splashScreenActivity.adcontainer.startAnimation(splashScreenActivity.animBounce);
                 } else {
-                    splashScreenActivity.adButtonImage.setImageResource(R.drawable.ad);
-                    splashScreenActivity.adButton.clearAnimation();
-                    splashScreenActivity.loadingView.setVisibility(View.GONE);
+                    splashScreenActivity.imageview.setImageResource(R.drawable.ad);
+                    splashScreenActivity.adcontainer.clearAnimation();
+                    splashScreenActivity.title.setVisibility(View.GONE);
                     // This assumes the ad drawable resource is an animation list; any other type
                     // makes the cast throw.
-                    AnimationDrawable animation = (AnimationDrawable) splashScreenActivity.adButtonImage.getDrawable();
+                    AnimationDrawable animation = (AnimationDrawable) splashScreenActivity.imageview.getDrawable();
                     animation.start();
                 }
                 // The ad is stored statically so SplashSkipClickListener can show it later.
-                SplashScreenActivity.nativeAd = nativeAd;
+                SplashScreenActivity.consentInfo = nativeAd;
 
                 // The button is enabled but kept hidden here; it must be made visible elsewhere
                 // before a click can reach it.
-                splashScreenActivity.adButton.setVisibility(View.GONE);
-                splashScreenActivity.adButton.setEnabled(true);
+                splashScreenActivity.adcontainer.setVisibility(View.GONE);
+                splashScreenActivity.adcontainer.setEnabled(true);
                 return;
             default:
-                NativeAdHolder adHolder = this.activity.adHolder;
+                AdSlot adHolder = this.activity.slotGroup;
                 adHolder.nativeAd = nativeAd;
-                adHolder.loaded = true;
+                adHolder.isLoaded = true;
                 return;
         }
     }

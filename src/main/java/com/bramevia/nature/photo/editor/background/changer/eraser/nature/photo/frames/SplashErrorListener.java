@@ -14,7 +14,7 @@ public final class SplashErrorListener implements android.media.MediaPlayer.OnEr
     public final boolean onError(android.media.MediaPlayer mediaPlayer, int what, int extra) {
         SplashScreenActivity splashScreenActivity = this.activity;
         // The fallback view is shown when video playback fails.
-        splashScreenActivity.fallbackView.setVisibility(View.VISIBLE);
+        splashScreenActivity.imageView.setVisibility(View.VISIBLE);
         splashScreenActivity.videoView.setVisibility(View.GONE);
         // Returning true marks the error as handled, so the player does not also call its
         // completion listener.

@@ -2,7 +2,7 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 
 import java.util.concurrent.CountDownLatch;
 
-import callbacks.IndexedCallback;
+import app.holder.MultiTypeHolder;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -33,15 +33,15 @@ public final class SplashLinkListener implements ValueEventListener {
         switch (kind) {
             case 0: {
                 SplashScreenActivity splash = this.activity;
-                System.out.println(splash.linkVersion + "linkdataman22 " + splash.linkSource + " linkdata " + splash.linkData);
+                System.out.println(splash.linkType + "linkdataman22 " + splash.isLinkPending + " linkdata " + splash.linkData);
                 // The version is changed only for a non-empty node with a non-null value;
                 // otherwise the previous linkVersion stays.
                 if (multiTypeHolder.exists()) {
                     if (multiTypeHolder.getValue() != null) {
-                        System.out.println(splash.linkVersion + " linkdataman2 " + splash.linkSource + " linkdata " + splash.linkData);
+                        System.out.println(splash.linkType + " linkdataman2 " + splash.isLinkPending + " linkdata " + splash.linkData);
                         // Throws NumberFormatException for a value that is not an integer; the
                         // latch count-down below is then skipped.
-                        splash.linkVersion = Integer.parseInt(multiTypeHolder.getValue().toString());
+                        splash.linkType = Integer.parseInt(multiTypeHolder.getValue().toString());
                     }
                 }
                 this.latch.countDown();
@@ -50,26 +50,26 @@ public final class SplashLinkListener implements ValueEventListener {
             default: {
                 try {
                     final SplashScreenActivity splash = this.activity;
-                    System.out.println(splash.linkVersion + " linkdataman14 " + splash.serverType + " linkdata " + splash.linkData);
+                    System.out.println(splash.linkType + " linkdataman14 " + splash.dataFrom + " linkdata " + splash.linkData);
                     if (multiTypeHolder.exists()) {
                         if (multiTypeHolder.getValue() != null) {
-                            splash.serverType = multiTypeHolder.getValue().toString();
-                            System.out.println(splash.linkVersion + " linkdataman14 " + splash.serverType + " linkdata " + splash.linkData);
+                            splash.dataFrom = multiTypeHolder.getValue().toString();
+                            System.out.println(splash.linkType + " linkdataman14 " + splash.dataFrom + " linkdata " + splash.linkData);
                         }
                     }
                     DatabaseReference node;
                     // Only the exact value "aws" selects jsonaws; any other server type, including
                     // the previous one when the node is empty, loads jsonpro.
-                    if (splash.serverType.equals("aws")) {
+                    if (splash.dataFrom.equals("aws")) {
                         node = FirebaseDatabase.getInstance().getReference().child("jsonaws");
-                        System.out.println(splash.linkVersion + " linkdataman99 " + splash.linkSource + " linkdata " + splash.serverType);
+                        System.out.println(splash.linkType + " linkdataman99 " + splash.isLinkPending + " linkdata " + splash.dataFrom);
                     } else {
                         node = FirebaseDatabase.getInstance().getReference().child("jsonpro");
-                        System.out.println(splash.linkVersion + " linkdataman999 " + splash.linkSource + " linkdata " + splash.serverType);
+                        System.out.println(splash.linkType + " linkdataman999 " + splash.isLinkPending + " linkdata " + splash.dataFrom);
                     }
                     // The callback tag 13 and this listener are passed on to the json node's
                     // listener.
-                    node.addListenerForSingleValueEvent(new IndexedCallback(13, this));
+                    node.addListenerForSingleValueEvent(new MultiTypeHolder(13, this));
                 } catch (Exception e) {
                 }
                 return;
@@ -82,13 +82,13 @@ public final class SplashLinkListener implements ValueEventListener {
         switch (kind) {
             case 0: {
                 SplashScreenActivity splash = this.activity;
-                System.out.println(splash.linkVersion + " linkdataman3 " + splash.linkSource + " linkdata " + splash.linkData);
+                System.out.println(splash.linkType + " linkdataman3 " + splash.isLinkPending + " linkdata " + splash.linkData);
                 this.latch.countDown();
                 return;
             }
             default: {
                 SplashScreenActivity splash = this.activity;
-                System.out.println(splash.linkVersion + " linkdataman5 " + splash.linkSource + " linkdata " + splash.linkData);
+                System.out.println(splash.linkType + " linkdataman5 " + splash.isLinkPending + " linkdata " + splash.linkData);
                 this.latch.countDown();
                 return;
             }

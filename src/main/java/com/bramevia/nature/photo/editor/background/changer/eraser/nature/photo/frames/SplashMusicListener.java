@@ -11,7 +11,7 @@ public final class SplashMusicListener implements MediaPlayer.OnPreparedListener
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        splashActivity.musicPlayer.start();
+        splashActivity.videoView.start();
         mp.setLooping(true);
     }
 }

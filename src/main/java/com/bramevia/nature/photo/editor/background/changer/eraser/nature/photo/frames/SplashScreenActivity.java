@@ -55,11 +55,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import callbacks.ConsentUpdateSuccessListener;
-import config.AdsConfig;
+import consent.ConsentPreference;
 import app.bridge.WrapperAdapter;
 import databinding.SplashScreenBinding;
 import listeners.ConsentUpdateFailureListener;
-import premium.AppFlags;
+import config.AppFlags;
 
 /**
  * Splash activity. It handles consent, billing, ad start-up and the splash video, then routes to
@@ -70,6 +70,8 @@ public class SplashScreenActivity extends AppCompatActivity {
     public static final ArrayList pendingItems = new ArrayList<>();
     public static int launchCount = 0;
     public static SplashTimer splashTimer;
+    /** Set by splashTimer: false while it runs after an ad closed, true once it has finished. */
+    public static boolean timerFinished;
     public static boolean navigated = false;
     public static boolean adShown = false;
     public static boolean adsReady;
@@ -101,7 +103,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     public FrameLayout frameadcontainer;
     public Animation animBounce;
 
-    public AdsConfig adsConfig;
+    public ConsentPreference adsConfig;
     public WrapperAdapter adapter;
     public final AtomicBoolean startedFlag = new AtomicBoolean(false);
 
@@ -276,7 +278,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 videoView.setVisibility(View.GONE);
             }
 
-            adsConfig = AdsConfig.getInstance(this);
+            adsConfig = ConsentPreference.create(this);
 
             Context applicationContext = getApplicationContext();
             if (WrapperAdapter.instance == null) {
@@ -285,12 +287,12 @@ public class SplashScreenActivity extends AppCompatActivity {
             adapter = WrapperAdapter.instance;
 
             // No stored consent yet: ask the consent SDK for an update first
-            if (!adsConfig.preferences.getBoolean("consentGiven", false)) {
+            if (!adsConfig.sharedPreferences.getBoolean("consentGiven", false)) {
                 WrapperAdapter consentManager = adapter;
                 BillingConsentListener listener = new BillingConsentListener(this);
                 try {
                     ConsentRequestParameters requestParameters = new ConsentRequestParameters.Builder().build();
-                    ((ConsentInformation) consentManager.consentInformation).requestConsentInfoUpdate(this, requestParameters, new ConsentUpdateSuccessListener(this, 18, listener), new ConsentUpdateFailureListener(25, listener));
+                    ((ConsentInformation) consentManager.target).requestConsentInfoUpdate(this, requestParameters, new ConsentUpdateSuccessListener(this, 18, listener), new ConsentUpdateFailureListener(25, listener));
                 } catch (Exception ignored) {
                 }
             } else {
@@ -306,9 +308,9 @@ public class SplashScreenActivity extends AppCompatActivity {
             // reports true, the flag is stored so later launches skip the consent request, and the
             // splash flow starts; the once-only guard in startSplashFlow keeps it from running
             // twice.
-            if(((ConsentInformation) adapter.consentInformation).canRequestAds()) {
+            if(((ConsentInformation) adapter.target).canRequestAds()) {
                 System.out.println("enterto consent 3");
-                SharedPreferences.Editor edit1 = adsConfig.preferences.edit();
+                SharedPreferences.Editor edit1 = adsConfig.sharedPreferences.edit();
                 edit1.putBoolean("consentGiven", true);
                 edit1.apply();
                 try {
@@ -499,8 +501,8 @@ public class SplashScreenActivity extends AppCompatActivity {
         boolean isFirstRun = false;
         String openactivity;
         try {
-            isLanguageSelected = MyApplication.getPreferences().preferences.getBoolean("isLanguageSelected", false);
-            isFirstRun = MyApplication.getPreferences().preferences.getBoolean("IS_FIRST_RUN", true);
+            isLanguageSelected = MyApplication.getPreferences().sharedPreferences.getBoolean("isLanguageSelected", false);
+            isFirstRun = MyApplication.getPreferences().sharedPreferences.getBoolean("IS_FIRST_RUN", true);
             System.out.println(isLanguageSelected + " manilangcheck " + isFirstRun);
             // The default destination is "0". An "openactivity" extra on the launching intent
             // replaces it.
@@ -532,7 +534,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 }
                 else {
                     System.out.println(isLanguageSelected + " manilangcheck3 " + isFirstRun);
-                    SharedPreferences.Editor editor = MyApplication.getPreferences().preferences.edit();
+                    SharedPreferences.Editor editor = MyApplication.getPreferences().sharedPreferences.edit();
                     editor.putString("language_selected", "en");
                     editor.apply();
                     MyApplication.getPreferences().putBoolean("isLanguageSelected", true);
@@ -555,7 +557,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         } catch (Exception e) {
             try {
                 System.out.println(isLanguageSelected + " manilangcheck7 " + isFirstRun);
-                SharedPreferences.Editor editor = MyApplication.getPreferences().preferences.edit();
+                SharedPreferences.Editor editor = MyApplication.getPreferences().sharedPreferences.edit();
                 editor.putString("language_selected", "en");
                 editor.apply();
                 MyApplication.getPreferences().putBoolean("isLanguageSelected", true);
@@ -586,7 +588,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         try {
             String adUnitId = getString(R.string.admob_content_unit_id);
 
-            NativeAdCallback listener = new NativeAdCallback(this, 0);
+            SplashAdLoadListener listener = new SplashAdLoadListener(this, 0);
             EmptyAdListener adListener = new EmptyAdListener();
             AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
                     .forNativeAd(listener)
@@ -642,7 +644,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             String adUnitId = getString(R.string.admob_content_unit_id);
 
             AdLoader adLoader = new AdLoader.Builder(appContext, adUnitId)
-                    .forNativeAd(new NativeAdCallback(this, 1))
+                    .forNativeAd(new SplashAdLoadListener(this, 1))
                     .build();
             adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {

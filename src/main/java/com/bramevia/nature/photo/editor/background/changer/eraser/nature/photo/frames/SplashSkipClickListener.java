@@ -19,24 +19,24 @@ public final class SplashSkipClickListener implements View.OnClickListener {
         try {
             // The static adOpened flag makes the skip button act once per process; later clicks do
             // nothing, even from a new splash screen.
-            if (!SplashScreenActivity.adOpened) {
-                splashScreenActivity.adButtonAnimation.cancel();
-                splashScreenActivity.adButtonAnimation.reset();
-                splashScreenActivity.adButton.clearAnimation();
-                splashScreenActivity.adButton.setVisibility(View.GONE);
-                splashScreenActivity.adButton.setEnabled(false);
-                SplashScreenActivity.adOpened = true;
-                splashScreenActivity.adLayout.setVisibility(View.VISIBLE);
+            if (!SplashScreenActivity.adShown) {
+                splashScreenActivity.animBounce.cancel();
+                splashScreenActivity.animBounce.reset();
+                splashScreenActivity.adcontainer.clearAnimation();
+                splashScreenActivity.adcontainer.setVisibility(View.GONE);
+                splashScreenActivity.adcontainer.setEnabled(false);
+                SplashScreenActivity.adShown = true;
+                splashScreenActivity.relativeLayout.setVisibility(View.VISIBLE);
                 // The native ad view is inflated only when an ad has already loaded; otherwise the
                 // layout is shown empty.
-                if (splashScreenActivity.adLayout.getVisibility() == View.VISIBLE && SplashScreenActivity.nativeAdLoaded) {
+                if (splashScreenActivity.relativeLayout.getVisibility() == View.VISIBLE && SplashScreenActivity.adsReady) {
                     View adLayoutView = splashScreenActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     NativeAdView adView = (NativeAdView) adLayoutView.findViewById(R.id.ad);
-                    SplashScreenActivity.populateNativeAd(splashScreenActivity, (NativeAd) SplashScreenActivity.nativeAd, adView);
+                    SplashScreenActivity.populateNativeAd(splashScreenActivity, (NativeAd) SplashScreenActivity.consentInfo, adView);
                     // Clearing the container first keeps exactly one ad view in it when this runs
                     // again.
-                    splashScreenActivity.adContainer.removeAllViews();
-                    splashScreenActivity.adContainer.addView(adLayoutView);
+                    splashScreenActivity.frameadcontainer.removeAllViews();
+                    splashScreenActivity.frameadcontainer.addView(adLayoutView);
                 }
             }
         } catch (Exception e) {

@@ -28,30 +28,30 @@ public final class SplashTask implements Runnable {
 
                 // Moves on only when the data file exists; otherwise nothing happens and another
                 // step must proceed.
-                if ((file = activity.dataFile) != null && file.exists()) {
-                    activity.proceed();
+                if ((file = activity.linkFile) != null && file.exists()) {
+                    activity.showAppOpen();
                 }
                 break;
             }
             case 1: {
-                if (activity.progress == 100) {
+                if (activity.retryCount == 100) {
                     // The preference value read here is discarded, so the call has no effect on
                     // the flow.
-                    activity.prefs.getBoolean("result", false);
-                    activity.proceed();
+                    activity.appPrefs.getBoolean("result", false);
+                    activity.showAppOpen();
                 }
                 break;
             }
             case 2: {
-                activity.proceed();
+                activity.showAppOpen();
                 break;
             }
             case 3: {
-                System.out.println(" linkdata2 " + activity.progress);
-                if (activity.progress == 100) {
-                    System.out.println(" linkdata3 " + activity.progress);
-                    activity.prefs.getBoolean("result", false);
-                    activity.proceedWithLink();
+                System.out.println(" linkdata2 " + activity.retryCount);
+                if (activity.retryCount == 100) {
+                    System.out.println(" linkdata3 " + activity.retryCount);
+                    activity.appPrefs.getBoolean("result", false);
+                    activity.showAppOpen();
                 }
                 break;
             }
@@ -61,10 +61,10 @@ public final class SplashTask implements Runnable {
             }
             case 5: {
                 // Advances the progress every 50 ms until it reaches 100.
-                for (; activity.progress < 100; ) {
+                for (; activity.retryCount < 100; ) {
                     // Not atomic; only this loop writes progress, so another writer would race.
                     // From 0, reaching 100 takes about 5 seconds.
-                    activity.progress = activity.progress + 1;
+                    activity.retryCount = activity.retryCount + 1;
                     // Each step posts a UI-thread check; only the post made once progress is 100
                     // goes on with the link.
                     activity.handler.post(new SplashTask(activity, 6));
@@ -79,8 +79,8 @@ public final class SplashTask implements Runnable {
             }
 
             default: {
-                if (activity.progress == 100) {
-                    activity.proceedWithLink();
+                if (activity.retryCount == 100) {
+                    activity.showAppOpen();
                 }
                 break;
             }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import stickers.Sticker;
-import stickers.StickerItem;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.BitmapSticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
 
 /**
  * Posted to run on the UI thread: it closes the loading dialog, adds the bitmap as a sticker, then
@@ -33,7 +33,7 @@ public final class StickerApplyTask implements Runnable {
         LinearLayout layout = MainActivity.bottomToolsLayout;
 
         // The sticker view state is reset before the new sticker is added.
-        MainActivity.currentStickerView.resetState();
+        MainActivity.currentStickerView.deselect();
 
         // The dialog is touched only while the activity is not finishing, and the field is cleared
         // so it is not dismissed twice.
@@ -49,11 +49,11 @@ public final class StickerApplyTask implements Runnable {
             }
         }
         // Wrap the bitmap as a sticker and place it on the sticker view.
-        Sticker sticker = new StickerItem(bitmap);
+        Sticker sticker = new BitmapSticker(bitmap);
 
         sticker.imagePath = imagePath;
         sticker.erasePath = activity.erasePath;
-        sticker.stickerId = stickerId;
+        sticker.id = stickerId;
 
         MainActivity.currentStickerView.addSticker(sticker, "imagesticker");
         // The old bitmap is recycled only after the new sticker is in place and only if it is not

@@ -100,7 +100,7 @@ public class StickerGridFragment extends androidx.fragment.app.Fragment {
                     // An ad entry goes at every index where index % 22 == 3
                     for (int j = 0; j < this.displayItems.size(); ++j) {
                         if (j % 22 == 3) {
-                            this.displayItems.add(j, SplashScreenActivity.adList.get(random.nextInt(this.adCount)));
+                            this.displayItems.add(j, SplashScreenActivity.pendingItems.get(random.nextInt(this.adCount)));
                             this.displayTypes.add(j, 0);
                         }
                     }
@@ -129,7 +129,7 @@ public class StickerGridFragment extends androidx.fragment.app.Fragment {
                     // An ad entry goes at every index where index % 22 == 3
                     for (int j = 0; j < this.displayItems.size(); ++j) {
                         if (j % 22 == 3) {
-                            this.displayItems.add(j, SplashScreenActivity.fixedAd);
+                            this.displayItems.add(j, SplashScreenActivity.consentInfo);
                             this.displayTypes.add(j, 0);
                         }
                     }
@@ -189,7 +189,7 @@ public class StickerGridFragment extends androidx.fragment.app.Fragment {
                 }
                 // Offline, or with ads turned off, the grid falls back to the plain sticker
                 // adapter.
-                if (AppUtils.isNetworkAvailable(this.getContext()) && !AppFlags.adsDisabled) {
+                if (AppUtils.isNetworkAvailable(this.getContext()) && !AppFlags.isPurchased) {
                     this.showStickerGrid();
                 }
                 else {
@@ -245,7 +245,7 @@ public class StickerGridFragment extends androidx.fragment.app.Fragment {
     
     public final void showLocalAdapter() {
         try {
-            final StickerAdapter a = new StickerAdapter(this);
+            final ExitAdsAdapter a = new ExitAdsAdapter(this);
             this.recyclerView.setAdapter(a);
         }
         catch (Exception e) {
@@ -262,8 +262,8 @@ public class StickerGridFragment extends androidx.fragment.app.Fragment {
             this.recyclerView.setVisibility(View.VISIBLE);
             // Random ads are used when any are listed, the fixed ad only when none are and it has
             // loaded, and the plain adapter otherwise.
-            this.adCount = SplashScreenActivity.adList.size();
-            if (this.app != null && this.app.getConsentStatus() && !AppFlags.adsDisabled) {
+            this.adCount = SplashScreenActivity.pendingItems.size();
+            if (this.app != null && this.app.getConsentStatus() && !AppFlags.isPurchased) {
                 if (this.adCount > 0) {
                     this.insertRandomAds(this.stickerItems.size());
                     this.gridAdapter = new GalleryAdapter(this);
@@ -274,7 +274,7 @@ public class StickerGridFragment extends androidx.fragment.app.Fragment {
                     this.recyclerView.setLayoutManager(gridLayoutManager);
                     this.recyclerView.setAdapter(this.gridAdapter);
                 }
-                else if (SplashScreenActivity.fixedAdLoaded) {
+                else if (SplashScreenActivity.adsReady) {
                     this.insertFixedAds(this.stickerItems.size());
                     this.gridAdapter = new GalleryAdapter(this);
                     this.getContext();

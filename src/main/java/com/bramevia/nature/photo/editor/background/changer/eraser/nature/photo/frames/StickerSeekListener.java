@@ -6,9 +6,9 @@ import android.util.Log;
 import android.widget.SeekBar;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
-import sticker.StickerBuilder;
-import sticker.StickerItem;
-import refs.ActivityRef;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.BitmapSticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
+import app.tasks2.NavHostHolder;
 
 import java.io.File;
 
@@ -19,9 +19,9 @@ import java.io.File;
 public final class StickerSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final int mode;
-    public final ActivityRef holder;
+    public final NavHostHolder holder;
 
-    public StickerSeekListener(ActivityRef holder, int mode) {
+    public StickerSeekListener(NavHostHolder holder, int mode) {
         this.mode = mode;  // 0 = alpha, any other value = brightness
         this.holder = holder;
     }
@@ -36,20 +36,20 @@ public final class StickerSeekListener implements SeekBar.OnSeekBarChangeListene
                     try {
                         StickerView stickerView = MainActivity.currentStickerView;
                         if (stickerView == null) return;
-                        StickerBuilder currentSticker = stickerView.getCurrentSticker();
+                        Sticker currentSticker = stickerView.getCurrentSticker();
 
-                        ActivityRef holder = this.holder;
+                        NavHostHolder holder = this.holder;
 
                         // With no sticker selected the user is asked to pick an image and nothing
                         // changes.
                         if (currentSticker == null) {
-                            HostActivity bg = (HostActivity) holder.host;
+                            ActivityWrapper bg = (ActivityWrapper) holder.payload;
                             MainActivity activityBg = bg.activity;
                             activityBg.toast(activityBg.getResources().getString(R.string.plssecltimage));
                             return;
                         }
 
-                        HostActivity bg = (HostActivity) holder.host;
+                        ActivityWrapper bg = (ActivityWrapper) holder.payload;
                         StringBuilder imagepath = new StringBuilder();
                         MainActivity activityHolder = bg.activity;
                         // The image file is found by the sticker id under
@@ -59,18 +59,18 @@ public final class StickerSeekListener implements SeekBar.OnSeekBarChangeListene
                         Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
 
                         MainActivity activityRef = bg.activity;
-                        activityRef.currentBitmap = MainActivity.withAlpha(decodeFile, progress);
+                        activityRef.adjustedBitmap = MainActivity.withAlpha(decodeFile, progress);
 
-                        StickerBuilder bg2 = MainActivity.currentStickerView.getCurrentSticker();
-                        Bitmap bitmap = bg.activity.currentBitmap;
-                        StickerItem stickerItem = new StickerItem(bitmap);
+                        Sticker bg2 = MainActivity.currentStickerView.getCurrentSticker();
+                        Bitmap bitmap = bg.activity.adjustedBitmap;
+                        BitmapSticker stickerItem = new BitmapSticker(bitmap);
                         stickerItem.id = bg2.id;
-                        stickerItem.erased = true;
+                        stickerItem.isEdited = true;
                         // Position, scale and brightness are copied from the current sticker so
                         // only alpha changes; the brightness branch below does the same, keeping
                         // alpha.
-                        stickerItem.y = bg2.y;
-                        stickerItem.x = bg2.x;
+                        stickerItem.translateY = bg2.translateY;
+                        stickerItem.translateX = bg2.translateX;
 
                         stickerItem.scale = bg2.scale;
                         stickerItem.brightness = bg2.brightness;
@@ -88,36 +88,36 @@ public final class StickerSeekListener implements SeekBar.OnSeekBarChangeListene
                 try {
                     StickerView stickerView = MainActivity.currentStickerView;
                     if (stickerView == null) return;
-                    StickerBuilder currentSticker = stickerView.getCurrentSticker();
+                    Sticker currentSticker = stickerView.getCurrentSticker();
 
-                    ActivityRef holder = this.holder;
+                    NavHostHolder holder = this.holder;
 
                     if (currentSticker == null) {
-                        HostActivity bg = (HostActivity) holder.host;
+                        ActivityWrapper bg = (ActivityWrapper) holder.payload;
                         MainActivity activityBg = bg.activity;
                         activityBg.toast(activityBg.getResources().getString(R.string.plssecltimage));
                         return;
                     }
 
-                    HostActivity bg = (HostActivity) holder.host;
+                    ActivityWrapper bg = (ActivityWrapper) holder.payload;
                     StringBuilder imagepath = new StringBuilder();
                     MainActivity activityHolder = bg.activity;
                     File file = new File(imagepath.append(activityHolder.getFilesDir().getAbsolutePath()).append("/erasedphototrim/").append(currentSticker.id).append(".png").toString());
                     Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
 
                     MainActivity activityRef = bg.activity;
-                    activityRef.currentBitmap = MainActivity.adjustBrightness(decodeFile,progress);
+                    activityRef.adjustedBitmap = MainActivity.applyBrightness(decodeFile, progress);
 
-                    StickerBuilder bg2 = MainActivity.currentStickerView.getCurrentSticker();
-                    Bitmap bitmap = bg.activity.currentBitmap;
-                    StickerItem stickerItem = new StickerItem(bitmap);
+                    Sticker bg2 = MainActivity.currentStickerView.getCurrentSticker();
+                    Bitmap bitmap = bg.activity.adjustedBitmap;
+                    BitmapSticker stickerItem = new BitmapSticker(bitmap);
                     stickerItem.id = bg2.id;
-                    stickerItem.y = bg2.y;
-                    stickerItem.x = bg2.x;
+                    stickerItem.translateY = bg2.translateY;
+                    stickerItem.translateX = bg2.translateX;
 
                     stickerItem.scale = bg2.scale;
                     stickerItem.brightness = progress;
-                    stickerItem.erased = true;
+                    stickerItem.isEdited = true;
                     stickerItem.alpha= bg2.alpha;
 
                     MainActivity.currentStickerView.replaceSticker(stickerItem);

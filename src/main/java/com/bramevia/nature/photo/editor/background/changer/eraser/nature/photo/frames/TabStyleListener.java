@@ -12,8 +12,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 
-import model.CustomTab;
-import model.WebTab;
+import models.CustomTemplate;
+import models.BackgroundItem;
 
 // Puts a styled label on the selected or unselected tab of the frames fragment (kind 0),
 // the main screen (kind 1) or the sticker picker (any other kind).
@@ -86,7 +86,7 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                             if (listFiles == null || listFiles.length <= 0) {
                                 for (int i = 0; i <= activity.webTabs.size(); i++) {
                                     if (position == i) {
-                                        activity.effectsLabelTop.setText(((WebTab) activity.webTabs.get(i)).title);
+                                        activity.effectsLabelTop.setText(((BackgroundItem) activity.webTabs.get(i)).title);
                                         activity.effectsLabelTop.setTextSize(15.0f);
                                         // Style 0 is the normal weight of the activity's tab
                                         // typeface.
@@ -102,7 +102,7 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                             }
                             for (int i = 0; i <= activity.customTabs.size(); i++) {
                                 if (position == i) {
-                                    activity.effectsLabelTop.setText(((CustomTab) activity.customTabs.get(i)).title);
+                                    activity.effectsLabelTop.setText(((CustomTemplate) activity.customTabs.get(i)).title);
                                     activity.effectsLabelTop.setTextSize(15.0f);
                                     activity.effectsLabelTop.setTypeface(Typeface.create(activity.tabTypeface, 0));
                                     activity.effectsLabelTop.setBackgroundResource(R.drawable.tab_select_view);
@@ -116,7 +116,7 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                         }
                         for (int i = 0; i <= activity.webTabs.size(); i++) {
                             if (position == i) {
-                                activity.effectsLabelTop.setText(((WebTab) activity.webTabs.get(i)).title);
+                                activity.effectsLabelTop.setText(((BackgroundItem) activity.webTabs.get(i)).title);
                                 activity.effectsLabelTop.setTextSize(15.0f);
                                 activity.effectsLabelTop.setTypeface(Typeface.create(activity.tabTypeface, 0));
                                 activity.effectsLabelTop.setBackgroundResource(R.drawable.tab_select_view);
@@ -131,7 +131,7 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                     // Reached when data is not loaded yet; webTabs is the only source used then.
                     for (int i = 0; i <= activity.webTabs.size(); i++) {
                         if (position == i) {
-                            activity.effectsLabelTop.setText(((WebTab) activity.webTabs.get(i)).title);
+                            activity.effectsLabelTop.setText(((BackgroundItem) activity.webTabs.get(i)).title);
                             activity.effectsLabelTop.setTextSize(15.0f);
                             activity.effectsLabelTop.setTypeface(Typeface.create(activity.tabTypeface, 0));
                             activity.effectsLabelTop.setBackgroundResource(R.drawable.tab_select_view);
@@ -214,9 +214,9 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                             for (int i = 0; i <= activity.webTabs.size(); i++) {
                                 // Prints every title scanned up to the matching position, not only
                                 // the matching one.
-                                System.out.println("llllllllkaj123 " + ((WebTab) activity.webTabs.get(i)).title);
+                                System.out.println("llllllllkaj123 " + ((BackgroundItem) activity.webTabs.get(i)).title);
                                 if (position == i) {
-                                    activity.fontLabel.setText(((WebTab) activity.webTabs.get(i)).title);
+                                    activity.fontLabel.setText(((BackgroundItem) activity.webTabs.get(i)).title);
                                     activity.fontLabel.setTypeface(Typeface.create(activity.tabTypeface, 0));
                                     activity.fontLabel.setTextSize(15.0f);
                                     activity.fontLabel.setBackgroundResource(R.drawable.tab_select_view);
@@ -230,7 +230,7 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                         }
                         for (int i = 0; i <= activity.customTabs.size(); i++) {
                             if (position == i) {
-                                activity.fontLabel.setText(((CustomTab) activity.customTabs.get(i)).title);
+                                activity.fontLabel.setText(((CustomTemplate) activity.customTabs.get(i)).title);
                                 activity.fontLabel.setTypeface(Typeface.create(activity.tabTypeface, 0));
                                 activity.fontLabel.setTextSize(15.0f);
                                 activity.fontLabel.setBackgroundResource(R.drawable.tab_select_view);
@@ -244,7 +244,7 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                     }
                     for (int i = 0; i <= activity.webTabs.size(); i++) {
                         if (position == i) {
-                            activity.fontLabel.setText(((WebTab) activity.webTabs.get(i)).title);
+                            activity.fontLabel.setText(((BackgroundItem) activity.webTabs.get(i)).title);
                             activity.fontLabel.setTypeface(Typeface.create(activity.tabTypeface, 0));
                             activity.fontLabel.setTextSize(15.0f);
                             activity.fontLabel.setBackgroundResource(R.drawable.tab_select_view);
@@ -258,7 +258,7 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                 }
                 for (int i = 0; i <= activity.webTabs.size(); i++) {
                     if (position == i) {
-                        activity.fontLabel.setText(((WebTab) activity.webTabs.get(i)).title);
+                        activity.fontLabel.setText(((BackgroundItem) activity.webTabs.get(i)).title);
                         activity.fontLabel.setTypeface(Typeface.create(activity.tabTypeface, 0));
                         activity.fontLabel.setTextSize(15.0f);
                         activity.fontLabel.setBackgroundResource(R.drawable.tab_select_view);

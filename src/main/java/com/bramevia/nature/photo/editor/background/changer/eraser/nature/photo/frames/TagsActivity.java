@@ -19,11 +19,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import app.base.AppBaseActivity;
-import app.config.AppFlags;
+import base.AppBaseActivity;
+import config.AppFlags;
 import app.gallery.ActionClickListener;
-import app.helper.AdRequestBuilder;
-import app.tasks.ActivityRef;
+import app.cache.AdRequestBuilder;
+import app.tasks2.NavHostHolder;
 import app.ui.ViewBinder;
 
 import java.io.BufferedReader;
@@ -67,7 +67,7 @@ public class TagsActivity extends AppBaseActivity {
     public ArrayList<String> unusedNames;
     public ArrayList<String> unusedList;
     public boolean isDataLoaded;
-    public final ActivityRef loadCallback = new ActivityRef(10,this);
+    public final NavHostHolder loadCallback = new NavHostHolder(10,this);
 
     public TagsActivity() {
         this.tagCache = FirebaseDatabase.getInstance().getReference().child("user_searched_tags");
@@ -130,7 +130,7 @@ public class TagsActivity extends AppBaseActivity {
             MyApplication appCtx = MyApplication.app;
             // The banner loads only with a network, a non-null application, consent given and ads
             // not disabled; otherwise the ad area is hidden with GONE.
-            if (NetUtils.isNetworkAvailable(this) && appCtx != null && appCtx.getConsentStatus() && !AppFlags.adsDisabled) {
+            if (NetUtils.isNetworkAvailable(this) && appCtx != null && appCtx.getConsentStatus() && !AppFlags.isPurchased) {
                 this.loadAdaptiveBanner();
                 adLayout.setVisibility(0);
             } else {
@@ -141,7 +141,7 @@ public class TagsActivity extends AppBaseActivity {
             // stops the rest of setup, leaving the screen without the search listener or tag list.
             this.isDataLoaded = this.getIntent().getExtras().getBoolean("isDataLoaded");
             this.dataSource = this.getIntent().getExtras().getString("datafrom");
-            AdRequestBuilder.getInstance().loadTranslations(this, this.languageCode);
+            AdRequestBuilder.getInstance().getLanguageMap(this, this.languageCode);
 
             EditText editTextSearch = (EditText) this.binding.recyclerView;
             editTextSearch.addTextChangedListener(new SearchTextWatcher(DEFAULT_FLAG, this));
@@ -166,7 +166,7 @@ public class TagsActivity extends AppBaseActivity {
      */
     public final void loadTags() {
         try {
-            Map<String, String> translations = AdRequestBuilder.getInstance().loadTranslations(this, this.languageCode);
+            Map<String, String> translations = AdRequestBuilder.getInstance().getLanguageMap(this, this.languageCode);
 
             String filePath = this.getFilesDir().getAbsolutePath() + File.separator + "AppDreamsFestival" + File.separator + "Jsondatanaturev3.txt";
             File file = new File(filePath);

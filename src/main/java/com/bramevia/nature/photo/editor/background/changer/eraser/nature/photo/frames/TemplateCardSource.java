@@ -20,9 +20,9 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 
-import editor.AdjustItem;
+import app.editor.ui.OverlayItem;
 import editor.AdjustListener;
-import editor.AdjustViewHolder;
+import app.editor.ui.FontViewHolder2;
 import app.editor.ui.ImageItemHolder;
 import ads.client.ItemLayoutBinding;
 import bindings.ActivityLanguageSelectorBinding;
@@ -50,8 +50,8 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
      * bundled original and result image pair indexed by that same position.
      */
     public void onItemSelected(int position) {
-        int[] resultImageIds = NetUtils.resultIds;
-        int[] originalImageIds = NetUtils.originalIds;
+        int[] resultImageIds = NetUtils.transparentPlaceholders;
+        int[] originalImageIds = NetUtils.colorBackgrounds;
         MainActivity activity = (MainActivity) this.host;
         if (position == 0) {
             try {
@@ -67,7 +67,7 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
         } else if (position == 1) {
             System.out.println("jnnvdfk345");
             try {
-                AdFlagHolder.isAdShowing = true;
+                AppOpenAdManager.isAdShowing = true;
                 // A nonzero result means the camera permission is not granted, so permission is
                 // requested instead of launching the capture.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
@@ -88,7 +88,7 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
                             "android.intent.extras.CAMERA_FACING", 1);
                     camera_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                    activity.permissionHelper.startActivityForResult(camera_intent, new PhotoPickerResultHandler(activity, 4));
+                    activity.permissionHelper.launch(camera_intent, new PhotoPickerResultHandler(activity, 4));
                 }
             } catch (Exception ex) {
                 Log.e("Bgchanger", "An error occurred", ex);
@@ -140,14 +140,14 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
     public String buildAdjustCommand() {
         ArrayList itemList = (ArrayList) this.items;
         Object[] params = {
-                "" + ((AdjustItem) itemList.get(0)).value,
-                "" + ((AdjustItem) itemList.get(1)).value,
-                "" + ((AdjustItem) itemList.get(2)).value,
-                "" + ((AdjustItem) itemList.get(3)).value,
-                "" + ((AdjustItem) itemList.get(4)).value,
-                "" + ((AdjustItem) itemList.get(5)).value,
-                "" + ((AdjustItem) itemList.get(6)).value,
-                ((AdjustItem) itemList.get(7)).value
+                "" + ((OverlayItem) itemList.get(0)).rotation,
+                "" + ((OverlayItem) itemList.get(1)).rotation,
+                "" + ((OverlayItem) itemList.get(2)).rotation,
+                "" + ((OverlayItem) itemList.get(3)).rotation,
+                "" + ((OverlayItem) itemList.get(4)).rotation,
+                "" + ((OverlayItem) itemList.get(5)).rotation,
+                "" + ((OverlayItem) itemList.get(6)).rotation,
+                ((OverlayItem) itemList.get(7)).rotation
         };
         // MessageFormat treats a single quote as an escape, so the template must not gain
         // apostrophes without doubling them.
@@ -192,18 +192,18 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
                     } else {
                         tryFrame.setBorderColor(templateCategory.getResources().getColor(R.color.transparent));
                     }
-                    templateCardHolder.container.setOnClickListener(new TemplateClickListener(this, position, 1));
+                    templateCardHolder.container.setOnClickListener(new BackgroundClickListener(this, position, 1));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
                 break;
             case 1:
-                ThumbViewHolder thumbHolder = (ThumbViewHolder) holder;
+                TemplateCardViewHolder thumbHolder = (TemplateCardViewHolder) holder;
                 try {
-                    com.bumptech.glide.RequestBuilder glideLoad = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with((Context) this.context).load(NetUtils.previewIds[position]).placeholder(R.drawable.load_large);
-                    glideLoad.into(thumbHolder.image);
+                    com.bumptech.glide.RequestBuilder glideLoad = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with((Context) this.context).load(NetUtils.backgroundThumbs[position]).placeholder(R.drawable.load_large);
+                    glideLoad.into(thumbHolder.thumbImage);
 
-                    tryFrame = thumbHolder.frame;
+                    tryFrame = thumbHolder.roundedFrame;
                     Context mainCtx = (MainActivity) this.host;
                     selectedColor = mainCtx.getColor(R.color.mainColor);
 
@@ -212,24 +212,24 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
                     } else {
                         tryFrame.setBorderColor(mainCtx.getColor(R.color.transparent));
                     }
-                    thumbHolder.badge.setVisibility(View.GONE);
-                    thumbHolder.container.setOnClickListener(new TemplateClickListener(this, position, 5));
+                    thumbHolder.iconImage.setVisibility(View.GONE);
+                    thumbHolder.overlayLayout.setOnClickListener(new BackgroundClickListener(this, position, 5));
                 } catch (Exception e) {
                     Log.e("Bgchanger", "An error occurred", e);
                 }
                 break;
             case 2:
-                AdjustViewHolder adjustHolder = (AdjustViewHolder) holder;
+                FontViewHolder2 adjustHolder = (FontViewHolder2) holder;
                 try {
-                    TextView titleText = adjustHolder.label;
-                    ImageView iconImage = adjustHolder.icon;
+                    TextView titleText = adjustHolder.nameView;
+                    ImageView iconImage = adjustHolder.iconView;
                     ArrayList adjustList = (ArrayList) this.items;
-                    titleText.setText(((AdjustItem) adjustList.get(position)).titleRes);
-                    iconImage.setImageDrawable(((AdjustItem) adjustList.get(position)).icon);
+                    titleText.setText(((OverlayItem) adjustList.get(position)).order);
+                    iconImage.setImageDrawable(((OverlayItem) adjustList.get(position)).drawable);
 
                     int activeSelected = this.selectedPosition;
                     Context adjustCtx = (Context) this.host;
-                    TextView focusedTitle = adjustHolder.label;
+                    TextView focusedTitle = adjustHolder.nameView;
                     if (activeSelected == position) {
                         int textColor = ContextCompat.getColor(adjustCtx, R.color.mainColor);
                         focusedTitle.setTextColor(textColor);
@@ -302,14 +302,14 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
             }
             case 1:
                 ItemLayoutBinding thumbBinding = ItemLayoutBinding.inflate((LayoutInflater) this.extra, parent);
-                // The binding is stored in items for ThumbViewHolder to pick up; in mode 1 items
+                // The binding is stored in items for TemplateCardViewHolder to pick up; in mode 1 items
                 // is never a list.
                 this.items = thumbBinding;
-                return new ThumbViewHolder(this, (LinearLayout) thumbBinding.root);
+                return new TemplateCardViewHolder(this, (LinearLayout) thumbBinding.root);
             case 2:
                 View adjustView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_adjust, parent, false);
-                return new AdjustViewHolder(this, adjustView);
+                return new FontViewHolder2(this, adjustView);
             default:
                 View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_view, parent, false);
@@ -357,14 +357,14 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
             ArrayList adjustList = new ArrayList();
             this.items = adjustList;
 
-            ((ArrayList) adjustList).add(new AdjustItem(R.string.bright, context.getResources().getDrawable(R.drawable.brightness_image), -1.0F, 0.0F, 1.0F));
-            ((ArrayList) this.items).add(new AdjustItem(R.string.contrast, context.getResources().getDrawable(R.drawable.contrast_image), 0.5F, 1.0F, 1.5F));
-            ((ArrayList) this.items).add(new AdjustItem(R.string.saturation, context.getResources().getDrawable(R.drawable.saturatioin_image), 0.0F, 1.0F, 2.0F));
-            ((ArrayList) this.items).add(new AdjustItem(R.string.vignette, context.getResources().getDrawable(R.drawable.vignette_image), 0.0F, 0.6F, 0.6F));
-            ((ArrayList) this.items).add(new AdjustItem(R.string.sharpen, context.getResources().getDrawable(R.drawable.details_image), 0.0F, 0.0F, 10.0F));
-            ((ArrayList) this.items).add(new AdjustItem(R.string.wb, context.getResources().getDrawable(R.drawable.whitebal_image), -1.0F, 0.0F, 1.0F));
-            ((ArrayList) this.items).add(new AdjustItem(R.string.hue, context.getResources().getDrawable(R.drawable.invert_colors), -2.0F, 0.0F, 2.0F));
-            ((ArrayList) this.items).add(new AdjustItem(R.string.exposure, context.getResources().getDrawable(R.drawable.exposure_image), -2.0F, 0.0F, 2.0F));
+            ((ArrayList) adjustList).add(new OverlayItem(R.string.bright, context.getResources().getDrawable(R.drawable.brightness_image), -1.0F, 0.0F, 1.0F));
+            ((ArrayList) this.items).add(new OverlayItem(R.string.contrast, context.getResources().getDrawable(R.drawable.contrast_image), 0.5F, 1.0F, 1.5F));
+            ((ArrayList) this.items).add(new OverlayItem(R.string.saturation, context.getResources().getDrawable(R.drawable.saturatioin_image), 0.0F, 1.0F, 2.0F));
+            ((ArrayList) this.items).add(new OverlayItem(R.string.vignette, context.getResources().getDrawable(R.drawable.vignette_image), 0.0F, 0.6F, 0.6F));
+            ((ArrayList) this.items).add(new OverlayItem(R.string.sharpen, context.getResources().getDrawable(R.drawable.details_image), 0.0F, 0.0F, 10.0F));
+            ((ArrayList) this.items).add(new OverlayItem(R.string.wb, context.getResources().getDrawable(R.drawable.whitebal_image), -1.0F, 0.0F, 1.0F));
+            ((ArrayList) this.items).add(new OverlayItem(R.string.hue, context.getResources().getDrawable(R.drawable.invert_colors), -2.0F, 0.0F, 2.0F));
+            ((ArrayList) this.items).add(new OverlayItem(R.string.exposure, context.getResources().getDrawable(R.drawable.exposure_image), -2.0F, 0.0F, 2.0F));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,9 +24,9 @@ public final class TemplateCardViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         ItemLayoutBinding items = (ItemLayoutBinding) binding.items;
-        this.thumbImage = (ImageView) items.thumbView;
-        this.overlayLayout = (RelativeLayout) items.overlayView;
-        this.iconImage = (ImageView) items.iconView;
-        this.roundedFrame = (RoundedFrameLayout) items.frameView;
+        this.thumbImage = (ImageView) items.image;
+        this.overlayLayout = (RelativeLayout) items.container;
+        this.iconImage = (ImageView) items.badge;
+        this.roundedFrame = (RoundedFrameLayout) items.frame;
     }
 }

@@ -27,12 +27,12 @@ import callbacks.DownloadCallback;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import databinding.StickerBinding;
-import flags.AppFlags;
+import config.AppFlags;
 import app.gallery2.EventBusRegistry;
 import com.bumptech.glide.request.RequestOptions;
-import strings.UrlUtils;
-import tabs.BackgroundItem;
-import tabs.FrameItem;
+import util.UrlUtils;
+import models.BackgroundItem;
+import models.CustomTemplate;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.customgallery.PhotoSelectionActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.SearchActivity;
@@ -159,11 +159,11 @@ public class TemplateCategory extends Fragment {
                 if (NetUtils.isNetworkAvailable(this.context)) {
                     if (backFiles != null && backFiles.length > 0) {
                         System.out.println(this.categoryName + " dataaaa11 " + this.folderName);
-                        // customTabs holds FrameItem entries and webTabs holds BackgroundItem
+                        // customTabs holds CustomTemplate entries and webTabs holds BackgroundItem
                         // entries. The cast has to match the list, and position must be a valid
                         // index in whichever list is chosen.
-                        this.folderName = ((FrameItem) this.customTabs.get(this.position)).name + str2;
-                        this.categoryName = ((FrameItem) this.customTabs.get(this.position)).name;
+                        this.folderName = ((CustomTemplate) this.customTabs.get(this.position)).name + str2;
+                        this.categoryName = ((CustomTemplate) this.customTabs.get(this.position)).name;
                     } else {
                         System.out.println(this.categoryName + " dataaaa22 " + this.folderName);
                         this.folderName = ((BackgroundItem) this.webTabs.get(this.position)).name + str2;
@@ -210,7 +210,7 @@ public class TemplateCategory extends Fragment {
                 if (this.isDataLoaded) {
                     loadTemplates(recyclerView, this.folderName);
                 } else {
-                    recyclerView.setAdapter(new TemplateListAdapter(this, FrameListFragment.itemCallback, 1));
+                    recyclerView.setAdapter(new TemplateListAdapter(this, FrameListFragment.cachedCount, 1));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -234,7 +234,7 @@ public class TemplateCategory extends Fragment {
                         while (index < length) {
                             downloadList.add(listFiles[index].getAbsolutePath());
                             if (NetUtils.isNetworkAvailable(this.context)) {
-                                recyclerView.setAdapter(new TemplateCardSource(this, downloadList, FrameListFragment.itemCallback));
+                                recyclerView.setAdapter(new TemplateCardSource(this, downloadList, FrameListFragment.cachedCount));
                             }
                             index++;
                         }
@@ -245,13 +245,13 @@ public class TemplateCategory extends Fragment {
                     // templateItems is filled only by a successful loadTemplates. If it stays
                     // null, the adapter from loadTemplates (if any) is kept.
                     if (this.templateItems != null) {
-                        recyclerView.setAdapter(new TemplateListAdapter(this, FrameListFragment.itemCallback, 2));
+                        recyclerView.setAdapter(new TemplateListAdapter(this, FrameListFragment.cachedCount, 2));
                     }
                 } else {
-                    recyclerView.setAdapter(new TemplateListAdapter(this, FrameListFragment.itemCallback, 0));
+                    recyclerView.setAdapter(new TemplateListAdapter(this, FrameListFragment.cachedCount, 0));
                 }
             } else {
-                recyclerView.setAdapter(new TemplateListAdapter(this, FrameListFragment.itemCallback, 1));
+                recyclerView.setAdapter(new TemplateListAdapter(this, FrameListFragment.cachedCount, 1));
             }
             // The layout animation is applied after the adapter is chosen, so it plays on the
             // first layout of whichever adapter was set.
@@ -336,13 +336,13 @@ public class TemplateCategory extends Fragment {
                     }
                     this.templateItems.add(categoryItem);
                 }
-                recyclerView.setAdapter(new TemplateListAdapter(this, FrameListFragment.itemCallback, 0));
+                recyclerView.setAdapter(new TemplateListAdapter(this, FrameListFragment.cachedCount, 0));
                 return;
             } catch (JSONException e4) {
                 e4.printStackTrace();
                 // On a JSON error partway through, the items already parsed stay in templateItems
                 // and are still shown.
-                recyclerView.setAdapter(new TemplateListAdapter(this, FrameListFragment.itemCallback, 0));
+                recyclerView.setAdapter(new TemplateListAdapter(this, FrameListFragment.cachedCount, 0));
                 return;
             }
         } catch (OutOfMemoryError | Exception e5) {
@@ -396,7 +396,7 @@ public class TemplateCategory extends Fragment {
     /**
      * Decodes a captured photo at reduced size, applies its EXIF rotation, and writes the result
      * back over cameraFile as PNG. It then reloads that file through Glide, capped at 1000x1000,
-     * into BitmapLoadTarget.
+     * into TemplateImageTarget.
      */
     public final void processCameraImage(String imagePath) {
         try {
@@ -468,7 +468,7 @@ public class TemplateCategory extends Fragment {
             com.bumptech.glide.RequestBuilder requestBuilder = Glide.with(this.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                     .load(this.cameraFile.getAbsolutePath())
                     .apply(new RequestOptions().override(1000, 1000));
-            requestBuilder.into(new BitmapLoadTarget(this, 0));
+            requestBuilder.into(new TemplateImageTarget(this, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -505,7 +505,7 @@ public class TemplateCategory extends Fragment {
                 if (NetUtils.isNetworkAvailable(categoryFragment.context)) {
                     // Without premium, the user is sent to the premium page instead. That screen
                     // is launched with startActivity, so no result comes back here.
-                    if (AppFlags.isPremium) {
+                    if (AppFlags.isPurchased) {
                         categoryFragment.launcher.launch(new Intent(categoryFragment.context, SearchActivity.class), new ResultCallbackListener(categoryFragment, 4));
                     } else {
                         try {
@@ -553,6 +553,16 @@ public class TemplateCategory extends Fragment {
         }
     }
 
+    /**
+     * Redraws this tab's list so that its cells follow the selection about to be made.
+     */
+    public final void resetSelection() {
+        RecyclerView.Adapter adapter = ((RecyclerView) this.binding.recyclerView).getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     public final void showToast(String message) {
         // Requires the fragment to be attached to an activity. The custom toast layout is shown at
         // the bottom of the screen (gravity 80), raised by 200 px.
@@ -574,7 +584,7 @@ public class TemplateCategory extends Fragment {
     public static void handleSourceChoice(TemplateCategory categoryFragment, String category, int i) {
         if (i == 0) {
             try {
-                AdFlagHolder.openedExternally = true;
+                AppOpenAdManager.isAdShowing = true;
                 Intent intent = new Intent(categoryFragment.context, PhotoSelectionActivity.class);
                 intent.putExtra("isfrom", "bgchange");
                 intent.putExtra("openfrom", "editorpage");
@@ -584,7 +594,7 @@ public class TemplateCategory extends Fragment {
             }
         } else if (i == 1) {
             try {
-                AdFlagHolder.openedExternally = true;
+                AppOpenAdManager.isAdShowing = true;
                 // If the permission is missing, the flow stops after the request. The camera opens
                 // later from onRequestPermissionsResult, not from here.
                 if (ContextCompat.checkSelfPermission(categoryFragment.context, "android.permission.CAMERA") != 0) {
@@ -603,23 +613,23 @@ public class TemplateCategory extends Fragment {
             try {
                 MainActivity.displayWidth = MainActivity.canvasContainer.getMeasuredHeight();
                 MainActivity.displayHeight = MainActivity.canvasContainer.getMeasuredWidth();
-                MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, BitmapFactory.decodeResource(categoryFragment.getResources(), NetUtils.originalImageIds(category)[i]).getWidth(), BitmapFactory
-                        .decodeResource(categoryFragment.getResources(), NetUtils.originalImageIds(category)[i])
+                MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, BitmapFactory.decodeResource(categoryFragment.getResources(), NetUtils.getBackgroundsForCategory(category)[i]).getWidth(), BitmapFactory
+                        .decodeResource(categoryFragment.getResources(), NetUtils.getBackgroundsForCategory(category)[i])
                         .getHeight());
-                MainActivity.originalImageView.setImageBitmap(BitmapFactory.decodeResource(categoryFragment.getResources(), NetUtils.originalImageIds(category)[i]));
-                MainActivity.resultImageView.setImageBitmap(BitmapFactory.decodeResource(categoryFragment.getResources(), NetUtils.resultImageIds(category)[i]));
+                MainActivity.originalImageView.setImageBitmap(BitmapFactory.decodeResource(categoryFragment.getResources(), NetUtils.getBackgroundsForCategory(category)[i]));
+                MainActivity.resultImageView.setImageBitmap(BitmapFactory.decodeResource(categoryFragment.getResources(), NetUtils.getForegroundsForCategory(category)[i]));
             } catch (OutOfMemoryError | Exception e5) {
                 try {
                     e5.printStackTrace();
                     if (MainActivity.canvasContainer != null) {
                         MainActivity.displayWidth = MainActivity.canvasContainer.getMeasuredHeight();
                         MainActivity.displayHeight = MainActivity.canvasContainer.getMeasuredWidth();
-                        MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, BitmapFactory.decodeResource(categoryFragment.getResources(), NetUtils.originalImageIds(category)[i]).getWidth(),
-                                BitmapFactory.decodeResource(categoryFragment.getResources(), NetUtils.originalImageIds(category)[i])
+                        MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, BitmapFactory.decodeResource(categoryFragment.getResources(), NetUtils.getBackgroundsForCategory(category)[i]).getWidth(),
+                                BitmapFactory.decodeResource(categoryFragment.getResources(), NetUtils.getBackgroundsForCategory(category)[i])
                                         .getHeight());
                     }
-                    Glide.with(categoryFragment.context).load(NetUtils.originalImageIds(category)[i]).into(MainActivity.originalImageView);
-                    Glide.with(categoryFragment.context).load(NetUtils.resultImageIds(category)[i]).into(MainActivity.resultImageView);
+                    Glide.with(categoryFragment.context).load(NetUtils.getBackgroundsForCategory(category)[i]).into(MainActivity.originalImageView);
+                    Glide.with(categoryFragment.context).load(NetUtils.getForegroundsForCategory(category)[i]).into(MainActivity.resultImageView);
                 } catch (Exception e6) {
                     e6.printStackTrace();
                 }
@@ -636,24 +646,24 @@ public class TemplateCategory extends Fragment {
             if (MainActivity.canvasContainer != null) {
                 MainActivity.displayWidth = MainActivity.canvasContainer.getMeasuredHeight();
                 MainActivity.displayHeight = MainActivity.canvasContainer.getMeasuredWidth();
-                MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, BitmapFactory.decodeResource(getResources(), NetUtils.originalImageIds(category)[i]).getWidth(),
-                        BitmapFactory.decodeResource(getResources(), NetUtils.originalImageIds(category)[i])
+                MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, BitmapFactory.decodeResource(getResources(), NetUtils.getBackgroundsForCategory(category)[i]).getWidth(),
+                        BitmapFactory.decodeResource(getResources(), NetUtils.getBackgroundsForCategory(category)[i])
                                 .getHeight());
             }
-            MainActivity.originalImageView.setImageBitmap(BitmapFactory.decodeResource(getResources(), NetUtils.originalImageIds(category)[i]));
-            MainActivity.resultImageView.setImageBitmap(BitmapFactory.decodeResource(getResources(), NetUtils.resultImageIds(category)[i]));
+            MainActivity.originalImageView.setImageBitmap(BitmapFactory.decodeResource(getResources(), NetUtils.getBackgroundsForCategory(category)[i]));
+            MainActivity.resultImageView.setImageBitmap(BitmapFactory.decodeResource(getResources(), NetUtils.getForegroundsForCategory(category)[i]));
         } catch (OutOfMemoryError | Exception e2) {
             e2.printStackTrace();
             try {
                 if (MainActivity.canvasContainer != null) {
                     MainActivity.displayWidth = MainActivity.canvasContainer.getMeasuredHeight();
                     MainActivity.displayHeight = MainActivity.canvasContainer.getMeasuredWidth();
-                    MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, BitmapFactory.decodeResource(getResources(), NetUtils.originalImageIds(category)[i]).getWidth(), BitmapFactory
-                            .decodeResource(getResources(), NetUtils.originalImageIds(category)[i])
+                    MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, BitmapFactory.decodeResource(getResources(), NetUtils.getBackgroundsForCategory(category)[i]).getWidth(), BitmapFactory
+                            .decodeResource(getResources(), NetUtils.getBackgroundsForCategory(category)[i])
                             .getHeight());
                 }
-                Glide.with(this.context).load(NetUtils.originalImageIds(category)[i]).into(MainActivity.originalImageView);
-                Glide.with(this.context).load(NetUtils.resultImageIds(category)[i]).into(MainActivity.resultImageView);
+                Glide.with(this.context).load(NetUtils.getBackgroundsForCategory(category)[i]).into(MainActivity.originalImageView);
+                Glide.with(this.context).load(NetUtils.getForegroundsForCategory(category)[i]).into(MainActivity.resultImageView);
             } catch (Exception e5) {
                 e5.printStackTrace();
             }

@@ -15,7 +15,7 @@ import com.quarkworks.roundedframelayout.RoundedFrameLayout;
 import ads.client.ItemLayoutBinding;
 import app.editor.ui.ColorItemHolder;
 import app.editor.ui.IndexItem;
-import state.AppFlags;
+import config.AppFlags;
 
 import java.util.ArrayList;
 
@@ -48,17 +48,17 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 1:
                 this.data = templateCategory;
-                this.inflater = LayoutInflater.from(templateCategory.hostContext);
+                this.inflater = LayoutInflater.from(templateCategory.context);
                 this.selectedPosition = selectedPosition;
                 break;
             case 2:
                 this.data = templateCategory;
-                this.inflater = LayoutInflater.from(templateCategory.hostContext);
+                this.inflater = LayoutInflater.from(templateCategory.context);
                 this.selectedPosition = selectedPosition;
                 break;
             default:
                 this.data = templateCategory;
-                this.inflater = LayoutInflater.from(templateCategory.hostContext);
+                this.inflater = LayoutInflater.from(templateCategory.context);
                 this.selectedPosition = selectedPosition;
         }
     }
@@ -76,14 +76,14 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
                 try {
                     // Template arrays of length 4 or 35 are shown in full and override the item
                     // list; any other length falls through to the list size.
-                    if (AppData.getTemplates(adapter.category).length == 4) {
-                        count = AppData.getTemplates(adapter.category).length;
-                    } else if (AppData.getTemplates(adapter.category).length == 35) {
-                        count = AppData.getTemplates(adapter.category).length;
+                    if (NetUtils.getThumbsForCategory(adapter.folderName).length == 4) {
+                        count = NetUtils.getThumbsForCategory(adapter.folderName).length;
+                    } else if (NetUtils.getThumbsForCategory(adapter.folderName).length == 35) {
+                        count = NetUtils.getThumbsForCategory(adapter.folderName).length;
                     } else {
-                        ArrayList itemze = adapter.items;
+                        ArrayList itemze = adapter.templateItems;
                         if (itemze != null && itemze.size() > 0) {
-                            count = adapter.items.size();
+                            count = adapter.templateItems.size();
                         }
                     }
                 } catch (Exception e) {
@@ -96,31 +96,31 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
             case 1: {
                 int c = 0;
                 TemplateCategory adapter = (TemplateCategory) data;
-                ArrayList itemze = adapter.items;
+                ArrayList itemze = adapter.templateItems;
                 if (itemze != null && itemze.size() > 0) {
-                    if (AppData.getTemplates(adapter.category).length == 4) {
-                        c = AppData.getTemplates(adapter.category).length;
-                    } else if (AppData.getTemplates(adapter.category).length == 35) {
-                        c = AppData.getTemplates(adapter.category).length;
-                    } else if (adapter.category.equals("Offline Templetes")) {
-                        c = AppData.getTemplates(adapter.category).length;
+                    if (NetUtils.getThumbsForCategory(adapter.folderName).length == 4) {
+                        c = NetUtils.getThumbsForCategory(adapter.folderName).length;
+                    } else if (NetUtils.getThumbsForCategory(adapter.folderName).length == 35) {
+                        c = NetUtils.getThumbsForCategory(adapter.folderName).length;
+                    } else if (adapter.folderName.equals("Offline Templetes")) {
+                        c = NetUtils.getThumbsForCategory(adapter.folderName).length;
                     } else {
                         // Other categories show the fixed templates first and then the items, e.g.
                         // 12 templates plus 8 items gives 20 rows.
-                        int c2 = adapter.items.size();
-                        int c3 = AppData.getTemplates(adapter.category).length;
+                        int c2 = adapter.templateItems.size();
+                        int c3 = NetUtils.getThumbsForCategory(adapter.folderName).length;
                         c = c2 + c3;
                     }
-                } else if (AppData.getTemplates(adapter.category).length == 4) {
-                    c = AppData.getTemplates(adapter.category).length;
-                } else if (AppData.getTemplates(adapter.category).length == 35) {
-                    c = AppData.getTemplates(adapter.category).length;
-                } else if (adapter.category.equals("Offline Templetes")) {
-                    c = AppData.getTemplates(adapter.category).length;
+                } else if (NetUtils.getThumbsForCategory(adapter.folderName).length == 4) {
+                    c = NetUtils.getThumbsForCategory(adapter.folderName).length;
+                } else if (NetUtils.getThumbsForCategory(adapter.folderName).length == 35) {
+                    c = NetUtils.getThumbsForCategory(adapter.folderName).length;
+                } else if (adapter.folderName.equals("Offline Templetes")) {
+                    c = NetUtils.getThumbsForCategory(adapter.folderName).length;
                 } else {
                     // With no items loaded, ten extra placeholder cells follow the templates,
                     // matching the ten-cell fallback of the grid.
-                    c = AppData.getTemplates(adapter.category).length + 10;
+                    c = NetUtils.getThumbsForCategory(adapter.folderName).length + 10;
                 }
                 return c;
             }
@@ -130,10 +130,10 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
 
                 // Only this category counts fixed templates; all others need a non-null items list
                 // or this throws.
-                if (adapter.category.equals("Web Templetes")) {
-                    a = AppData.getTemplates(adapter.category).length;
+                if (adapter.folderName.equals("Web Templetes")) {
+                    a = NetUtils.getThumbsForCategory(adapter.folderName).length;
                 } else {
-                    a = adapter.items.size();
+                    a = adapter.templateItems.size();
                 }
 
                 return a;
@@ -153,15 +153,15 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
                 // be assigned before the holder is built.
                 ItemLayoutBinding binding_0 = ItemLayoutBinding.inflate((LayoutInflater) inflater, parent);
                 context = binding_0;
-                return new TemplateGridHolder(this, (LinearLayout) binding_0.root);
+                return new GridItemViewHolder(this, (LinearLayout) binding_0.root);
             case 1:
                 ItemLayoutBinding binding_1 = ItemLayoutBinding.inflate((LayoutInflater) inflater, parent);
                 context = binding_1;
-                return new OfflineTemplateHolder(this, (LinearLayout) binding_1.root);
+                return new GridItemViewHolder(this, (LinearLayout) binding_1.root);
             case 2:
                 ItemLayoutBinding binding_2 = ItemLayoutBinding.inflate((LayoutInflater) inflater, parent);
                 context = binding_2;
-                return new ItemTemplateHolder(this, (LinearLayout) binding_2.root);
+                return new GridItemViewHolder(this, (LinearLayout) binding_2.root);
             default:
                 // The colour holder inflates directly and leaves context alone, so context has to
                 // be a Context set by the caller.
@@ -175,13 +175,13 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         switch (viewType) {
             case 0: {
-                TemplateGridHolder holder_0 = (TemplateGridHolder) holder1;
+                GridItemViewHolder holder_0 = (GridItemViewHolder) holder1;
                 TemplateCategory adapter_0 = (TemplateCategory) data;
                 try {
                     // This pre-pass fills the cell from fixed templates even while items are
                     // empty; the second block below may reload the same image.
-                    if (AppData.getTemplates(adapter_0.category).length == 4) {
-                        if (adapter_0.category.equals("Web Templetes")) {
+                    if (NetUtils.getThumbsForCategory(adapter_0.folderName).length == 4) {
+                        if (adapter_0.folderName.equals("Web Templetes")) {
                             // In this category only the fourth cell, index 3, shows the badge.
                             if (position == 3) {
                                 holder_0.badge.setVisibility(View.VISIBLE);
@@ -191,35 +191,35 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
                         }
                         // Indexes the template array with position; if the count exceeds the array
                         // length this throws, the catch swallows it, and the cell stays blank.
-                        Glide.with(adapter_0.getContext()).load(AppData.getTemplates(adapter_0.category)[position]).placeholder(R.drawable.load_large).into(holder_0.image);
-                    } else if (AppData.getTemplates(adapter_0.category).length == 35) {
-                        Glide.with(adapter_0.getContext()).load(AppData.getTemplates(adapter_0.category)[position]).placeholder(R.drawable.load_large).into(holder_0.image);
+                        Glide.with(adapter_0.getContext()).load(NetUtils.getThumbsForCategory(adapter_0.folderName)[position]).placeholder(R.drawable.load_large).into(holder_0.image);
+                    } else if (NetUtils.getThumbsForCategory(adapter_0.folderName).length == 35) {
+                        Glide.with(adapter_0.getContext()).load(NetUtils.getThumbsForCategory(adapter_0.folderName)[position]).placeholder(R.drawable.load_large).into(holder_0.image);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    ArrayList itemz = adapter_0.items;
+                    ArrayList itemz = adapter_0.templateItems;
                     if (itemz != null && itemz.size() > 0) {
-                        if (AppData.getTemplates(adapter_0.category).length == 4) {
-                            if (adapter_0.category.equals("Web Templetes")) {
+                        if (NetUtils.getThumbsForCategory(adapter_0.folderName).length == 4) {
+                            if (adapter_0.folderName.equals("Web Templetes")) {
                                 if (position == 3) {
                                     holder_0.badge.setVisibility(View.VISIBLE);
                                 } else {
                                     holder_0.badge.setVisibility(View.GONE);
                                 }
                             }
-                            Glide.with(adapter_0.getContext()).load(AppData.getTemplates(adapter_0.category)[position]).placeholder(R.drawable.load_large).into(holder_0.image);
-                        } else if (AppData.getTemplates(adapter_0.category).length == 35) {
-                            Glide.with(adapter_0.getContext()).load(AppData.getTemplates(adapter_0.category)[position]).placeholder(R.drawable.load_large).into(holder_0.image);
+                            Glide.with(adapter_0.getContext()).load(NetUtils.getThumbsForCategory(adapter_0.folderName)[position]).placeholder(R.drawable.load_large).into(holder_0.image);
+                        } else if (NetUtils.getThumbsForCategory(adapter_0.folderName).length == 35) {
+                            Glide.with(adapter_0.getContext()).load(NetUtils.getThumbsForCategory(adapter_0.folderName)[position]).placeholder(R.drawable.load_large).into(holder_0.image);
                         } else {
                             // currentItem is shared on the category, so it always holds the item
                             // bound most recently, not the one the user selected.
-                            adapter_0.currentItem = (CategoryItem) adapter_0.items.get(position);
+                            adapter_0.item = (CategoryItem) adapter_0.templateItems.get(position);
                             // Paid items show the badge only until a purchase is recorded; in the
                             // web category the badge again appears only at index 3.
-                            if (adapter_0.currentItem.isPaid && !AppFlags.isPurchased) {
-                                if (adapter_0.category.equals("Web Templetes")) {
+                            if (adapter_0.item.isPro && !AppFlags.isPurchased) {
+                                if (adapter_0.folderName.equals("Web Templetes")) {
                                     if (position == 3) {
                                         holder_0.badge.setVisibility(View.VISIBLE);
                                     } else {
@@ -231,64 +231,64 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
                             } else {
                                 holder_0.badge.setVisibility(View.GONE);
                             }
-                            Glide.with(adapter_0.getContext()).load(adapter_0.currentItem.image).placeholder(R.drawable.load_large).into(holder_0.image);
+                            Glide.with(adapter_0.getContext()).load(adapter_0.item.thumbUrl).placeholder(R.drawable.load_large).into(holder_0.image);
                         }
                     }
                     // The border marks the selection only when this list's tab is the active one,
                     // so the same index in another tab stays plain.
-                    if (position == selectedPosition && FrameListFragment.selectedTab.equals(adapter_0.tabName)) {
+                    if (position == selectedPosition && FrameListFragment.defaultCategory.equals(adapter_0.categoryName)) {
                         holder_0.frame.setBorderColor(adapter_0.getResources().getColor(R.color.mainColor));
                     } else {
                         holder_0.frame.setBorderColor(adapter_0.getResources().getColor(R.color.transparent));
                     }
                     // A new listener is made each bind so it captures this position; the last
                     // argument picks the click behaviour per layout.
-                    holder_0.clickArea.setOnClickListener(new TemplateClickListener(this, position, 0));
+                    holder_0.container.setOnClickListener(new BackgroundClickListener(this, position, 0));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             }
             case 1: {
-                OfflineTemplateHolder holder_1 = (OfflineTemplateHolder) holder1;
+                GridItemViewHolder holder_1 = (GridItemViewHolder) holder1;
                 TemplateCategory adapter_1 = (TemplateCategory) data;
                 try {
                     // Hidden first so a recycled holder never keeps a badge from an earlier bind.
                     holder_1.badge.setVisibility(View.GONE);
-                    ArrayList itemz = adapter_1.items;
+                    ArrayList itemz = adapter_1.templateItems;
                     if (itemz != null && itemz.size() > 0) {
 
-                        if (AppData.getTemplates(adapter_1.category).length == 4) {
-                            if (adapter_1.category.equals("Web Templetes")) {
+                        if (NetUtils.getThumbsForCategory(adapter_1.folderName).length == 4) {
+                            if (adapter_1.folderName.equals("Web Templetes")) {
                                 if (position == 3) {
                                     holder_1.badge.setVisibility(View.VISIBLE);
                                 } else {
                                     holder_1.badge.setVisibility(View.GONE);
                                 }
                             }
-                            Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
-                        } else if (AppData.getTemplates(adapter_1.category).length == 35) {
-                            Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
-                        } else if (position < AppData.getTemplates(adapter_1.category).length) {
-                            Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
+                            Glide.with(adapter_1.getContext()).load(NetUtils.getThumbsForCategory(adapter_1.folderName)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
+                        } else if (NetUtils.getThumbsForCategory(adapter_1.folderName).length == 35) {
+                            Glide.with(adapter_1.getContext()).load(NetUtils.getThumbsForCategory(adapter_1.folderName)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
+                        } else if (position < NetUtils.getThumbsForCategory(adapter_1.folderName).length) {
+                            Glide.with(adapter_1.getContext()).load(NetUtils.getThumbsForCategory(adapter_1.folderName)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
                         } else {
-                            adapter_1.currentItem = (CategoryItem) adapter_1.items.get(position);
+                            adapter_1.item = (CategoryItem) adapter_1.templateItems.get(position);
                             // After the check above, position is at least the template length, so
                             // this branch runs only for an empty template array at position 0.
                             if (position < 1) {
-                                Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
+                                Glide.with(adapter_1.getContext()).load(NetUtils.getThumbsForCategory(adapter_1.folderName)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
                             } else {
-                                Glide.with(adapter_1.getContext()).load(adapter_1.currentItem.image).placeholder(R.drawable.load_large).into(holder_1.image);
+                                Glide.with(adapter_1.getContext()).load(adapter_1.item.thumbUrl).placeholder(R.drawable.load_large).into(holder_1.image);
                             }
                         }
                     } else {
 
-                        if (AppData.getTemplates(adapter_1.category).length == 4) {
-                            Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
-                        } else if (AppData.getTemplates(adapter_1.category).length == 35) {
-                            Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
-                        } else if (position < AppData.getTemplates(adapter_1.category).length) {
-                            Glide.with(adapter_1.getContext()).load(AppData.getTemplates(adapter_1.category)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
+                        if (NetUtils.getThumbsForCategory(adapter_1.folderName).length == 4) {
+                            Glide.with(adapter_1.getContext()).load(NetUtils.getThumbsForCategory(adapter_1.folderName)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
+                        } else if (NetUtils.getThumbsForCategory(adapter_1.folderName).length == 35) {
+                            Glide.with(adapter_1.getContext()).load(NetUtils.getThumbsForCategory(adapter_1.folderName)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
+                        } else if (position < NetUtils.getThumbsForCategory(adapter_1.folderName).length) {
+                            Glide.with(adapter_1.getContext()).load(NetUtils.getThumbsForCategory(adapter_1.folderName)[position]).placeholder(R.drawable.load_large).into(holder_1.image);
                         } else {
                             // Placeholder cells past the templates load the integer 10 through the
                             // same Glide call used for template entries.
@@ -296,28 +296,28 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
                         }
                     }
 
-                    if (position == selectedPosition && FrameListFragment.selectedTab.equals(adapter_1.tabName)) {
+                    if (position == selectedPosition && FrameListFragment.defaultCategory.equals(adapter_1.categoryName)) {
                         holder_1.frame.setBorderColor(adapter_1.getResources().getColor(R.color.mainColor));
                     } else {
                         holder_1.frame.setBorderColor(adapter_1.getResources().getColor(R.color.transparent));
                     }
                     // This layout passes 2 to the click listener even though its viewType is 1.
-                    holder_1.clickArea.setOnClickListener(new TemplateClickListener(this, position, 2));
+                    holder_1.container.setOnClickListener(new BackgroundClickListener(this, position, 2));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             }
             case 2: {
-                ItemTemplateHolder holder_2 = (ItemTemplateHolder) holder1;
+                GridItemViewHolder holder_2 = (GridItemViewHolder) holder1;
                 TemplateCategory adapter_2 = (TemplateCategory) data;
                 try {
                     // Fetched before the template check, so a position beyond items throws and the
                     // whole bind is skipped, badge and border included.
-                    adapter_2.currentItem = (CategoryItem) adapter_2.items.get(position);
+                    adapter_2.item = (CategoryItem) adapter_2.templateItems.get(position);
 
-                    if (AppData.getTemplates(adapter_2.category).length == 4) {
-                        if (adapter_2.category.equals("Web Templetes")) {
+                    if (NetUtils.getThumbsForCategory(adapter_2.folderName).length == 4) {
+                        if (adapter_2.folderName.equals("Web Templetes")) {
                             if (position == 3) {
                                 holder_2.badge.setVisibility(View.VISIBLE);
 
@@ -325,23 +325,23 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
                                 holder_2.badge.setVisibility(View.GONE);
                             }
                         }
-                        Glide.with(adapter_2.hostContext).load(AppData.getTemplates(adapter_2.category)[position]).placeholder(R.drawable.load_large).into(holder_2.image);
-                    } else if (AppData.getTemplates(adapter_2.category).length == 35) {
-                        Glide.with(adapter_2.hostContext).load(AppData.getTemplates(adapter_2.category)[position]).placeholder(R.drawable.load_large).into(holder_2.image);
+                        Glide.with(adapter_2.context).load(NetUtils.getThumbsForCategory(adapter_2.folderName)[position]).placeholder(R.drawable.load_large).into(holder_2.image);
+                    } else if (NetUtils.getThumbsForCategory(adapter_2.folderName).length == 35) {
+                        Glide.with(adapter_2.context).load(NetUtils.getThumbsForCategory(adapter_2.folderName)[position]).placeholder(R.drawable.load_large).into(holder_2.image);
                     } else {
-                        Glide.with(adapter_2.hostContext).load(adapter_2.currentItem.image).placeholder(R.drawable.load_large).into(holder_2.image);
+                        Glide.with(adapter_2.context).load(adapter_2.item.thumbUrl).placeholder(R.drawable.load_large).into(holder_2.image);
 
                     }
 
-                    if (position == selectedPosition && FrameListFragment.selectedTab.equals(adapter_2.tabName)) {
+                    if (position == selectedPosition && FrameListFragment.defaultCategory.equals(adapter_2.categoryName)) {
                         holder_2.frame.setBorderColor(adapter_2.getResources().getColor(R.color.mainColor));
                     } else {
                         holder_2.frame.setBorderColor(adapter_2.getResources().getColor(R.color.transparent));
                     }
                     // Runs after the image load, so it overrides any badge visibility set in the
                     // template branch above.
-                    if (adapter_2.currentItem.isPaid && !AppFlags.isPurchased) {
-                        if (adapter_2.category.equals("Web Templetes")) {
+                    if (adapter_2.item.isPro && !AppFlags.isPurchased) {
+                        if (adapter_2.folderName.equals("Web Templetes")) {
                             if (position == 3) {
                                 holder_2.badge.setVisibility(View.VISIBLE);
 
@@ -354,7 +354,7 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
                     } else {
                         holder_2.badge.setVisibility(View.GONE);
                     }
-                    holder_2.clickArea.setOnClickListener(new TemplateClickListener(this, position, 3));
+                    holder_2.container.setOnClickListener(new BackgroundClickListener(this, position, 3));
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarkworks.roundedframelayout.RoundedFrameLayout;
 
-import picker.ActivityLanguageSelectorBinding;
+import bindings.ActivityLanguageSelectorBinding;
 
 public final class TemplateViewHolder extends RecyclerView.ViewHolder {
 

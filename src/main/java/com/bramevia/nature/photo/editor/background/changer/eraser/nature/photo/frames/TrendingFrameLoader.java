@@ -82,7 +82,7 @@ public final class TrendingFrameLoader implements Runnable {
                 try {
                     activity.titleView.setText(activity.frameTitle);
                     activity.titleView.setVisibility(0);
-                    FramesFragment fragment = new FramesFragment();
+                    FrameListFragment fragment = new FrameListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("position", 0);
                     bundle.putString("searchedbg", activity.frameType);

@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.k50;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.io.BufferedInputStream;
@@ -134,7 +133,7 @@ public final class UrlFetchTask extends AsyncTask {
                         try {
                             System.out.println("testing88");
                             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-                            firestore.collection("Languages").get().addOnCompleteListener(new k50(this, response, false));
+                            firestore.collection("Languages").get().addOnCompleteListener(new LanguageDataListener(this.owner));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -156,8 +155,8 @@ public final class UrlFetchTask extends AsyncTask {
                 super.onPreExecute();
                 try {
                     System.out.println("testing66");
-                    ((SplashScreenActivity) this.owner).preferences.getBoolean("result", false);
-                    ArrayList arrayList = SplashScreenActivity.languageList;
+                    ((SplashScreenActivity) this.owner).appPrefs.getBoolean("result", false);
+                    ArrayList arrayList = SplashScreenActivity.pendingItems;
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

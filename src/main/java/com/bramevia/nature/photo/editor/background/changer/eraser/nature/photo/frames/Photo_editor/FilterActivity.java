@@ -30,15 +30,15 @@ import com.google.android.gms.ads.AdView;
 
 import base.AppBaseActivity;
 
-import clicks.ViewClickListener;
+import app.gallery.ActionClickListener;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AnimationEndListener;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdConsentChecker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.NetUtils;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.EditorTouchListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ImageLoadTarget;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MediaScanCallback;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MyApplication;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.OptionsAdapter;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.TemplateCardSource;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 
 import config.AppFlags;
@@ -76,7 +76,7 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
     public GPUImage filterHolder;
     public GPUImageAlphaBlendFilter filter;
 
-    public OptionsAdapter optionsAdapter;
+    public TemplateCardSource optionsAdapter;
 
     public final ArrayList filterNames = new ArrayList();
     public final int filterCount = 25;
@@ -122,10 +122,10 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
 
             adLayout = (RelativeLayout) findViewById(R.id.ad_lay);
             // Show banner ad only when consent is given and ads are not disabled
-            if (AdConsentChecker.canShowAds(this)
+            if (NetUtils.isNetworkAvailable(this)
                     && this.app != null
                     && this.app.getConsentStatus()
-                    && !AppFlags.adsDisabled) {
+                    && !AppFlags.isPurchased) {
                 loadbanner();
                 adLayout.setVisibility(View.VISIBLE);
             } else {
@@ -141,7 +141,7 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
             }
 
             findViewById(R.id.ivCompare).setOnTouchListener(compareTouchListener);
-            findViewById(R.id.imageViewClose).setOnClickListener(new ViewClickListener(13, this));
+            findViewById(R.id.imageViewClose).setOnClickListener(new ActionClickListener(13, this));
 
             Animation bounceAnimation = AnimationUtils.loadAnimation(this, R.anim.bounce);
             bounceAnimation.setAnimationListener(new AnimationEndListener(this, 3));
@@ -160,7 +160,7 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
             opacitySeekBar = (SeekBar) findViewById(R.id.sbOpacity);
             opacitySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
 
-            optionsAdapter = new OptionsAdapter(activity);
+            optionsAdapter = new TemplateCardSource(activity);
             optionsAdapter.extra = this;
             recyclerFilters.setAdapter(optionsAdapter);
             // The adapter's own list is cleared and refilled in place rather than replaced, so it
@@ -217,7 +217,7 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
             // On resume, visibility is chosen from the disable flag alone, so a layout hidden in
             // onCreate for lack of consent can become visible again here with no banner loaded. If
             // adLayout is null, the exception is silently ignored.
-            if (AppFlags.adsDisabled) {
+            if (AppFlags.isPurchased) {
                 adLayout.setVisibility(View.GONE);
             } else {
                 adLayout.setVisibility(View.VISIBLE);

@@ -120,7 +120,7 @@ public class OverlayActivity extends AppBaseActivity implements ItemSelectListen
             Bitmap bitmap = null;
             // Each item name maps to an asset under "overlays/", e.g. "overlays_3" becomes
             // "overlays/overlays_3.jpg".
-            String path = "overlays/" + adapter.items.get(position) + ".jpg";
+            String path = "overlays/" + ((ArrayList) adapter.items).get(position) + ".jpg";
             try {
                 // If the asset cannot be opened, bitmap stays null and the overlay view is
                 // cleared.
@@ -201,7 +201,7 @@ public class OverlayActivity extends AppBaseActivity implements ItemSelectListen
                 if (app != null) {
                     boolean consentStatus = app.getConsentStatus();
                     if (consentStatus) {
-                        if (!AppFlags.adsDisabled) {
+                        if (!AppFlags.isPurchased) {
                             loadbanner();
                             adLayout.setVisibility(View.VISIBLE);
                         } else {
@@ -270,7 +270,7 @@ public class OverlayActivity extends AppBaseActivity implements ItemSelectListen
         try {
             // On resume only the ads flag is checked, so the ad area can become visible even when
             // onCreate hid it for lack of network or consent.
-            if (AppFlags.adsDisabled) {
+            if (AppFlags.isPurchased) {
                 adLayout.setVisibility(View.GONE);
             } else {
                 adLayout.setVisibility(View.VISIBLE);

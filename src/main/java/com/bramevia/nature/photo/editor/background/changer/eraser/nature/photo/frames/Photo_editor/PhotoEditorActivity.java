@@ -48,10 +48,10 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ActionClickListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MultiCallbackHandler;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AppOpenAdManager;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdConsentChecker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.NetUtils;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.InterstitialLoadCallback;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MediaScanCallback;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.OptionsAdapter;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.TemplateCardSource;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.GlobalLayoutDispatcher;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.EditorTouchListener;
 import com.bumptech.glide.Glide;
@@ -68,8 +68,7 @@ import base.AppBaseActivity;
 
 import popup.ExitPopup;
 
-import app.gallery2.EditorViews;
-import app.gallery2.GalleryItemHolder;
+import editing.EditorHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,9 +88,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.wysaid.nativePort.CGENativeLibrary;
 
 import app.editor.ui.AdHelper;
-import app.editor.ui.ToolSelectionListener;
-import app.editor.ui.EditorEventListener;
-import app.editor.ui.ToolItem;
+import app.editor.ui.ToolHost;
+import editor.AdjustListener;
+import app.editor.ui.Margins;
 import app.editor.ui.ToolAdapter;
 import app.editor.ui.SeekBarListener;
 import app.editor.ui.ActivityHolder;
@@ -110,7 +109,7 @@ import app.tasks.TaskRunnable;
  * crop run as separate activities. Their results come back through onActivityResult as a path
  * stored in shared preferences.
  */
-public class PhotoEditorActivity extends AppBaseActivity implements View.OnClickListener, ToolSelectionListener, EditorEventListener {
+public class PhotoEditorActivity extends AppBaseActivity implements View.OnClickListener, ToolHost, AdjustListener {
 
 
 
@@ -118,7 +117,7 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
     public Animation slideUpAnimation,slideDownAnimation,saveAdjustAnimation,saveStickerAnimation;
     public ImageView compareAdjustView,addStickerButton;
     public PhotoEditorView editorView;
-    public GalleryItemHolder editorHelper;
+    public EditorHelper editorHelper;
     public RecyclerView adjustRecyclerView,toolsRecyclerView;
     public RelativeLayout saveStickerLayout;
     public ZoomLayout zoomLayout;
@@ -133,7 +132,7 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
     public DegreeSeekBar adjustSeekBar;
     public TextView opacityText;
     public ConstraintLayout saveControlLayout,confirmAdjustLayout;
-    public OptionsAdapter adjustAdapter;
+    public TemplateCardSource adjustAdapter;
     public ConstraintLayout adjustLayout,stickerLayout;
     public ConstraintLayout rootLayout;
     public Guideline mainGuideline;
@@ -165,20 +164,20 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
         myApplication = MyApplication.getInstance() ;
 
         this.toolsAdapter = new ToolAdapter();
-        ArrayList<ToolItem> toolItems = new ArrayList<>();
+        ArrayList<Margins> toolItems = new ArrayList<>();
         toolsAdapter.items = toolItems;
 
         // The first entry, crop, is the one marked selected at start.
-        toolsAdapter.selectedIndex = 0;
+        toolsAdapter.selectedPosition = 0;
         toolsAdapter.listener = this;
         try {
 
             // The third ToolItem argument is the tool id handed to the selection listener. The
             // order of these lines is the order on screen.
-            toolItems.add(new ToolItem(R.string.crop, R.drawable.crop_image, 5));
-            toolItems.add(new ToolItem(R.string.adjust, R.drawable.adjustmnt_image, 7));
-            toolItems.add(new ToolItem(R.string.filter, R.drawable.filter_image, 3));
-            toolItems.add(new ToolItem(R.string.overlay, R.drawable.overlay_image, 4));
+            toolItems.add(new Margins(R.string.crop, R.drawable.crop_image, 5));
+            toolItems.add(new Margins(R.string.adjust, R.drawable.adjustmnt_image, 7));
+            toolItems.add(new Margins(R.string.filter, R.drawable.filter_image, 3));
+            toolItems.add(new Margins(R.string.overlay, R.drawable.overlay_image, 4));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -213,8 +212,8 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
 
             // A banner is loaded only when consent can be asked, consent was given and ads are not
             // removed. In every other case the ad strip is hidden.
-            if (AdConsentChecker.canShowAds(this)) {
-                if (myApplication!=null && myApplication.getConsentStatus() && !AppFlags.adsRemoved) {
+            if (NetUtils.isNetworkAvailable(this)) {
+                if (myApplication!=null && myApplication.getConsentStatus() && !AppFlags.isPurchased) {
                     loadBannerAd();
                     adLayout.setVisibility(View.VISIBLE);
                 } else
@@ -270,15 +269,15 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
             LinearLayoutManager adjustRvLinearLayoutManager = new LinearLayoutManager(0);
             adjustRecyclerView.setLayoutManager(adjustRvLinearLayoutManager);
             adjustRecyclerView.setHasFixedSize(true);
-            adjustAdapter = new OptionsAdapter(getApplicationContext(), this);
+            adjustAdapter = new TemplateCardSource(getApplicationContext(), this);
             adjustRecyclerView.setAdapter(adjustAdapter);
 
 
-            EditorViews views = new EditorViews();
+            EditorHelper views = new EditorHelper();
             views.photoEditorView = editorView;
             editorView.getBrushDrawingView();
             views.glSurfaceView = editorView.getGLSurfaceView();
-            GalleryItemHolder holder = new GalleryItemHolder();
+            EditorHelper holder = new EditorHelper();
             holder.photoEditorView = (PhotoEditorView) views.photoEditorView;
             holder.glSurfaceView = (org.wysaid.view.ImageGLSurfaceView) views.glSurfaceView;
             holder.addedViews = new ArrayList<>();
@@ -593,7 +592,7 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
                             Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fadein);
                             this.toolbar.startAnimation(fadeIn);
                             this.toolbar.setVisibility(View.VISIBLE);
-                            GalleryItemHolder helper = this.editorHelper;
+                            EditorHelper helper = this.editorHelper;
                             PhotoEditorView filterView = helper.photoEditorView;
                             try {
                                 // The empty filter string removes the adjust preview, so
@@ -833,8 +832,8 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
             AdRequest.Builder builder = new AdRequest.Builder();
             // Kept in a static field on SplashScreenActivity and shared with it, so the next
             // interstitial load replaces it.
-            SplashScreenActivity.adRequest = builder.build();
-            InterstitialAd.load(this, getString(R.string.intertitial_id), SplashScreenActivity.adRequest, new InterstitialLoadCallback(4));
+            SplashScreenActivity.interstitialRequest = builder.build();
+            InterstitialAd.load(this, getString(R.string.intertitial_id), SplashScreenActivity.interstitialRequest, new InterstitialLoadCallback(4));
 
         }catch(Exception exception){
             exception.printStackTrace();
@@ -898,7 +897,7 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
                 contentView.post(new TaskRunnable(2, popup));
             }
 
-            if (AppFlags.adsRemoved) {
+            if (AppFlags.isPurchased) {
                 this.adLayout.setVisibility(View.GONE);
             } else {
                 // Clearing the showing flag on resume stops an app-open ad from being blocked
@@ -1016,7 +1015,7 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
      */
     public static void openToolWithAd(PhotoEditorActivity activity, int tool, String path) {
         try {
-            if (!AppFlags.adsRemoved) {
+            if (!AppFlags.isPurchased) {
                 MyApplication appHelper = activity.myApplication;
                 if (appHelper != null && appHelper.getConsentStatus()) {
                     InterstitialAd interstitialAd = SplashScreenActivity.interstitialAd;
@@ -1027,7 +1026,7 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
                         interstitialAd.setFullScreenContentCallback(new EditorStartAction(activity, tool, path));
                     }
 
-                    if ((!SplashScreenActivity.adCountMode && SplashScreenActivity.adCount == 0) || (SplashScreenActivity.adCountMode && SplashScreenActivity.adCount > 0)) {
+                    if ((!SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount == 0) || (SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount > 0)) {
                         InterstitialAd readyAd = SplashScreenActivity.interstitialAd;
                         if (readyAd != null) {
                             readyAd.show(activity);

@@ -213,7 +213,7 @@ public class Creations extends AppCompatActivity {
             if (isConnected) {
                 if (myApplication != null) {
                     if (myApplication.getConsentStatus()) {
-                        if (!AppFlags.adsRemoved) {
+                        if (!AppFlags.isPurchased) {
                             // The banner is shown only when there is network, consent, ads are not
                             // removed, and at least one creation exists. Every other case hides
                             // it.
@@ -257,8 +257,8 @@ public class Creations extends AppCompatActivity {
 
                 // This check uses isConnectedOrConnecting, which is looser than the banner's
                 // isConnected check, so a connecting network can still get in-grid ads.
-                if (netInfo != null && netInfo.isConnectedOrConnecting() && myApplication != null && myApplication.getConsentStatus() && !AppFlags.adsRemoved) {
-                    imageCount = SplashScreenActivity.nativeAds.size();
+                if (netInfo != null && netInfo.isConnectedOrConnecting() && myApplication != null && myApplication.getConsentStatus() && !AppFlags.isPurchased) {
+                    imageCount = SplashScreenActivity.pendingItems.size();
 
                     // The native ads are used first, then the single fallback ad, then a plain
                     // grid without ads.
@@ -273,7 +273,7 @@ public class Creations extends AppCompatActivity {
                         // sourceMode records which adapter is live. onlineAdapter and
                         // offlineAdapter are only non-null in their matching mode.
                         sourceMode = "online";
-                    } else if (SplashScreenActivity.hasFallbackAd) {
+                    } else if (SplashScreenActivity.adsReady) {
                         fillSampleItems();
 
                         // The sample-ad adapter receives a new CreationsActionCallback instead of
@@ -317,7 +317,7 @@ public class Creations extends AppCompatActivity {
 
     public final void handleExit() {
         try {
-            if (!AppFlags.adsRemoved) {
+            if (!AppFlags.isPurchased) {
                 MyApplication appState = this.myApplication;
                 if (appState != null && appState.getConsentStatus()) {
                     if (SplashScreenActivity.interstitialAd != null) {
@@ -332,8 +332,8 @@ public class Creations extends AppCompatActivity {
                     // The interstitial is shown only when the flag and the counter agree: the flag
                     // is off with the counter at zero, or the flag is on with the counter above
                     // zero. Every other combination exits at once.
-                    if ((!SplashScreenActivity.interstitialFlag && SplashScreenActivity.interstitialCounter == 0)
-                            || (SplashScreenActivity.interstitialFlag && SplashScreenActivity.interstitialCounter > 0)) {
+                    if ((!SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount == 0)
+                            || (SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount > 0)) {
                         if (SplashScreenActivity.interstitialAd != null) {
                             final InterstitialAd currentAd = SplashScreenActivity.interstitialAd;
                             currentAd.show(this);
@@ -377,7 +377,7 @@ public class Creations extends AppCompatActivity {
                     // imageCount is set from nativeAds.size() and is only greater than zero when
                     // this method is called, so nextInt gets a positive bound. Each ad slot may
                     // repeat a native ad already picked.
-                    displayItems.add(i, SplashScreenActivity.nativeAds.get(random.nextInt(imageCount)));
+                    displayItems.add(i, SplashScreenActivity.pendingItems.get(random.nextInt(imageCount)));
                     // An id of 0 marks an ad slot. Real creations keep their path index as the id,
                     // so the first creation also has id 0 and is told apart only by its item type.
                     displayIds.add(i, 0);
@@ -398,7 +398,7 @@ public class Creations extends AppCompatActivity {
             // Insert the fallback ad entry wherever index % 13 == 2
             for (int i = 0; i < displayItems.size(); i++) {
                 if (i % 13 == 2) {
-                    displayItems.add(i, SplashScreenActivity.fallbackAd);
+                    displayItems.add(i, SplashScreenActivity.consentInfo);
                     displayIds.add(i, 0);
                 }
             }

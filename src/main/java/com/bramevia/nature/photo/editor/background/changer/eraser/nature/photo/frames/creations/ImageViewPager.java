@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdEventDispatcher;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdFlagHolder;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AppOpenAdManager;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.InterstitialLoadCallback;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MyApplication;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
@@ -43,7 +43,7 @@ import com.google.android.gms.ads.AdView;
 import base.AppBaseActivity;
 import ads.client.ItemLayoutBinding;
 import app.gallery2.EventBusRegistry;
-import flags.AppFlags;
+import config.AppFlags;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import listeners.AddViewListener;
 import gallery.ImagePreviewFragment;
@@ -60,7 +60,7 @@ public class ImageViewPager extends AppBaseActivity implements AddViewListener {
     public Bitmap bitmap;
     public RelativeLayout adLayout;
     public ToolsPagerAdapter pagerAdapter;
-    public final EventBusRegistry helper = EventBusRegistry.forActivity(this);
+    public final EventBusRegistry helper = EventBusRegistry.register(this);
     public int position;
     public LinearLayout container;
     public String source,title, filePath;
@@ -145,16 +145,16 @@ public class ImageViewPager extends AppBaseActivity implements AddViewListener {
         // The superclass back handling runs first, before any ad or navigation decision below.
         super.onBackPressed();
         try {
-            if (!AppFlags.adsRemoved && myApplication != null && myApplication.getConsentStatus()) {
+            if (!AppFlags.isPurchased && myApplication != null && myApplication.getConsentStatus()) {
                 if (SplashScreenActivity.interstitialAd != null) {
                     SplashScreenActivity.interstitialAd.setFullScreenContentCallback(new AdEventDispatcher(5, this));
                 }
                 // The interstitial shows on a non-first run when launchCount is 0, or on the first
                 // run when launchCount is above 0; every other case just leaves the screen.
-                if (!SplashScreenActivity.isFirstRun && SplashScreenActivity.launchCount == 0 || SplashScreenActivity.isFirstRun && SplashScreenActivity.launchCount > 0) {
+                if (!SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount == 0 || SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount > 0) {
                     if (SplashScreenActivity.interstitialAd != null) {
                         SplashScreenActivity.interstitialAd.show(this);
-                        AdFlagHolder.isAdShowing = true;
+                        AppOpenAdManager.isAdShowing = true;
                     } else {
                         // No ad is ready, so one is requested for later and the screen closes
                         // without waiting for it.
@@ -215,7 +215,7 @@ public class ImageViewPager extends AppBaseActivity implements AddViewListener {
             NetworkInfo info = cm.getActiveNetworkInfo();
             // The banner loads only when a network is present, consent is given and ads are not
             // removed; otherwise the ad area is hidden.
-            if (info != null && info.isConnectedOrConnecting() && myApplication != null && myApplication.getConsentStatus() && !AppFlags.adsRemoved) {
+            if (info != null && info.isConnectedOrConnecting() && myApplication != null && myApplication.getConsentStatus() && !AppFlags.isPurchased) {
                 loadBannerAd();
                 adLayout.setVisibility(View.VISIBLE);
             } else {
@@ -275,7 +275,7 @@ public class ImageViewPager extends AppBaseActivity implements AddViewListener {
         super.onResume();
         // Visibility here depends only on the ads-removed flag, so the ad area may reappear after
         // being hidden in onCreate for lack of network or consent.
-        if (AppFlags.adsRemoved) {
+        if (AppFlags.isPurchased) {
             adLayout.setVisibility(View.GONE);
         } else {
             adLayout.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ import java.util.List;
  * when a network is available. Long-pressing an image starts multi-select, which offers delete,
  * share and slideshow.
  */
-public class New_Gallery extends AppCompatActivity implements GalleryAdapter.ItemViewHolder.ItemClickListener {
+public class New_Gallery extends AppCompatActivity implements gallery.ItemClickListener {
     public final String prefName = "rate_dailog_";
     /**
      * Static, so the list is shared by every instance of this screen. scanImageFiles rebuilds it
@@ -255,8 +255,8 @@ public class New_Gallery extends AppCompatActivity implements GalleryAdapter.Ite
                             startActivity(intent2);
                             finish();
                             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-                            SplashScreenActivity.adShowCount++;
-                            SplashScreenActivity.adTimer.start();
+                            SplashScreenActivity.launchCount++;
+                            SplashScreenActivity.splashTimer.start();
                             AdRequest build = new AdRequest.Builder().addTestDevice("2572C6D8A61EB429D8DDE8A79434CA3B").build();
                             SplashScreenActivity.interstitialAd.loadAd(build);
                         }
@@ -272,7 +272,7 @@ public class New_Gallery extends AppCompatActivity implements GalleryAdapter.Ite
                     // Shows the interstitial only on one of these two counter and flag
                     // combinations. If it is not ready, or the combination does not match, the
                     // pager opens directly.
-                    if ((!SplashScreenActivity.adShownBefore && SplashScreenActivity.adShowCount == 0) || (SplashScreenActivity.adShownBefore && SplashScreenActivity.adShowCount > 0)) {
+                    if ((!SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount == 0) || (SplashScreenActivity.timerFinished && SplashScreenActivity.launchCount > 0)) {
                         if(SplashScreenActivity.interstitialAd == null){
                             return;
                         }

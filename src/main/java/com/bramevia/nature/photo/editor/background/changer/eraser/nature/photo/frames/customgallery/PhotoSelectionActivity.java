@@ -3,7 +3,7 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 import tasks.TaskAction;
 
 import util.WindowHelper;
-import util.LoaderThread;
+import app.measurement.service.AlbumLoadThread;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +40,7 @@ import androidx.core.content.ContextCompat;
 
 import gallery.PhotoSelectionListener;
 import app.gallery.AlbumDropdown;
-import app.gallery.SelectionItem;
+import app.gallery.AlbumSelectionCallback;
 import app.gallery.ActivityResultCallback;
 import gallery.SelectionCallback;
 import gallery.GalleryCallback;
@@ -55,7 +55,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MyApplication;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AppOpenAdManager;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdConsentChecker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.NetUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -77,7 +77,7 @@ import config.AppFlags;
 import androidx.core.widget.TextViewCompat;
 import androidx.core.widget.AutoSizeableTextView;
 
-public class PhotoSelectionActivity extends BaseActivity implements View.OnClickListener, PhotoSelectionListener, SelectionCallback, GalleryCallback, SelectionItem {
+public class PhotoSelectionActivity extends BaseActivity implements View.OnClickListener, PhotoSelectionListener, SelectionCallback, GalleryCallback, AlbumSelectionCallback {
     public static ArrayList selectedPhotos;
     public static String isFrom;
     public static String openFrom;
@@ -290,7 +290,7 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
             adLayout = findViewById(R.id.ad_lay);
             // The banner loads only when consent, app state and the ads flag all allow it.
             // Otherwise the space is collapsed.
-            if (!AdConsentChecker.canShowAds(this) || app == null || !app.getConsentStatus() || AppFlags.adsRemoved) {
+            if (!NetUtils.isNetworkAvailable(this) || app == null || !app.getConsentStatus() || AppFlags.isPurchased) {
 
                 adLayout.setVisibility(View.GONE);
             } else {
@@ -334,12 +334,12 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
             AdOverlayHelper adOverlayHelper = new AdOverlayHelper();
             adOverlayHelper.isLoaded = false;
             try {
-                adOverlayHelper.context = activity;
-                adOverlayHelper.photoListener = this;
-                adOverlayHelper.selectionListener = this;
-                adOverlayHelper.itemListener = this;
+                adOverlayHelper.executor = activity;
+                adOverlayHelper.request = this;
+                adOverlayHelper.adBridge = this;
+                adOverlayHelper.targetingInfo = this;
                 GalleryAdapter adapter = new GalleryAdapter(adOverlayHelper, this);
-                adOverlayHelper.adapter = adapter;
+                adOverlayHelper.adConfig = adapter;
                 photosGrid.setAdapter(adapter);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -364,13 +364,13 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
 
             // Running loaders are flagged as cancelled so they stop delivering results to a paused
             // screen. onResume starts fresh ones.
-            LoaderThread loadTask = albumListController.loadTask;
+            AlbumLoadThread loadTask = albumListController.loadTask;
             if (loadTask != null) {
                 loadTask.cancelled = true;
             }
             albumListController.locked = false;
             AdOverlayHelper adOverlayHelper = photoLoader;
-            LoaderThread loaderThread = (LoaderThread) adOverlayHelper.adViewer;
+            AlbumLoadThread loaderThread = (AlbumLoadThread) adOverlayHelper.adViewer;
             if (loaderThread != null) {
                 loaderThread.cancelled = true;
             }
@@ -438,7 +438,7 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
             AlbumDropdown albumListController = this.albumListController;
             albumListController.paused = false;
             try {
-                LoaderThread loadTask = albumListController.loadTask;
+                AlbumLoadThread loadTask = albumListController.loadTask;
                 // Any previous album loader is cancelled before a new one starts, so two loaders
                 // never fill the list at once.
                 if (loadTask != null) {
@@ -448,7 +448,7 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
                 // The list scroll state is saved before reloading so it can be restored once the
                 // albums arrive.
                 albumListController.listState = albumListController.listView.onSaveInstanceState();
-                albumListController.loadTask = new LoaderThread(albumListController);
+                albumListController.loadTask = new AlbumLoadThread(albumListController);
                 albumListController.loadTask.start();
                 // locked stays true while a load is in flight. onPause clears it.
                 albumListController.locked = true;
@@ -457,7 +457,7 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
             }
             AdOverlayHelper adOverlayHelper = this.photoLoader;
             String str = this.albumListController.selectedAlbumId;
-            LoaderThread loaderThread = (LoaderThread) adOverlayHelper.adViewer;
+            AlbumLoadThread loaderThread = (AlbumLoadThread) adOverlayHelper.adViewer;
             if (loaderThread != null) {
                 loaderThread.cancelled = true;
             }
@@ -465,12 +465,12 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
             // The photo loader reloads the album currently selected in the dropdown, so the grid
             // and album name stay in sync after returning.
             adOverlayHelper.adResponse = str;
-            adOverlayHelper.adViewer = new LoaderThread(adOverlayHelper);
-            ((LoaderThread) adOverlayHelper.adViewer).start();
+            adOverlayHelper.adViewer = new AlbumLoadThread(adOverlayHelper);
+            ((AlbumLoadThread) adOverlayHelper.adViewer).start();
             adOverlayHelper.isLoaded = true;
             this.albumNameView.setText(this.albumListController.selectedAlbumName);
 
-            if (AppFlags.adsRemoved) {
+            if (AppFlags.isPurchased) {
                 adLayout.setVisibility(View.GONE);
             } else {
                 adLayout.setVisibility(View.VISIBLE);

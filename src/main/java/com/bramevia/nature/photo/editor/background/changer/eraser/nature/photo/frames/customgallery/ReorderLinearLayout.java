@@ -21,7 +21,7 @@ import app.gallery.MoveListener;
 import app.gallery.ReorderDragShadow;
 import app.gallery.ReorderItem;
 import app.gallery.ScrollMetrics;
-import app.gallery.SelectionItem;
+import app.gallery.AlbumSelectionCallback;
 
 import com.google.android.gms.internal.ads.mr;
 import com.google.android.gms.internal.measurement.i6_2;
@@ -133,7 +133,7 @@ public class ReorderLinearLayout extends LinearLayout {
             if (moveListener2 == null) {
                 return;
             }
-            if (((SelectionItem) ((mr) moveListener2).b) == null) {
+            if (((AlbumSelectionCallback) ((mr) moveListener2).b) == null) {
                 return;
             }
             // The selected-photos list is reordered in its own try, so a failure here leaves the

@@ -75,7 +75,7 @@ public class ExitAddsActivity extends Activity {
 
         try {
             binding = ViewBinder.inflateExitAds(getLayoutInflater());
-            setContentView((RelativeLayout) binding.root);
+            setContentView((RelativeLayout) binding.rootView);
             // From API 26 the orientation is left unspecified; older versions are locked to
             // portrait.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -94,8 +94,8 @@ public class SearchActivity extends AppCompatActivity {
      */
     void searchFirstHint(View view) {
         if(isOnline()) {
-            if(MainActivity.searchHint1!=null){
-                hint1.setText(MainActivity.searchHint1.toString());
+            if(MainActivity.trendingTitle1!=null){
+                hint1.setText(MainActivity.trendingTitle1.toString());
                 // The hint text plus " Backgrounds" becomes the visible query, so later scroll
                 // pages reuse it from etQuery.
                 etQuery.setText(hint1.getText().toString() + " Backgrounds",TextView.BufferType.EDITABLE);
@@ -112,8 +112,8 @@ public class SearchActivity extends AppCompatActivity {
 
     void searchSecondHint(View v){
         if(isOnline()) {
-            if(MainActivity.searchHint2!=null){
-                hint2.setText(MainActivity.searchHint2.toString());
+            if(MainActivity.trendingTitle2!=null){
+                hint2.setText(MainActivity.trendingTitle2.toString());
                 etQuery.setText(hint2.getText().toString() + " Backgrounds",TextView.BufferType.EDITABLE);
                 progressDialog.showProgressDialog();
                 progressDialog.setDialogText("Loading images...");
@@ -127,8 +127,8 @@ public class SearchActivity extends AppCompatActivity {
 
     void searchThirdHint(View v){
         if(isOnline()) {
-            if(MainActivity.searchHint3!=null){
-                 hint3.setText(MainActivity.searchHint3.toString());
+            if(MainActivity.trendingTitle3!=null){
+                 hint3.setText(MainActivity.trendingTitle3.toString());
                  etQuery.setText(hint3.getText().toString() + " Backgrounds",TextView.BufferType.EDITABLE);
                  progressDialog.showProgressDialog();
                  progressDialog.setDialogText("Loading images...");
@@ -415,9 +415,9 @@ public class SearchActivity extends AppCompatActivity {
         try{
             // Uses MainActivity's hints when online and fixed words offline.
             if(isOnline()){
-                hint1.setText(MainActivity.searchHint1);
-                hint2.setText(MainActivity.searchHint2);
-                hint3.setText(MainActivity.searchHint3);
+                hint1.setText(MainActivity.trendingTitle1);
+                hint2.setText(MainActivity.trendingTitle2);
+                hint3.setText(MainActivity.trendingTitle3);
             }
             else{
                 hint1.setText("Hd");

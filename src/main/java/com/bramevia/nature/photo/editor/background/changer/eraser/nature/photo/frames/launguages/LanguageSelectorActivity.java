@@ -16,8 +16,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import base.AppBaseActivity;
 
-import util.AppPreferences;
-import util.LanguageIdMap;
+import prefs.AppPreferences;
+import java.util.HashMap;
 import util.BackClickListener;
 import util.ContainerClickListener;
 import util.LanguageCardClickListener;
@@ -35,7 +35,7 @@ public class LanguageSelectorActivity extends AppBaseActivity {
      * Every key here must have a card in the layout whose langCode equals the key, or that
      * language can never be preselected.
      */
-    public final LanguageIdMap languageViews = new LanguageIdMap();
+    public final HashMap languageViews = new HashMap();
     public boolean isFirstRun;
     public String openActivity;
     public String selectedLang;

@@ -509,7 +509,7 @@ public class AutoMainActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         try {
-            MainActivity.ibSelected = 0;
+            MainActivity.selectedEffect = 0;
             MainActivity.lastEffect = 0;
         } catch (Exception ex) {
             ex.printStackTrace();

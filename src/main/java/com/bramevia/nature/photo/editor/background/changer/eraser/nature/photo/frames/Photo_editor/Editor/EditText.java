@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
-import widget.BaseEditText;
-
 import texttool.TextFragment;
 import texttool.TextFragmentListener;
 
@@ -14,7 +12,7 @@ import texttool.TextFragmentListener;
  * Text field that, on the back key, hides the soft keyboard and closes the attached TextFragment
  * before the key reaches the rest of the view tree.
  */
-public class EditText extends BaseEditText {
+public class EditText extends android.widget.EditText {
   public TextFragment textFragment;
 
   public EditText(Context context, AttributeSet attrs) {

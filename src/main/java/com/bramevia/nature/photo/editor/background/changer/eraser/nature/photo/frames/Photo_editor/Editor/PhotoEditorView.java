@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
-import util.DensityUtils;
+import app.bridge.DimensionUtils;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 
@@ -67,7 +67,7 @@ public class PhotoEditorView extends BaseEditorView {
                 selectionPaint.setAntiAlias(true);
                 selectionPaint.setDither(true);
                 selectionPaint.setColor(getContext().getResources().getColor(R.color.mainColor));
-                selectionPaint.setStrokeWidth(DensityUtils.dpToPx(getContext(), 2));
+                selectionPaint.setStrokeWidth(DimensionUtils.dpToPx(getContext(), 2));
                 selectionPaint.setStyle(Paint.Style.STROKE);
                 touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
             } catch (Exception e) {
@@ -156,6 +156,11 @@ public class PhotoEditorView extends BaseEditorView {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Shows the brush layer over the picture for drawing, or hides it. */
+    public void setDrawingMode(boolean enabled) {
+        brushDrawingView.setVisibility(enabled ? VISIBLE : GONE);
     }
 
     public void setImageSource(Bitmap bitmap) {

@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdConsentChecker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.NetUtils;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MyApplication;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
@@ -70,7 +70,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import k2.AppFlags;
+import config.AppFlags;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -114,7 +114,7 @@ public class Pexels_search_activity extends AppCompatActivity {
             header_info = findViewById(R.id.header_info);
             ad_load = findViewById(R.id.ad_lay);
 
-            if (AdConsentChecker.canShowAds(this) && app != null && app.getConsentStatus() && !AppFlags.adsDisabled) {
+            if (NetUtils.isNetworkAvailable(this) && app != null && app.getConsentStatus() && !AppFlags.isPurchased) {
                 loadbanner();
                 ad_load.setVisibility(View.VISIBLE);
             } else {
@@ -471,6 +471,25 @@ public class Pexels_search_activity extends AppCompatActivity {
     }
 
     public static void onMediaScanned(Uri uri, String scannedFilePath) {
+    }
+
+    /**
+     * The search field's editor action in the form SearchEditorActionListener calls: the search
+     * key runs the same search as the field's own listener.
+     */
+    public static boolean onSearchAction(Pexels_search_activity activity, TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            String query = activity.searchEdt.getText().toString();
+            if (query.isEmpty()) {
+                activity.toast(activity.getResources().getString(R.string.plsenrsmtnhserch));
+            } else {
+                activity.hideSoftKeyboard(v);
+                activity.noResults.setVisibility(View.GONE);
+                activity.getWallpapersByCategory(query);
+            }
+            return true;
+        }
+        return false;
     }
 
 

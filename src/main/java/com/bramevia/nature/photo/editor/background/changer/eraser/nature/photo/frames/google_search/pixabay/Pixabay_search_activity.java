@@ -34,7 +34,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MyApplication;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.ProgressBuilder;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdConsentChecker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.NetUtils;
 import com.bumptech.glide.Glide;
 
 import io.reactivex.schedulers.Schedulers;
@@ -56,9 +56,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import flags.AppFlags;
+import config.AppFlags;
 
-import util.UrlUtils;
+import naming.UrlUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -223,10 +223,10 @@ public class Pixabay_search_activity extends AppBaseActivity {
 
             // The banner loads only if consent allows ads, the app reports consent, and ad-free is
             // off. Every other combination hides the ad area.
-            if (AdConsentChecker.canShowAds(Pixabay_search_activity.this)) {
+            if (NetUtils.isNetworkAvailable(Pixabay_search_activity.this)) {
 
                 if (app != null && app.getConsentStatus()) {
-                    if (!AppFlags.adFree) {
+                    if (!AppFlags.isPurchased) {
                         loadbanner();
                         lay.setVisibility(View.VISIBLE);
                     } else {
@@ -317,7 +317,7 @@ public class Pixabay_search_activity extends AppBaseActivity {
 
 
             // Offline at start, a retry snackbar is shown instead of loading the default query.
-            if (!InternetCheck.isInternetAvailable(this)) {
+            if (!NetUtils.isNetworkAvailable(this)) {
                 initSnackbar(R.string.no_internet); // If no internet
             } else {
 
@@ -460,7 +460,7 @@ public class Pixabay_search_activity extends AppBaseActivity {
      * Asks for 20 results per page. Both callbacks run asynchronously after enqueue.
      */
     private void loadImages(int pageNumber, String query, String imageType) {
-        PixabayService pixabayService = PixabayService.createPixabayService();
+        PixabayApi pixabayService = PixabayService.createPixabayService();
 
     /* This is where we make the call to the service and retrieve our
        pixabayImageList by using our PixabayService instance we created */
@@ -552,7 +552,7 @@ public class Pixabay_search_activity extends AppBaseActivity {
                 @Override
                 public void onClick(View view) {
 
-                    if (InternetCheck.isInternetAvailable(view.getContext())) {
+                    if (NetUtils.isNetworkAvailable(view.getContext())) {
 
                         resetImageList();
                         progressBar.setVisibility(View.VISIBLE);
@@ -730,7 +730,7 @@ public class Pixabay_search_activity extends AppBaseActivity {
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
-        fname = UrlUtils.concat(n, "Image-", ".jpg");
+        fname = UrlUtils.buildName(n, "Image-", ".jpg");
         File file = new File(myDir, fname);
         // Write errors are only logged. The path is still scanned and returned even if nothing was
         // written.

@@ -46,7 +46,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.DialogClickListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.BackgroundClickListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.ProgressBuilder;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.AdConsentChecker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.NetUtils;
 import com.bumptech.glide.Glide;
 
 import io.reactivex.schedulers.Schedulers;
@@ -55,7 +55,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import appcompat.AppBaseActivity;
+import base.AppBaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -147,9 +147,9 @@ public class Unsplash_search_activity extends AppBaseActivity{
             ad_load = findViewById(R.id.ad_lay);
             // The banner is shown only when all three checks pass: ads may be shown, consent is
             // given, and ads are not disabled by flag. Every other case hides the ad container.
-            if (AdConsentChecker.canShowAds(this)) {
+            if (NetUtils.isNetworkAvailable(this)) {
                 if (app != null && app.getConsentStatus()) {
-                    if (!AppFlags.adsDisabled) {
+                    if (!AppFlags.isPurchased) {
                         loadbanner();
                         ad_load.setVisibility(View.VISIBLE);
                     } else {

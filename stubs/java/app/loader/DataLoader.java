@@ -1,0 +1,5 @@
+// Stand-in for Glide's ModelLoader, named by WrapperAdapter's loader branch.
+package app.loader;
+
+public interface DataLoader {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase's ComponentFactory as ActivityResultCallback implements it: builds a component from its container (R8 merged the container into the app's ItemLayoutBinding).
+package components;
+
+import ads.client.ItemLayoutBinding;
+
+public interface InstanceFactory {
+    Object get(ItemLayoutBinding container);
+}
