@@ -4,5 +4,5 @@ package adoverlay;
 public class OverlayLaunchInfo {
     /** Whether the ad's activity, not the given context, starts the intent. */
     public boolean preferActivityContext;
-    public Object launchCallback;
+    public LaunchCallback launchCallback;
 }

@@ -1,4 +1,4 @@
-// Stand-in for library listener roles that MultiTypeHolder and StickerHandler implement: a task's end removes its registration, and a scheduler start. Both do nothing unless an implementer says otherwise.
+// Stand-in for library listener roles that MultiTypeHolder and StickerHandler implement: a task's end removes its registration, a scheduler start, and the completion callback of the merged ScheduledTask. Each does nothing unless an implementer says otherwise.
 package tasks;
 
 import com.google.android.gms.tasks.Task;
@@ -10,5 +10,9 @@ public interface CompletionListener {
 
     /** Starts the scheduled work. */
     default void start() {
+    }
+
+    /** Told that task has completed. */
+    default void onComplete(CompletedTask task) {
     }
 }

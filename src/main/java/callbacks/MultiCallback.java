@@ -43,7 +43,7 @@ public final class MultiCallback implements TextEditorListener {
                 return;
             }
         }
-        callbacks.addSticker(textStyle);
+        callbacks.onSave(textStyle);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.BackgroundClickListener;
 
-import bindings.ItemTextBinding;
+import app.appset.ItemTextBinding;
 
 /**
  * Lists font names, each previewed in its own asset typeface, with the selected row highlighted.
@@ -150,7 +150,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // binding must be assigned before the holder is built, because FontViewHolder reads
         // binding.textView.
         binding = new ItemTextBinding(12, (LinearLayout) view, textView, false);
-        LinearLayout root = (LinearLayout) binding.root;
+        LinearLayout root = (LinearLayout) binding.primary;
         return new FontViewHolder(this, root);
     }
 }

@@ -15,7 +15,7 @@ public final class FontViewHolder
      */
     public FontViewHolder(FontAdapter adapter, View view) {
         super(view);
-        TextView textView = (TextView) adapter.binding.textView;
+        TextView textView = (TextView) adapter.binding.secondary;
         this.nameView = textView;
     }
 }

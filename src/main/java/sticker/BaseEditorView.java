@@ -9,8 +9,8 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import stickers.StickerListener;
 
 /**
- * The photo editor's sticker canvas: the shared sticker view whose taps and emptied sticker list
- * are reported to the editor's own listener, and whose icons (ActionIcon) run editor actions.
+ * The photo editor's sticker canvas: the shared sticker view whose taps are reported to the
+ * editor's own listener, and whose icons (ActionIcon) run editor actions.
  */
 public class BaseEditorView extends StickerView {
     public StickerListener stickerOperationListener;
@@ -24,14 +24,6 @@ public class BaseEditorView extends StickerView {
         super.onStickerClicked(sticker);
         if (stickerOperationListener != null) {
             stickerOperationListener.onStickerClicked(sticker);
-        }
-    }
-
-    @Override
-    protected void onStickerRemoved(Sticker sticker) {
-        super.onStickerRemoved(sticker);
-        if (stickerOperationListener != null && stickers.isEmpty()) {
-            stickerOperationListener.onStickersEmpty();
         }
     }
 }

@@ -25,6 +25,8 @@ public final class AdsGlobals {
     public final com.android.volley.toolbox.f_2 intentLauncher = null;
     public final IntentUtils utils = new IntentUtils();
     public final PlatformUtils utilities = new PlatformUtils();
+    /** The URL pinger; its static openUrl does the work, so no instance is kept. */
+    public final web.FrameAnimationListener frameListener = null;
     public final ErrorReporter errorReporter = (where, error) -> Log.w("Ads", where, error);
 
     private AdsGlobals() {

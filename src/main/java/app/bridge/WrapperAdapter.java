@@ -58,7 +58,7 @@ import app.holder2.Logger2;
 import app.holder2.ProxyHolder;
 import app.editor.ui.ColorSelectListener;
 import app.editor.ui.IndexItem;
-import app.editor.ui.TextRGBFragment;
+import app.editor.ui.TextEditorFragment;
 import app.inject.ValueProvider;
 import app.loader.DataLoader;
 import app.loader.DelegatingLoader;
@@ -440,23 +440,23 @@ public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, Con
      * current alpha and corner radius. The switch is turned on so that the choice takes effect.
      */
     @Override
-    public void applyColor(IndexItem indexItem) {
+    public void onColorSelected(IndexItem indexItem) {
 
-        TextRGBFragment textKeyBoardFragment = (TextRGBFragment) target;
-        textKeyBoardFragment.colorPreview.setBackgroundColor(indexItem.index);
-        textKeyBoardFragment.textStyle.color = indexItem.index;
-        textKeyBoardFragment.applyButton.setEnabled(true);
-        textKeyBoardFragment.textStyle.colorChanged = true;
-        if (!textKeyBoardFragment.colorSwitch.isChecked()) {
-            textKeyBoardFragment.colorSwitch.setChecked(true);
+        TextEditorFragment textKeyBoardFragment = (TextEditorFragment) target;
+        textKeyBoardFragment.previewText.setBackgroundColor(indexItem.index);
+        textKeyBoardFragment.textStyle.backgroundColor = indexItem.index;
+        textKeyBoardFragment.backgroundOpacitySeekBar.setEnabled(true);
+        textKeyBoardFragment.textStyle.hasBackground = true;
+        if (!textKeyBoardFragment.backgroundCheckBox.isChecked()) {
+            textKeyBoardFragment.backgroundCheckBox.setChecked(true);
         }
-        int red = Color.red(textKeyBoardFragment.textStyle.color);
-        int green = Color.green(textKeyBoardFragment.textStyle.color);
-        int blue = Color.blue(textKeyBoardFragment.textStyle.color);
+        int red = Color.red(textKeyBoardFragment.textStyle.backgroundColor);
+        int green = Color.green(textKeyBoardFragment.textStyle.backgroundColor);
+        int blue = Color.blue(textKeyBoardFragment.textStyle.backgroundColor);
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(Color.argb(textKeyBoardFragment.textStyle.alpha, red, green, blue));
-        drawable.setCornerRadius(DisplayUtils.dpToPx(textKeyBoardFragment.requireContext(), textKeyBoardFragment.textStyle.cornerRadius));
-        textKeyBoardFragment.colorPreview.setBackground(drawable);
+        drawable.setColor(Color.argb(textKeyBoardFragment.textStyle.backgroundAlpha, red, green, blue));
+        drawable.setCornerRadius(DimensionUtils.dpToPx(textKeyBoardFragment.requireContext(), textKeyBoardFragment.textStyle.backgroundRadius));
+        textKeyBoardFragment.previewText.setBackground(drawable);
 
     }
 

@@ -66,7 +66,7 @@ import encoding.Base64Decoder;
 
 import ads.client.AdRequestState;
 
-import views.ViewUtils;
+import ui.TextHelper;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerOperationListener;
@@ -323,7 +323,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
                 MainActivity.mainMenuLayout.setVisibility(0);
                 MainActivity.bottomToolsLayout.setVisibility(0);
                 TextView titleTextView = MainActivity.titleText;
-                ViewUtils.setText(wrapper.activity, R.string.background_changer, titleTextView);
+                TextHelper.setString(wrapper.activity, R.string.background_changer, titleTextView);
                 MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(wrapper.activity, R.anim.fadein));
                 MainActivity.headerLayout.setVisibility(0);
             }
@@ -500,7 +500,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
             MainActivity.mainMenuLayout.setVisibility(0);
             MainActivity.bottomToolsLayout.setVisibility(0);
             TextView titleTextView = MainActivity.titleText;
-            ViewUtils.setText(wrapper.activity, R.string.background_changer, titleTextView);
+            TextHelper.setString(wrapper.activity, R.string.background_changer, titleTextView);
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(wrapper.activity, R.anim.fadein));
             MainActivity.headerLayout.setVisibility(0);
         }
@@ -551,7 +551,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
             MainActivity.mainMenuLayout.setVisibility(0);
             MainActivity.bottomToolsLayout.setVisibility(0);
             TextView titleTextView = MainActivity.titleText;
-            ViewUtils.setText(wrapper.activity, R.string.background_changer, titleTextView);
+            TextHelper.setString(wrapper.activity, R.string.background_changer, titleTextView);
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(wrapper.activity, R.anim.fadein));
             MainActivity.headerLayout.setVisibility(0);
         }
@@ -585,7 +585,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
             MainActivity.mainMenuLayout.setVisibility(0);
             MainActivity.bottomToolsLayout.setVisibility(0);
             TextView titleTextView = MainActivity.titleText;
-            ViewUtils.setText(wrapper.activity, R.string.background_changer, titleTextView);
+            TextHelper.setString(wrapper.activity, R.string.background_changer, titleTextView);
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(wrapper.activity, R.anim.fadein));
             MainActivity.headerLayout.setVisibility(0);
         }
@@ -673,7 +673,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
             MainActivity.mainMenuLayout.setVisibility(0);
             MainActivity.bottomToolsLayout.setVisibility(0);
             TextView titleTextView = MainActivity.titleText;
-            ViewUtils.setText(wrapper.activity, R.string.background_changer, titleTextView);
+            TextHelper.setString(wrapper.activity, R.string.background_changer, titleTextView);
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(wrapper.activity, R.anim.fadein));
             MainActivity.headerLayout.setVisibility(0);
         }

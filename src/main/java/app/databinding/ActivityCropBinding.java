@@ -1,6 +1,6 @@
 package app.databinding;
 
-import helpers.ResultCallbackListener;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -53,7 +53,7 @@ public final class ActivityCropBinding extends AdDataHolder {
             if (sizeInputData != null && Float.isNaN(sizeInputData.getWidthValue())) {
                 spannableString = new SpannableString("");
             } else {
-                String valueOf = String.valueOf(sizeInputData != null ? Integer.valueOf(ResultCallbackListener.roundToInt(sizeInputData.getWidthValue())) : null);
+                String valueOf = String.valueOf(sizeInputData != null ? Integer.valueOf(MathKt.roundToInt(sizeInputData.getWidthValue())) : null);
                 spannableString = new SpannableString("W ".concat(valueOf));
                 try {
                     // Span flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE plus priority. The accent colour
@@ -74,7 +74,7 @@ public final class ActivityCropBinding extends AdDataHolder {
                 heightValue = spannableString2;
             } else {
                 if (heightInputData != null) {
-                    heightValue = ResultCallbackListener.roundToInt(heightInputData.getHeightValue());
+                    heightValue = MathKt.roundToInt(heightInputData.getHeightValue());
                 }
                 String valueOf2 = String.valueOf(heightValue);
                 spannableString2 = new SpannableString("H ".concat(valueOf2));

@@ -99,7 +99,7 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
                     reorderLinearLayout.pendingPosition = -1;
                     reorderLinearLayout.longPressed = false;
                     reorderLinearLayout.invalidate();
-                    reorderLinearLayout.isTouchLocked = false;
+                    reorderLinearLayout.touchLocked = false;
                     if (reorderLinearLayout.dragStateListener != null) {
                         mr mrVar = (mr) reorderLinearLayout.dragStateListener;
                         ViewGroup viewGroup = (ViewGroup) mrVar.a;

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import app.measurement.service.AdCardBinding;
+import app.measurement.service.NativeAdBinding;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -266,11 +266,11 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                 if (viewType != 1) {
                     // Keeps the latest sticker binding in items. For kind 1, items is not used as
                     // list data.
-                    this.items = layouts.ScheduledTask.inflate(inflater, parent);
-                    return new CardImageViewHolder(this, (RelativeLayout) ((layouts.ScheduledTask) this.items).root);
+                    this.items = app.store.ScheduledTask.inflate(inflater, parent);
+                    return new CardImageViewHolder(this, (RelativeLayout) ((app.store.ScheduledTask) this.items).first);
                 } else {
-                    this.activity = AdCardBinding.inflate(inflater, parent);
-                    return new NativeAdViewHolder((CardView) ((AdCardBinding) this.activity).root);
+                    this.activity = NativeAdBinding.inflate(inflater, parent);
+                    return new NativeAdViewHolder((CardView) ((NativeAdBinding) this.activity).root);
                 }
             }
             default: {

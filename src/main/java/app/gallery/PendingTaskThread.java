@@ -23,7 +23,7 @@ public final class PendingTaskThread extends Thread {
             runPendingTask();
             // The UI follow-up is posted only if runPendingTask returns normally; it catches its
             // own exceptions, so it is posted in every case.
-            this.activity.runOnUiThread(new navigation.NavHostHolder(7, this));
+            this.activity.runOnUiThread(new app.tasks2.NavHostHolder(7, this));
         } catch (Exception e) {
             e.printStackTrace();
         }

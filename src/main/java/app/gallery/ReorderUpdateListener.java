@@ -44,7 +44,7 @@ public final class ReorderUpdateListener implements ValueAnimator.AnimatorUpdate
         shadow.currentHeight = Interpolation.lerp(endHeight, startHeight, animatedFraction, startHeight);
         // The position is moved only while touch is locked; otherwise the bounds keep whatever
         // position the drag sets.
-        if (shadow.layout.isTouchLocked) {
+        if (shadow.layout.touchLocked) {
             float startX = startPoint.x;
             float endX = Interpolation.lerp(endPoint.x, startX, animatedFraction, startX);
             float startY = startPoint.y;

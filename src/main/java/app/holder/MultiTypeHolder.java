@@ -92,7 +92,7 @@ import requests.ResultCallbackListener;
 
 import templates.OfflineTemplateHolder;
 
-import textutil.TextResources;
+import ui.TextHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -384,7 +384,7 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
             layoutParams.addRule(2, ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.bottomTextBar.getId());
             MainActivity.canvasContainer.setLayoutParams(layoutParams);
-            TextResources.setText(hostActivity3.activity, R.string.addtxt, MainActivity.titleText);
+            TextHelper.setString(hostActivity3.activity, R.string.addtxt, MainActivity.titleText);
         }
     }
 
@@ -443,7 +443,7 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
             layoutParams2.addRule(2, hostActivity4.activity.bottomTextBar.getId());
             MainActivity.canvasContainer.setLayoutParams(layoutParams2);
-            TextResources.setText(hostActivity4.activity, R.string.addtxt, MainActivity.titleText);
+            TextHelper.setString(hostActivity4.activity, R.string.addtxt, MainActivity.titleText);
         }
     }
 
@@ -489,7 +489,7 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
             layoutParams.addRule(2, ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.bottomTextBar.getId());
             MainActivity.canvasContainer.setLayoutParams(layoutParams);
-            TextResources.setText(hostActivity3.activity, R.string.addtxt, MainActivity.titleText);
+            TextHelper.setString(hostActivity3.activity, R.string.addtxt, MainActivity.titleText);
         }
     }
 
@@ -759,7 +759,7 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
                 hostActivity.activity.textStyleOption.setVisibility(8);
                 MainActivity.mainMenuLayout.setVisibility(0);
                 MainActivity.bottomToolsLayout.setVisibility(0);
-                TextResources.setText(hostActivity.activity, R.string.background_changer, MainActivity.titleText);
+                TextHelper.setString(hostActivity.activity, R.string.background_changer, MainActivity.titleText);
                 MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(hostActivity.activity, R.anim.fadein));
                 MainActivity.headerLayout.setVisibility(0);
             }
@@ -871,7 +871,7 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             hostActivity2.activity.bottomOptionsBar.setVisibility(0);
             MainActivity.mainMenuLayout.setVisibility(8);
             MainActivity.bottomToolsLayout.setVisibility(8);
-            TextResources.setText(hostActivity2.activity, R.string.addtxt, MainActivity.titleText);
+            TextHelper.setString(hostActivity2.activity, R.string.addtxt, MainActivity.titleText);
             if (MainActivity.bgPanel.getVisibility() == 0) {
                 MainActivity.bgPanel.setVisibility(8);
                 MainActivity.bgTabLayout.setVisibility(8);

@@ -337,7 +337,7 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
                   intent.putExtra("img_uri", path);
                   intent.putExtra("isfrom", "launchpage");
                   intent.putExtra("openfrom", "sharepage");
-                  intent.putExtra("datafrom", sharingActivity.dataSource);
+                  intent.putExtra("datafrom", sharingActivity.dataFrom);
                   intent.putExtra("isDataLoaded", LaunchPage.adsLoaded);
                   sharingActivity.startActivity(intent);
                   Log.d("PhotoPicker", "Selected URI: " + uri);

@@ -48,7 +48,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.gallery.h;
-import app.gallery.o_2;
+import app.gallery.StickerTouchListener;
 
 import io.grpc.Metadata;
 import io.grpc.Status;
@@ -305,7 +305,7 @@ public final class NavHostHolder implements Runnable {
                 return;
             }
             case 7: {
-                ((h) this.payload).getClass();
+                ((app.gallery.PendingTaskThread) this.payload).getClass();
                 return;
             }
             case 8: {
@@ -314,9 +314,9 @@ public final class NavHostHolder implements Runnable {
                 MainActivity activity = activityWrapper.activity;
                 MyApplication application;
                 // The banner is built only when the network is up, the application instance
-                // exists, consent is granted and k2.y_2.a is false. Otherwise the banner area is
+                // exists, consent is granted and AppFlags.isPurchased is false. Otherwise the banner area is
                 // hidden (8 is GONE).
-                if (online && (application = activity.appInstance) != null && application.getConsentStatus() && !k2.y_2.a) {
+                if (online && (application = activity.appInstance) != null && application.getConsentStatus() && !config.AppFlags.isPurchased) {
                     ViewGroup viewGroup = activity.adFrame;
                     try {
                         BaseAdView bannerAdView = new AdView(activity);
@@ -413,7 +413,7 @@ public final class NavHostHolder implements Runnable {
                 // The tools panel is one third of the screen width tall. Example: 1080 px wide
                 // gives 360.
                 MainActivity.toolsPanel.getLayoutParams().height = (int) (activity.screenMetrics.widthPixels / 3.0F);
-                MainActivity.imageContainer.setOnTouchListener(new o_2(1));
+                MainActivity.imageContainer.setOnTouchListener(new StickerTouchListener(1));
                 activity.slideOutAnimation = AnimationUtils.loadAnimation(activity, R.anim.fadeout);
                 AnimationUtils.loadAnimation(activity, R.anim.fadein);
                 activity.getClass();
@@ -424,7 +424,7 @@ public final class NavHostHolder implements Runnable {
                 LinearLayoutManager tabLayoutManager = new LinearLayoutManager(0);
                 activity.recyclerView.setLayoutManager(tabLayoutManager);
                 String[] tabs = activity.placeholderTabs;
-                t3.c_2 tabsAdapter = new t3.c_2(activity, tabs);
+                fontpicker.FontAdapter tabsAdapter = new fontpicker.FontAdapter(activity, tabs);
                 activity.recyclerView.setAdapter(tabsAdapter);
                 activity.displayMetrics = activity.getResources().getDisplayMetrics();
                 DisplayMetrics metrics = activity.displayMetrics;
@@ -464,7 +464,7 @@ public final class NavHostHolder implements Runnable {
                 activity.bottomBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(0, this));
                 MainActivity.mainMenuLayout.setVisibility(8);
                 MainActivity.bottomToolsLayout.setVisibility(8);
-                n1.a_2.u(activity, R.string.changebg, MainActivity.titleText);
+                ui.TextHelper.setString(activity, R.string.changebg, MainActivity.titleText);
                 MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fadeout));
                 MainActivity.headerLayout.setVisibility(8);
                 MainActivity.bgPanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_up));
@@ -504,7 +504,7 @@ public final class NavHostHolder implements Runnable {
                 // this read is not inside any try.
                 activity.dataLoaded = activity.getIntent().getExtras().getBoolean("isDataLoaded");
                 activity.pageAction = activity.getIntent().getExtras().getString("openfrom");
-                activity.webTabNames = h3.b_2.k().n(activity, activity.categoryList);
+                activity.tabNamesMap = app.cache.AdRequestBuilder.getInstance().getLanguageMap(activity, activity.selectedLanguage);
                 activity.getClass();
                 try {
                     // In both network branches the pager opens on page 2 when the frames folder
@@ -553,9 +553,9 @@ public final class NavHostHolder implements Runnable {
                         activity.defaultTabNames = new ArrayList<>(defaultNames);
                         activity.webTabs = new ArrayList<>();
                         for (; listIndex < activity.defaultTabNames.size(); listIndex++) {
-                            o3.b_2 tab = new o3.b_2(0);
-                            tab.a = (String) activity.defaultTabNames.get(listIndex);
-                            tab.b = (String) activity.defaultTabNames.get(listIndex);
+                            models.BackgroundItem tab = new models.BackgroundItem(0);
+                            tab.name = (String) activity.defaultTabNames.get(listIndex);
+                            tab.title = (String) activity.defaultTabNames.get(listIndex);
                             activity.webTabs.add(tab);
                         }
                         activity.setupTabs();
@@ -578,7 +578,7 @@ public final class NavHostHolder implements Runnable {
                         // The authority must equal the package name plus ".provider" to match the
                         // FileProvider declared for this app. If the "gtgt" key is absent, nothing
                         // is shared.
-                        sharing_act.uri = FileProvider.getUriForFile(sharing_act, sharing_act.getPackageName() + ".provider", new File(imagePath));
+                        sharing_act.imageUri = FileProvider.getUriForFile(sharing_act, sharing_act.getPackageName() + ".provider", new File(imagePath));
                         sharing_act.runOnUiThread(new jy0(18, this, imagePath, false));
                     }
                 } catch (Exception exception) {

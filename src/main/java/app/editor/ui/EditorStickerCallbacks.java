@@ -15,7 +15,7 @@ import styles.TextStyle;
 /**
  * Handles sticker taps, an emptied sticker list and new text stickers for the photo editor.
  */
-public final class EditorStickerCallbacks implements StickerAddListener, StickerListener {
+public final class EditorStickerCallbacks implements TextEditorListener, StickerListener {
 
     public final PhotoEditorActivity activity;
 
@@ -36,16 +36,16 @@ public final class EditorStickerCallbacks implements StickerAddListener, Sticker
         activity.editorView.setHandlingSticker(null);
         TextSticker textSticker = (TextSticker) stickerView;
         String initialText = textSticker.text;
-        TextFragment textFragment = new TextFragment();
-        textFragment.text = initialText;
-        textFragment.i(activity.getSupportFragmentManager(), "TextFragment");
+        TextEditorFragment textFragment = new TextEditorFragment();
+        textFragment.textStyle = textSticker.textStyle;
+        textFragment.show(activity.getSupportFragmentManager(), "TextFragment");
         // The fragment is kept on the activity and its listener is set after it is shown.
         activity.adHelper = textFragment;
-        textFragment.textListener = new MultiCallback(12, this);
+        textFragment.listener = new MultiCallback(12, this);
     }
 
     @Override
-    public void onStickersEmpty() {
+    public void onCancel() {
         // Backs out of the editor only when the editor really has no stickers left.
         if (this.activity.editorView.getStickers().isEmpty()) {
             this.activity.onBackPressed();
@@ -53,7 +53,7 @@ public final class EditorStickerCallbacks implements StickerAddListener, Sticker
     }
 
     @Override
-    public void addSticker(TextStyle stickerSpec) {
+    public void onSave(TextStyle stickerSpec) {
         PhotoEditorView editorView = this.activity.editorView;
         TextSticker stickerView = new TextSticker(
                 this.activity.getApplicationContext(), stickerSpec);

@@ -31,7 +31,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public Context context;
     public int selectedPosition;
-    public TextFragment listener;
+    public TextEditorFragment listener;
     public List fonts;
 
     public FontAdapter(int type) {

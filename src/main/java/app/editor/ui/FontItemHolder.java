@@ -34,10 +34,10 @@ public final class FontItemHolder extends RecyclerView.ViewHolder implements Vie
         FontAdapter adapter = this.adapter;
         try {
             adapter.selectedPosition = getAdapterPosition();
-            TextFragment onFontSelectedListener = adapter.listener;
+            TextEditorFragment onFontSelectedListener = adapter.listener;
             // With no listener set the selection is still stored and the list redrawn.
             if (onFontSelectedListener != null) {
-                onFontSelectedListener.selectFont(adapter.selectedPosition);
+                onFontSelectedListener.changeFont(adapter.selectedPosition);
             }
             adapter.notifyDataSetChanged();
         } catch (Exception e) {

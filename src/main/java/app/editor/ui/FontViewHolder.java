@@ -36,7 +36,7 @@ public final class FontViewHolder extends RecyclerView.ViewHolder implements Vie
             if (fontListener!= null) {
                 // The listener is told before the highlight moves; a null listener only skips the
                 // callback.
-                fontListener.onFontSelected(index);
+                fontListener.changeShadow(index);
             }
             int pos = getAdapterPosition();
             fontAdapter.selectedPosition = pos;

@@ -29,8 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.Editor.EditText;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.TextChangeWatcher;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.OptionsAdapter;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.SearchTextWatcher;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.TemplateListAdapter;
 
 import app.bridge.DimensionUtils;
 import app.bridge.WrapperAdapter;
@@ -380,17 +380,17 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         colorList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         Context ctx = this.getContext();
         ConstraintsController colorListener = new ConstraintsController(13, this);
-        OptionsAdapter optionsAdapter = new OptionsAdapter();
-        optionsAdapter.colors = new ArrayList<>();
+        TemplateListAdapter optionsAdapter = new TemplateListAdapter();
+        optionsAdapter.data = new ArrayList<>();
         try {
             optionsAdapter.context = ctx;
-            optionsAdapter.listener = colorListener;
+            optionsAdapter.inflater = colorListener;
             ArrayList colorCodes = com.bumptech.glide.e_2.d();
             // The last two color codes are always skipped, so a list of two or fewer adds nothing.
             // A parse failure ends the loop with the colors parsed so far, and the adapter is
             // still attached.
             for (int i = 0; i < colorCodes.size() - 2; i++) {
-                ArrayList items = (ArrayList) optionsAdapter.colors;
+                ArrayList items = (ArrayList) optionsAdapter.data;
                 int parseColor = Color.parseColor((String) colorCodes.get(i));
                 items.add(new IndexItem(parseColor));
             }
@@ -404,14 +404,14 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         backgroundList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         Context c6 = this.getContext();
         WrapperAdapter backgroundListener = new WrapperAdapter(6, this);
-        OptionsAdapter optionsAdapter2 = new OptionsAdapter();
-        optionsAdapter2.colors = new ArrayList<>();
+        TemplateListAdapter optionsAdapter2 = new TemplateListAdapter();
+        optionsAdapter2.data = new ArrayList<>();
         try {
             optionsAdapter2.context = c6;
-            optionsAdapter2.listener = backgroundListener;
+            optionsAdapter2.inflater = backgroundListener;
             ArrayList colorCodes = com.bumptech.glide.e_2.d();
             for (int i = 0; i < colorCodes.size() - 2; i++) {
-                ArrayList items = (ArrayList) optionsAdapter2.colors;
+                ArrayList items = (ArrayList) optionsAdapter2.data;
                 int parseColor = Color.parseColor((String) colorCodes.get(i));
                 items.add(new IndexItem(parseColor));
             }
@@ -474,7 +474,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         fontAdapter.listener = this;
         this.shadowList.setAdapter(fontAdapter);
         this.textOpacitySeekBar.setOnSeekBarChangeListener(new app.editor.ui.EditorSeekBarListener(this, 1));
-        this.textInput.addTextChangedListener(new TextChangeWatcher(2, this));
+        this.textInput.addTextChangedListener(new SearchTextWatcher(2, this));
         this.backgroundCheckBox.setOnCheckedChangeListener(new CheckChangeListener(1, this));
         this.widthSeekBar.setOnSeekBarChangeListener(new app.editor.ui.EditorSeekBarListener(this, 2));
         this.heightSeekBar.setOnSeekBarChangeListener(new app.editor.ui.EditorSeekBarListener(this, 3));

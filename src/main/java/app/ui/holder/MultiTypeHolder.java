@@ -1,7 +1,7 @@
 package app.ui.holder;
 
 import app.sync.ActivityResultCallback;
-import runners.LongPressRunnable;
+import runnables.LongPressRunnable;
 
 import support.ResultCallback;
 import support.SortedIterator;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
 
 import app.databinding.ActivityMainBinding;
-import runnables.UiRunnable;
+import app.tasks2.NavHostHolder;
 
 /**
  * AsyncTask with two modes chosen by active. Mode 0 snapshots tabBarLayout into a cached bitmap
@@ -69,7 +69,7 @@ public final class ActivityWrapper extends AsyncTask {
                 try {
                     // In this mode no work happens off the main thread. It posts UiRunnable(8,
                     // this) and returns null.
-                    mainActivity.runOnUiThread(new UiRunnable(8, this));
+                    mainActivity.runOnUiThread(new NavHostHolder(8, this));
                 } catch (Exception exception2) {
                     Log.e("Bgchanger", "An error occurred", exception2);
                 }

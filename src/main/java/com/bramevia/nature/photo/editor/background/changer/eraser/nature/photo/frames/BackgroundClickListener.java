@@ -436,7 +436,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 // highlight.
                 if (localItemType == 1) {
                     try {
-                        ((MainActivity) localFontAdapter4.context).setFontByIndex(position);
+                        ((MainActivity) localFontAdapter4.context).applyFont(position);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

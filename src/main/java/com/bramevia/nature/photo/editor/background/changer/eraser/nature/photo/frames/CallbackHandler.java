@@ -135,7 +135,7 @@ public final class CallbackHandler implements SkuDetailsResponseListener, OnSucc
                 } else {
                     activity.loadingView.setImageBitmap(MainActivity.scaleToFit(dumped, newWidth.get(), newHeight.get()));
                 }
-                activity.startProgressTimer(bmp, dumped);
+                activity.startRevealAnimation(bmp, dumped);
             } catch (Exception e) {
                 // If display or the timer fails, processing falls back to the background path. A
                 // failure there is ignored.

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.GalleryAdapter;
-import tasks.ScheduledTask;
+import app.store.ScheduledTask;
 
 /**
  * Sizes each sticker cell to a square one third of the screen width.
@@ -22,9 +22,9 @@ public final class CardImageViewHolder extends RecyclerView.ViewHolder {
       super(view);
       // The binding is read from the adapter, so every holder uses that single binding's root and
       // image.
-      ScheduledTask task = (ScheduledTask) adapter.binding;
-      View card = (CardView) task.root;
-      imageView = (ImageView) task.image;
+      ScheduledTask task = (ScheduledTask) adapter.items;
+      View card = (CardView) task.second;
+      imageView = (ImageView) task.third;
       ViewGroup.LayoutParams layoutParams = card.getLayoutParams();
       StickerGridFragment fragment = (StickerGridFragment) adapter.owner;
       // Square cells, three per screen width

@@ -86,16 +86,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AspectRatioRecyclerView aspectRatioRecyclerView = (AspectRatioRecyclerView) bindings[8];
             ActivityCropBinding binding = new ActivityCropBinding(view, secondTextView, firstTextView, coordinatorLayout, cropView, lowerLayout, upperLayout, aspectRatioRecyclerView);
             // With all flags set, no bindings are treated as clean during construction.
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // Tags are cleared so these views are not taken for binding roots later on.
-            binding.titleText.setTag(null);
-            binding.subtitleText.setTag(null);
+            binding.textViewWidth.setTag(null);
+            binding.textViewHeight.setTag(null);
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
               // Marks the binding dirty under its own lock, then asks for one pass to fill in the
               // views.
-              binding.mDirtyFlags = 2L;
+              binding.dirtyFlags = 2L;
             }
             binding.requestRebind();
             return binding;

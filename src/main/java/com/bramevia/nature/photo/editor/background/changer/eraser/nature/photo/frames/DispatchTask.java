@@ -16,7 +16,7 @@ import androidx.work.impl.model.WorkSpec;
 import app.holder.ScheduleCallback;
 import app.backend.DefaultBackend;
 import app.persistence.PersistEventTask;
-import app.runtime.StringUtils;
+import paths.PathUtils;
 import app.runtime.TransportBackend;
 import app.scheduler.EventScheduler;
 import app.sync.SyncGuard;
@@ -69,7 +69,7 @@ public final class DispatchTask implements Runnable {
                 // The cutout is used when present, otherwise the original bitmap.
                 Bitmap trimmedBitmap = MainActivity.trimTransparent(cutoutBitmap != null ? cutoutBitmap : originalBitmap);
                 activity.saveTrimmedImage(trimmedBitmap, viewId);
-                File folder = new File(StringUtils.concat(new StringBuilder().append(activity.getFilesDir().getAbsolutePath()), File.separator, "erasedphoto"));
+                File folder = new File(PathUtils.appendAll(new StringBuilder().append(activity.getFilesDir().getAbsolutePath()), File.separator, "erasedphoto"));
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
@@ -92,7 +92,7 @@ public final class DispatchTask implements Runnable {
                 MediaScannerConnection.scanFile(activity, new String[]{file.toString()}, null, new MediaScanCallback(0));
                 String savedJpgPath = file.getAbsolutePath();
                 Bitmap pngBitmap = cutoutBitmap != null ? cutoutBitmap : originalBitmap;
-                File pngFolder = new File(StringUtils.concat(new StringBuilder().append(activity.getFilesDir().getAbsolutePath()), File.separator, "erasedphoto1"));
+                File pngFolder = new File(PathUtils.appendAll(new StringBuilder().append(activity.getFilesDir().getAbsolutePath()), File.separator, "erasedphoto1"));
                 if (!pngFolder.exists()) {
                     pngFolder.mkdirs();
                 }

@@ -19,7 +19,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 
 import app.holder2.ProxyHolder;
 
-import task.ScheduledTask;
+import app.store.ScheduledTask;
 
 import java.util.ArrayList;
 
@@ -118,7 +118,7 @@ public final class ExitAdsAdapter extends RecyclerView.Adapter {
                 // extra is replaced on every create, and StickerViewHolder reads it straight away.
                 // Creation and holder construction must therefore stay paired.
                 this.extra = ScheduledTask.inflate((LayoutInflater) this.data, viewGroup);
-                return new StickerViewHolder(this, (RelativeLayout) ((ScheduledTask) this.extra).primary);
+                return new StickerViewHolder(this, (RelativeLayout) ((ScheduledTask) this.extra).first);
             case 1:
                 View inflate = LayoutInflater.from((TagsActivity) this.host).inflate(R.layout.tags_item, null, false);
                 // missingId always names the view being checked, so the exception reports the

@@ -22,12 +22,12 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import callbacks.LongPressRunnable;
+import runnables.LongPressRunnable;
 import app.editor.ui.ActivityHolder;
-import editor.AdHelper;
+import app.editor.ui.TextEditorFragment;
 import app.editor.ui.CacheTask;
 import app.tasks2.NavHostHolder;
-import tasks.HeightRunnable;
+import handlers.DelayedPostAction;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.OverlayActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
@@ -192,14 +192,14 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                                 editor.putInt("height_of_notch", -keyboardHeight);
                                 editor.apply();
                             } else {
-                                AdHelper adHelper = photoEditorActivity.adHelper;
+                                TextEditorFragment adHelper = photoEditorActivity.adHelper;
                                 if (adHelper != null) {
                                     Context context = photoEditorActivity.getApplicationContext();
                                     SharedPreferences sharedPreferences = context.getSharedPreferences("APP_EDITOR", 0);
                                     // The stored notch height is added back, and the default -1
                                     // applies when none was saved. The same sum is also saved as
                                     // height_of_keyboard.
-                                    new Handler().post(new HeightRunnable(adHelper, keyboardHeight + sharedPreferences.getInt("height_of_notch", -1), 9));
+                                    new Handler().post(new DelayedPostAction(adHelper, keyboardHeight + sharedPreferences.getInt("height_of_notch", -1), 9));
                                     Context applicationContext = photoEditorActivity.getApplicationContext();
 
                                     int keyboardHeightWithNotch = keyboardHeight + applicationContext.getSharedPreferences("APP_EDITOR", 0).getInt("height_of_notch", -1);

@@ -101,7 +101,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends AppCompatActivity implements View.OnClickListener, fonts.FontPickerListener, selection.SelectionListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, fontpicker.FontPickerListener, selection.SelectionListener {
     private static final String UNEXPECTED_ERROR_MSG = "An error occurred";
     public static LinearLayout bottomToolsLayout;
     public static TextView titleText;
@@ -742,7 +742,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             AtomicInteger viewWidth = new AtomicInteger();
             AtomicInteger viewHeight = new AtomicInteger();
             loadingView.setImageBitmap(bitmap);
-            loadingView.getViewTreeObserver().addOnGlobalLayoutListener(new PreviewLayoutListener(this, viewWidth, viewHeight));
+            loadingView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutSizeListener(this, viewWidth, viewHeight));
             // The dialog is shown before analysis starts, so a failure after this point still
             // leaves it on screen until something dismisses it.
             loadingDialog.show();
@@ -956,7 +956,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             loadingAnimation.setVisibility(View.VISIBLE);
             loadingAnimation.playAnimation();
             progressCounter = 0;
-            timer.schedule(new RevealTimerTask(this, bitmap, result), 0L, 10L);
+            timer.schedule(new DelayedTask(this, bitmap, result), 0L, 10L);
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
         }
@@ -985,7 +985,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Map names;
         StringBuilder builder;
         try {
-            names = translations.TabNameStore.getInstance().loadNames(this, selectedLanguage);
+            names = app.cache.AdRequestBuilder.getInstance().getLanguageMap(this, selectedLanguage);
             String absolutePath = getFilesDir().getAbsolutePath();
             String separator = File.separator;
             String jsonPath = absolutePath + separator + "AppDreamsFestival" + separator + "Jsondatanaturev3.txt";
@@ -1151,7 +1151,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             StickerView.position = 1;
             ExecutorService service = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
-            service.execute(new BackgroundTaskRunnable(this, bitmap, result, handler, 0));
+            service.execute(new DispatchTask(this, bitmap, result, handler, 0));
             service.shutdown();
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
@@ -2399,7 +2399,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void showErrorDialog() {
         try {
-            runOnUiThread(new tasks.LongPressRunnable(10, this));
+            runOnUiThread(new runnables.LongPressRunnable(10, this));
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG,  e);
         }

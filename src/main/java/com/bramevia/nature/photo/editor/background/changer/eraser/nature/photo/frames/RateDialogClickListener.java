@@ -149,7 +149,7 @@ public final class RateDialogClickListener implements android.view.View.OnClickL
                     TextView cancelButton = (TextView) feedbackView.findViewById(R.id.cancel);
                     EditText reviewInput = (EditText) feedbackView.findViewById(R.id.userreview);
                     reviewInput.setHint(moreApps.getResources().getString(R.string.workonit));
-                    reviewInput.setOnTouchListener(new EditTextTouchListener(0, reviewInput));
+                    reviewInput.setOnTouchListener(new EditorTouchListener(0, reviewInput));
                     cancelButton.setOnClickListener(new ClickAnimationListener(moreApps, cancelButton, cancelAnimation, feedbackDialog));
                     okButton.setOnClickListener(new AnimatedClickListener(moreApps, okButton, okAnimation, reviewInput, feedbackDialog));
                     feedbackDialog.show();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import editor.TextInputDialog;
+import app.editor.ui.TextEditorFragment;
 
 import watcher.TextChangeCallback;
 
@@ -129,9 +129,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 charSequence.toString();
                 return;
             case 2:
-                TextInputDialog textInputDialog = (TextInputDialog) target;
+                TextEditorFragment textInputDialog = (TextEditorFragment) target;
                 textInputDialog.previewText.setText(charSequence.toString());
-                textInputDialog.textSticker.text = charSequence.toString();
+                textInputDialog.textStyle.text = charSequence.toString();
                 return;
             default:
                 ((TextChangeCallback) target).onChanged();

@@ -217,7 +217,7 @@ public class StickerGridFragment extends androidx.fragment.app.Fragment {
             }
             // This string is both the name of the category folder and the JSON key, so the folder
             // name and the key must match.
-            final String string = (String) Sticker_Selection.categoryNames.get(this.position) + " Stickers";
+            final String string = (String) Sticker_Selection.stickerCategories.get(this.position) + " Stickers";
             this.stickerDir = this.getContext().getFilesDir().getPath() + File.separator + "Nature Bg Changer" + File.separator + "Downloads" + File.separator + "Stickers" + File.separator + string;
             try {
                 final File file = new File(this.stickerDir);

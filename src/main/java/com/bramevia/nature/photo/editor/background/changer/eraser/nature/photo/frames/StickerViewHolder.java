@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import task.ScheduledTask;
+import app.store.ScheduledTask;
 
 /**
  * Holder for a sticker grid cell. It takes its views from the binding the adapter stored in extra
@@ -19,12 +19,12 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder {
     public StickerViewHolder(ExitAdsAdapter exitAdsAdapter, View view) {
         super(view);
         ScheduledTask scheduledTask = (ScheduledTask) exitAdsAdapter.extra;
-        this.image = (ImageView) scheduledTask.tertiary;
-        ViewGroup.LayoutParams layoutParams = ((CardView) scheduledTask.secondary).getLayoutParams();
+        this.image = (ImageView) scheduledTask.third;
+        ViewGroup.LayoutParams layoutParams = ((CardView) scheduledTask.second).getLayoutParams();
         StickerGridFragment stickerGridFragment = (StickerGridFragment) exitAdsAdapter.host;
         // Each cell is a square one third of the screen width; for example, 1080 px wide gives 360
         // px cells.
         layoutParams.width = (int) (((float) stickerGridFragment.displayMetrics.widthPixels) / 3.0f);
-        ((CardView) scheduledTask.secondary).getLayoutParams().height = (int) (((float) stickerGridFragment.displayMetrics.widthPixels) / 3.0f);
+        ((CardView) scheduledTask.second).getLayoutParams().height = (int) (((float) stickerGridFragment.displayMetrics.widthPixels) / 3.0f);
     }
 }

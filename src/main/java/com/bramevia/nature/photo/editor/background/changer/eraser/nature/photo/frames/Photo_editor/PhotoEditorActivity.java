@@ -87,7 +87,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
-import app.editor.ui.AdHelper;
+import app.editor.ui.TextEditorFragment;
 import app.editor.ui.ToolHost;
 import editor.AdjustListener;
 import app.editor.ui.Margins;
@@ -148,7 +148,7 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
     public RelativeLayout adLayout;
     public ExitPopup exitPopup;
     public SharedPreferences.Editor preferencesEditor;
-    public AdHelper adHelper;
+    public TextEditorFragment adHelper;
     /**
      * Starts at 1, the main tool list. In that state back finishes the activity.
      */
@@ -932,9 +932,9 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
 
     public final void initAdHelper() {
         try{
-            AdHelper helper = AdHelper.newInstance(this);
+            TextEditorFragment helper = TextEditorFragment.newInstance(this);
             this.adHelper = helper;
-            helper.callbacks = new EditorStickerCallbacks(this);
+            helper.listener = new EditorStickerCallbacks(this);
 
         }catch (Exception e) {
             e.printStackTrace();

@@ -68,7 +68,7 @@ public class ImageViewPager extends AppBaseActivity implements AddViewListener {
     public ToolItem selectedItem;
     public boolean isActive = false;
     public final ArrayList<ToolItem> menuItems = new ArrayList<>();
-    public ProgressBuilder progressBuilder;
+    public ProgressBuilder dialogHelper;
     public SharedPreferences.Editor prefEditor;
     public FrameLayout bannerLayout;
     public AdView adView;
@@ -208,7 +208,7 @@ public class ImageViewPager extends AppBaseActivity implements AddViewListener {
                     e.printStackTrace();
                 }
             }
-            progressBuilder = new ProgressBuilder(this);
+            dialogHelper = new ProgressBuilder(this);
             adLayout = findViewById(R.id.ad_lay);
             bannerLayout = findViewById(R.id.add_bannerlayout);
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -25,7 +25,7 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import com.bumptech.glide.d_2;
 
 import base.AppBaseActivity;
-import databinding.ItemBinding;
+import app.databinding.ItemBindingBase;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -34,7 +34,7 @@ import java.util.Random;
 
 public  final class  MainActivity extends AppBaseActivity {
     private static final int RC_CROP_IMAGE = 102;
-    private ItemBinding binding;
+    private ItemBindingBase binding;
     private Bitmap bitmap;
     private String fname;
     private SharedPreferences sharedPreferences;
@@ -44,7 +44,7 @@ public  final class  MainActivity extends AppBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_main_crop);
-        this.binding = (ItemBinding) contentBinding;
+        this.binding = (ItemBindingBase) contentBinding;
         try {
            startCroppy();
             View progressLayout = PhotoEditorActivity.progressLayout;

@@ -193,7 +193,7 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
 
                     PendingTaskThread pendingTask = new PendingTaskThread(this, new TaskAction(1));
                     try {
-                        PendingTaskThread.prepare();
+                        PendingTaskThread.runPendingTask();
                         Runnable task = pendingTask.task;
                         if (task != null) {
                             task.run();

@@ -1,6 +1,6 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.customgallery;
 
-import tasks.LongPressRunnable;
+import runnables.LongPressRunnable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -44,6 +44,8 @@ public class ReorderLinearLayout extends LinearLayout {
     public boolean longPressed = false;
     public AccelerateDecelerateInterpolator interpolator;
     public boolean touchLocked = false;
+    /** The item being dragged, set when a long press starts a drag. */
+    public ReorderItem dragItem;
     public LongPressRunnable longPressRunnable;
 
     public ReorderLinearLayout(Context context, AttributeSet attributeSet) {

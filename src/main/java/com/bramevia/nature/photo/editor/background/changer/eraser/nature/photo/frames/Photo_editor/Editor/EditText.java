@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
-import texttool.TextFragment;
-import texttool.TextFragmentListener;
+import app.editor.ui.TextEditorFragment;
+import app.editor.ui.TextEditorListener;
 
 /**
  * Text field that, on the back key, hides the soft keyboard and closes the attached TextFragment
  * before the key reaches the rest of the view tree.
  */
 public class EditText extends android.widget.EditText {
-  public TextFragment textFragment;
+  public TextEditorFragment textFragment;
 
   public EditText(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
@@ -28,19 +28,19 @@ public class EditText extends android.widget.EditText {
       InputMethodManager imm = (InputMethodManager) getContext().
           getSystemService(Context.INPUT_METHOD_SERVICE);
       imm.hideSoftInputFromWindow(getWindowToken(), 0);
-      final TextFragment textFragment = this.textFragment;
+      final TextEditorFragment textFragment = this.textFragment;
       // The listener may be null; the fragment is hidden either way.
-      TextFragmentListener listener = textFragment.listener;
+      TextEditorListener listener = textFragment.listener;
       if (listener != null) {
-        listener.onDismiss();
+        listener.onCancel();
       }
 
-      textFragment.hide(false, false);
+      textFragment.dismiss();
     }
     return false;
   }
 
-  public void setTextFragment(TextFragment textFragment) {
+  public void setTextFragment(TextEditorFragment textFragment) {
     this.textFragment = textFragment;
   }
 }
