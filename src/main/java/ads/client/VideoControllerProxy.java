@@ -59,4 +59,59 @@ public final class VideoControllerProxy extends bc_2 implements VideoController 
     public final float getCurrentTime() {
         throw null;
     }
+
+    @Override
+    public final void pause() {
+        // Transaction codes 1, 2, 3, 4, 5, 10, 12 and 13 match VideoControllerStub.W3.
+        p3(1, t1());
+    }
+
+    @Override
+    public final void play() {
+        p3(2, t1());
+    }
+
+    @Override
+    public final void setMuted(boolean muted) {
+        Parcel data = t1();
+        data.writeInt(muted ? 1 : 0);
+        p3(3, data);
+    }
+
+    @Override
+    public final boolean isCustomControlsEnabled() {
+        Parcel reply = M2(4, t1());
+        boolean enabled = dc_2.f(reply);
+        reply.recycle();
+        return enabled;
+    }
+
+    @Override
+    public final int getPlaybackState() {
+        Parcel reply = M2(5, t1());
+        int state = reply.readInt();
+        reply.recycle();
+        return state;
+    }
+
+    @Override
+    public final boolean isPlaying() {
+        Parcel reply = M2(10, t1());
+        boolean playing = dc_2.f(reply);
+        reply.recycle();
+        return playing;
+    }
+
+    @Override
+    public final boolean isMuted() {
+        Parcel reply = M2(12, t1());
+        boolean muted = dc_2.f(reply);
+        reply.recycle();
+        return muted;
+    }
+
+    @Override
+    public final void stop() {
+        p3(13, t1());
+    }
 }

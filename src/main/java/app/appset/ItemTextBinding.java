@@ -395,7 +395,6 @@ FlowCollector {
         }
     }
 
-    @Override
     public rs a_7() {
         Dispatcher gallery = (Dispatcher) primary;
         lp msg = (lp) secondary;

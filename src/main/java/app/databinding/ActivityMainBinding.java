@@ -181,6 +181,133 @@ public final class ActivityMainBinding {
 
     public final ViewPager viewPager;
 
+    // The names the screen's setup (ActivityWrapper) reads, bound to the same views as the
+    // fields above or to the few views only it uses.
+
+    public final RelativeLayout adBannerLayout;
+
+    public final CardView bottomCard;
+
+    public final TabLayout tabLayout;
+
+    public final RecyclerView colorRecyclerView;
+
+    public final RecyclerView stickerRecyclerView;
+
+    public final RelativeLayout effectsPanel;
+
+    public final ImageButton closeButton;
+
+    public final StickerView primaryStickerView;
+
+    public final StickerView secondaryStickerView;
+
+    public final StickerView currentStickerView;
+
+    public final RelativeLayout imageContainer;
+
+    public final RelativeLayout canvasContainer;
+
+    public final RelativeLayout tabBarLayout;
+
+    public final LinearLayout effectsLayout;
+
+    public final LinearLayout bgPanel;
+
+    public final LinearLayout toolsPanel;
+
+    public final RelativeLayout headerLayout;
+
+    public final RelativeLayout bgTabLayout;
+
+    public final RelativeLayout bgTabBottomLayout;
+
+    public final RelativeLayout bgSearchLayout;
+
+    public final RelativeLayout fontLayout;
+
+    public final RelativeLayout stickerLayout;
+
+    public final RelativeLayout flipLayout;
+
+    public final LinearLayout editLayoutA;
+
+    public final RelativeLayout editLayoutB;
+
+    public final LinearLayout colorPanel;
+
+    public final LinearLayout fontPanel;
+
+    public final LinearLayout opacityPanel;
+
+    public final ImageView brightIcon;
+
+    public final ImageView flipIcon;
+
+    public final ImageView effectsIcon;
+
+    public final TextView opacityLabel;
+
+    public final TextView brightnessLabel;
+
+    public final TextView flipLabel;
+
+    public final TextView effectsLabel;
+
+    public final LinearLayout rotatePanel;
+
+    public final LinearLayout textPanel;
+
+    public final LinearLayout stickerPanel;
+
+    public final LinearLayout filterPanel;
+
+    public final RelativeLayout backgroundPanel;
+
+    public final RelativeLayout opacityLayout;
+
+    public final RelativeLayout brightnessLayout;
+
+    public final RelativeLayout editLayout;
+
+    public final LinearLayout editPanel;
+
+    public final RelativeLayout colorLayout;
+
+    public final RecyclerView recyclerView;
+
+    public final ImageButton doneButton;
+
+    public final RelativeLayout mainMenuLayout;
+
+    public final ImageView originalImageView;
+
+    public final FrameLayout previewLayout;
+
+    public final ImageView resultImageView;
+
+    public final ImageView backgroundButton;
+
+    public final ImageView editButton;
+
+    public final ImageView shapeButton;
+
+    public final TextView titleText;
+
+    public final LinearLayout bottomToolsLayout;
+
+    public final LinearLayout brightnessPanel;
+
+    public final SeekBar brightnessSeekBar;
+
+    public final LinearLayout flipPanel;
+
+    public final SeekBar opacitySeekBar;
+
+    public final FrameLayout adFrame;
+
+    public final RelativeLayout textSticker;
+
     /**
      * Arguments are positional, and many neighbours share a type (runs of RelativeLayout,
      * LinearLayout and ImageView). Swapping two of them still compiles but binds the wrong views,
@@ -330,6 +457,70 @@ public final class ActivityMainBinding {
         this.tittle = tittle;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
+
+        // The setup's names for the views above, and the views only the setup uses.
+        this.adBannerLayout = adLay;
+        this.bottomCard = frameCard;
+        this.tabLayout = tablayoutBg;
+        this.colorRecyclerView = effectColorRecycler;
+        this.stickerRecyclerView = nogallery;
+        this.effectsPanel = seekOptions;
+        this.closeButton = btnBack;
+        this.primaryStickerView = stickerView;
+        this.secondaryStickerView = stickerView1;
+        this.currentStickerView = stickerView2;
+        this.imageContainer = imageLayout;
+        this.canvasContainer = mainRelative;
+        this.tabBarLayout = screencap;
+        this.effectsLayout = mainlayoutEdit;
+        this.bgPanel = bgsView;
+        this.toolsPanel = imageOptions;
+        this.headerLayout = toolbar;
+        this.bgTabLayout = closeBgs;
+        this.bgTabBottomLayout = bgsShow;
+        this.bgSearchLayout = doneBgs;
+        this.fontLayout = closeEffects;
+        this.stickerLayout = effectsDone;
+        this.flipLayout = effectsShow;
+        this.editLayoutA = lay4;
+        this.editLayoutB = fontRecyclerLayout;
+        this.colorPanel = lay2;
+        this.fontPanel = lay1;
+        this.opacityPanel = seekbar4;
+        this.brightIcon = image2;
+        this.flipIcon = image3;
+        this.effectsIcon = image4;
+        this.opacityLabel = text1;
+        this.brightnessLabel = text2;
+        this.flipLabel = text3;
+        this.effectsLabel = text4;
+        this.rotatePanel = mainlayout2;
+        this.textPanel = mainlayout9;
+        this.stickerPanel = mainlayout4;
+        this.filterPanel = mainlayout3;
+        this.backgroundPanel = effectsLay;
+        this.opacityLayout = seekLyt;
+        this.brightnessLayout = (RelativeLayout) root.findViewById(R.id.brightness_layout);
+        this.editLayout = fontsShow;
+        this.editPanel = textColorLayout;
+        this.colorLayout = textChanges;
+        this.recyclerView = textFontRecycler;
+        this.doneButton = textMultiCol;
+        this.mainMenuLayout = (RelativeLayout) root.findViewById(R.id.main_menu_layout);
+        this.originalImageView = foreground;
+        this.previewLayout = frame;
+        this.resultImageView = (ImageView) root.findViewById(R.id.result_image);
+        this.backgroundButton = ibStickers;
+        this.editButton = imageEdit;
+        this.shapeButton = (ImageView) root.findViewById(R.id.add_newphoto);
+        this.titleText = tittle;
+        this.bottomToolsLayout = showLayout;
+        this.brightnessPanel = seekbar5;
+        this.brightnessSeekBar = satSeek;
+        this.flipPanel = (LinearLayout) root.findViewById(R.id.flip_panel);
+        this.opacitySeekBar = opacitySeek;
+        this.adFrame = addBannerlayout;
+        this.textSticker = (RelativeLayout) root.findViewById(R.id.text_sticker);
     }
 
     /**

@@ -220,7 +220,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                         int displayType = ((Integer) ((StickerGridFragment) this.owner).displayTypes.get(position)).intValue();
                         CardImageViewHolder cardHolder = (CardImageViewHolder) holder;
                         StickerItem item = (StickerItem) ((StickerGridFragment) this.owner).stickerItems.get(displayType);
-                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((StickerGridFragment) this.owner).getContext()).load(item.path).placeholder(R.drawable.placeholder_sticker)).into(cardHolder.imageView);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((StickerGridFragment) this.owner).getContext()).load(item.url).placeholder(R.drawable.placeholder_sticker)).into(cardHolder.imageView);
                         cardHolder.imageView.setOnClickListener(new ActionClickListener(this, 1, item));
                     } catch (Exception exception) {
                         exception.printStackTrace();

@@ -326,7 +326,6 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
         return ((imaging.BitmapEncoder) secondary).encode(options);
     }
 
-    @Override
     public void onEmpty() {
     }
 

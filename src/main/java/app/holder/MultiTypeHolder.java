@@ -255,13 +255,13 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
         LanguageCardClickListener cardClickListener = (LanguageCardClickListener) this.value;
         LanguageSelectorActivity activity = cardClickListener.activity;
         int i = LanguageSelectorActivity.currentIndex;
-        activity.updateSearch("");
+        activity.setupLanguageCards("");
         activity.getClass();
         LanguageCardView languageCardView = cardClickListener.card;
-        LanguageSelectorActivity.setCardState(languageCardView, 3);
+        LanguageSelectorActivity.setCardStrokeWidth(languageCardView, 3);
         languageCardView.setBackgroundResource(R.drawable.button_gradient_top_bottom_15);
-        activity.selectedLangCode = languageCardView.getLangCode();
-        Log.d("LanguageSelectorActivity", "Language selected: " + activity.selectedLangCode);
+        activity.selectedLang = languageCardView.getLangCode();
+        Log.d("LanguageSelectorActivity", "Language selected: " + activity.selectedLang);
     }
 
     /**
@@ -369,20 +369,20 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             hostActivity2.activity.flipLayout.setVisibility(8);
             hostActivity2.activity.effectsPanel.setVisibility(8);
         }
-        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.textToolsPanel.getVisibility() == 4) {
+        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.editLayout.getVisibility() == 4) {
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(((ActivityWrapper) ((NavHostHolder) this.value).payload).activity, R.anim.fadeout));
             MainActivity.headerLayout.setVisibility(8);
             ActivityWrapper hostActivity3 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
-            hostActivity3.activity.textToolsPanel.setVisibility(0);
-            hostActivity3.activity.textColorOption.setVisibility(0);
-            hostActivity3.activity.textFontOption.setVisibility(0);
-            hostActivity3.activity.textStyleOption.setVisibility(0);
-            hostActivity3.activity.bottomOptionsBar.setVisibility(0);
-            hostActivity3.activity.bottomTextBar.setVisibility(0);
+            hostActivity3.activity.editLayout.setVisibility(0);
+            hostActivity3.activity.toolsRow1.setVisibility(0);
+            hostActivity3.activity.toolsRow3.setVisibility(0);
+            hostActivity3.activity.toolsRow2.setVisibility(0);
+            hostActivity3.activity.editPanel.setVisibility(0);
+            hostActivity3.activity.colorLayout.setVisibility(0);
             MainActivity.mainMenuLayout.setVisibility(8);
             MainActivity.bottomToolsLayout.setVisibility(8);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-            layoutParams.addRule(2, ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.bottomTextBar.getId());
+            layoutParams.addRule(2, ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.colorLayout.getId());
             MainActivity.canvasContainer.setLayoutParams(layoutParams);
             TextHelper.setString(hostActivity3.activity, R.string.addtxt, MainActivity.titleText);
         }
@@ -411,11 +411,11 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             stickerView2.deselect();
             MainActivity.currentStickerView.handlingSticker = null;
         }
-        ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.bottomTextBar.setVisibility(0);
+        ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.colorLayout.setVisibility(0);
         ActivityWrapper hostActivity = (ActivityWrapper) ((NavHostHolder) this.value).payload;
-        hostActivity.activity.bottomOptionsBar.setVisibility(0);
+        hostActivity.activity.editPanel.setVisibility(0);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        layoutParams.addRule(2, hostActivity.activity.bottomTextBar.getId());
+        layoutParams.addRule(2, hostActivity.activity.colorLayout.getId());
         MainActivity.canvasContainer.setLayoutParams(layoutParams);
         if (hostActivity.activity.backgroundPanel.getVisibility() == 0) {
             ActivityWrapper hostActivity2 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
@@ -427,21 +427,21 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             hostActivity2.activity.flipLayout.setVisibility(8);
             hostActivity2.activity.effectsPanel.setVisibility(8);
         }
-        if (hostActivity.activity.textToolsPanel.getVisibility() == 4) {
+        if (hostActivity.activity.editLayout.getVisibility() == 4) {
             ActivityWrapper hostActivity3 = hostActivity;
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(hostActivity3.activity, R.anim.fadeout));
             MainActivity.headerLayout.setVisibility(8);
             ActivityWrapper hostActivity4 = hostActivity3;
-            hostActivity4.activity.textToolsPanel.setVisibility(0);
-            hostActivity4.activity.textColorOption.setVisibility(0);
-            hostActivity4.activity.textFontOption.setVisibility(0);
-            hostActivity4.activity.textStyleOption.setVisibility(0);
-            hostActivity4.activity.bottomOptionsBar.setVisibility(0);
-            hostActivity4.activity.bottomTextBar.setVisibility(0);
+            hostActivity4.activity.editLayout.setVisibility(0);
+            hostActivity4.activity.toolsRow1.setVisibility(0);
+            hostActivity4.activity.toolsRow3.setVisibility(0);
+            hostActivity4.activity.toolsRow2.setVisibility(0);
+            hostActivity4.activity.editPanel.setVisibility(0);
+            hostActivity4.activity.colorLayout.setVisibility(0);
             MainActivity.mainMenuLayout.setVisibility(8);
             MainActivity.bottomToolsLayout.setVisibility(8);
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
-            layoutParams2.addRule(2, hostActivity4.activity.bottomTextBar.getId());
+            layoutParams2.addRule(2, hostActivity4.activity.colorLayout.getId());
             MainActivity.canvasContainer.setLayoutParams(layoutParams2);
             TextHelper.setString(hostActivity4.activity, R.string.addtxt, MainActivity.titleText);
         }
@@ -474,20 +474,20 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             hostActivity2.activity.flipLayout.setVisibility(8);
             hostActivity2.activity.effectsPanel.setVisibility(8);
         }
-        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.textToolsPanel.getVisibility() == 4) {
+        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.editLayout.getVisibility() == 4) {
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(((ActivityWrapper) ((NavHostHolder) this.value).payload).activity, R.anim.fadeout));
             MainActivity.headerLayout.setVisibility(8);
             ActivityWrapper hostActivity3 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
-            hostActivity3.activity.textToolsPanel.setVisibility(0);
-            hostActivity3.activity.textColorOption.setVisibility(0);
-            hostActivity3.activity.textFontOption.setVisibility(0);
-            hostActivity3.activity.textStyleOption.setVisibility(0);
-            hostActivity3.activity.bottomOptionsBar.setVisibility(0);
-            hostActivity3.activity.bottomTextBar.setVisibility(0);
+            hostActivity3.activity.editLayout.setVisibility(0);
+            hostActivity3.activity.toolsRow1.setVisibility(0);
+            hostActivity3.activity.toolsRow3.setVisibility(0);
+            hostActivity3.activity.toolsRow2.setVisibility(0);
+            hostActivity3.activity.editPanel.setVisibility(0);
+            hostActivity3.activity.colorLayout.setVisibility(0);
             MainActivity.mainMenuLayout.setVisibility(8);
             MainActivity.bottomToolsLayout.setVisibility(8);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-            layoutParams.addRule(2, ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.bottomTextBar.getId());
+            layoutParams.addRule(2, ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.colorLayout.getId());
             MainActivity.canvasContainer.setLayoutParams(layoutParams);
             TextHelper.setString(hostActivity3.activity, R.string.addtxt, MainActivity.titleText);
         }
@@ -745,18 +745,18 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
     public void onEmptyAreaTouched() {
         if (MainActivity.primaryStickerView != null) {
             NavHostHolder holder = (NavHostHolder) this.value;
-            int visibility = ((ActivityWrapper) holder.payload).activity.bottomTextBar.getVisibility();
+            int visibility = ((ActivityWrapper) holder.payload).activity.colorLayout.getVisibility();
             ActivityWrapper hostActivity = (ActivityWrapper) holder.payload;
             if (visibility == 0) {
-                hostActivity.activity.bottomTextBar.setVisibility(4);
-            } else if (hostActivity.activity.bottomOptionsBar.getVisibility() == 0) {
-                hostActivity.activity.bottomOptionsBar.setVisibility(4);
+                hostActivity.activity.colorLayout.setVisibility(4);
+            } else if (hostActivity.activity.editPanel.getVisibility() == 0) {
+                hostActivity.activity.editPanel.setVisibility(4);
             }
-            if (hostActivity.activity.textToolsPanel.getVisibility() == 0) {
-                hostActivity.activity.textToolsPanel.setVisibility(4);
-                hostActivity.activity.textColorOption.setVisibility(8);
-                hostActivity.activity.textFontOption.setVisibility(8);
-                hostActivity.activity.textStyleOption.setVisibility(8);
+            if (hostActivity.activity.editLayout.getVisibility() == 0) {
+                hostActivity.activity.editLayout.setVisibility(4);
+                hostActivity.activity.toolsRow1.setVisibility(8);
+                hostActivity.activity.toolsRow3.setVisibility(8);
+                hostActivity.activity.toolsRow2.setVisibility(8);
                 MainActivity.mainMenuLayout.setVisibility(0);
                 MainActivity.bottomToolsLayout.setVisibility(0);
                 TextHelper.setString(hostActivity.activity, R.string.background_changer, MainActivity.titleText);
@@ -856,19 +856,19 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             stickerView2.deselect();
             MainActivity.currentStickerView.handlingSticker = null;
         }
-        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.textToolsPanel.getVisibility() == 4) {
+        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.editLayout.getVisibility() == 4) {
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(((ActivityWrapper) ((NavHostHolder) this.value).payload).activity, R.anim.fadeout));
             MainActivity.headerLayout.setVisibility(8);
             ActivityWrapper hostActivity2 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
-            hostActivity2.activity.textToolsPanel.setVisibility(0);
-            hostActivity2.activity.textColorOption.setVisibility(0);
-            hostActivity2.activity.textFontOption.setVisibility(0);
-            hostActivity2.activity.textStyleOption.setVisibility(0);
-            hostActivity2.activity.bottomTextBar.setVisibility(0);
+            hostActivity2.activity.editLayout.setVisibility(0);
+            hostActivity2.activity.toolsRow1.setVisibility(0);
+            hostActivity2.activity.toolsRow3.setVisibility(0);
+            hostActivity2.activity.toolsRow2.setVisibility(0);
+            hostActivity2.activity.colorLayout.setVisibility(0);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-            layoutParams.addRule(2, hostActivity2.activity.bottomTextBar.getId());
+            layoutParams.addRule(2, hostActivity2.activity.colorLayout.getId());
             MainActivity.canvasContainer.setLayoutParams(layoutParams);
-            hostActivity2.activity.bottomOptionsBar.setVisibility(0);
+            hostActivity2.activity.editPanel.setVisibility(0);
             MainActivity.mainMenuLayout.setVisibility(8);
             MainActivity.bottomToolsLayout.setVisibility(8);
             TextHelper.setString(hostActivity2.activity, R.string.addtxt, MainActivity.titleText);

@@ -377,7 +377,7 @@ public final class NavHostHolder implements Runnable {
                 activity.editLayoutA.setOnClickListener(activity);
                 activity.editLayoutB.setOnClickListener(activity);
                 MainActivity.bottomToolsLayout.setOnClickListener(activity);
-                activity.viewPager.v(new MultiCallbackHelper(1));
+                activity.viewPager.addOnPageChangeListener(new MultiCallbackHelper(1));
                 StringBuilder folderBuilder = new StringBuilder().append(activity.getFilesDir().getPath());
                 String folderSeparator = File.separator;
                 activity.stickersFolderPath = folderBuilder.append(folderSeparator).append("Nature Bg Changer").toString();
@@ -461,7 +461,7 @@ public final class NavHostHolder implements Runnable {
                 MainActivity.primaryStickerView.operationListener = new app.holder.MultiTypeHolder(11, this);
                 MainActivity.secondaryStickerView.operationListener = new app.cache.AdRequestBuilder(8, this);
                 MainActivity.currentStickerView.operationListener = new BackgroundChangerUiHandler(this);
-                activity.bottomBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(0, this));
+                activity.tabBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(0, this));
                 MainActivity.mainMenuLayout.setVisibility(8);
                 MainActivity.bottomToolsLayout.setVisibility(8);
                 ui.TextHelper.setString(activity, R.string.changebg, MainActivity.titleText);
@@ -550,13 +550,13 @@ public final class NavHostHolder implements Runnable {
                         List defaultNames = Arrays.asList(new String[]{"Nature", "Fantasy", "Flower", "Birthday", "Fire",
                                 "Neon", "Anniversary", "Frames", "Love", "Sunset", "Wonders", "Rain", "Drip",
                                 "Wings", "Patterns", "City", "Animals", "Birds", "Cars"});
-                        activity.defaultTabNames = new ArrayList<>(defaultNames);
-                        activity.webTabs = new ArrayList<>();
-                        for (; listIndex < activity.defaultTabNames.size(); listIndex++) {
+                        activity.tabNames = new ArrayList<>(defaultNames);
+                        activity.webBackgrounds = new ArrayList<>();
+                        for (; listIndex < activity.tabNames.size(); listIndex++) {
                             models.BackgroundItem tab = new models.BackgroundItem(0);
-                            tab.name = (String) activity.defaultTabNames.get(listIndex);
-                            tab.title = (String) activity.defaultTabNames.get(listIndex);
-                            activity.webTabs.add(tab);
+                            tab.name = (String) activity.tabNames.get(listIndex);
+                            tab.title = (String) activity.tabNames.get(listIndex);
+                            activity.webBackgrounds.add(tab);
                         }
                         activity.setupTabs();
                         activity.viewPager.setCurrentItem(1);
@@ -596,7 +596,7 @@ public final class NavHostHolder implements Runnable {
                     if (System.currentTimeMillis() > tagsActivity.lastSearchTime + tagsActivity.debounceMillis - 500L) {
                         StringBuilder stringBuilder = new StringBuilder(tagsActivity.searchText);
                         stringBuilder.append("#");
-                        stringBuilder.append(((EditText) tagsActivity.binding.g).getText().toString());
+                        stringBuilder.append(((EditText) tagsActivity.binding.recyclerView).getText().toString());
                         tagsActivity.tagCache.setValue(stringBuilder.toString());
                         // "#" plus the field's text is appended to the accumulated search text, so
                         // each pass lengthens it.

@@ -159,7 +159,7 @@ public final class MultiTaskRunnable implements Runnable {
             if (listener != null) {
                 ((Task) this.payload).getResult();
                 listener.getClass();
-                LinearLayout layout = MainActivity.containerLayout;
+                LinearLayout layout = MainActivity.bottomToolsLayout;
                 listener.host.onTaskSuccess();
             }
         }
@@ -167,7 +167,7 @@ public final class MultiTaskRunnable implements Runnable {
 
     private final void onResultDelivered() {
         synchronized (((ListenerHolder) this.owner).lock) {
-            CallbackHandler listener = (CallbackHandler) ((ListenerHolder) this.owner).listener;
+            com.google.android.gms.tasks.OnFailureListener listener = (com.google.android.gms.tasks.OnFailureListener) ((ListenerHolder) this.owner).listener;
             if (listener != null) {
                 listener.onFailure(((Task) this.payload).getException());
             }

@@ -9,12 +9,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+
 /**
  * The FragmentManager that holds the fragment moves it through its states (see
  * FragmentManager.moveToState) in step with the host activity, puts the view from onCreateView
  * into the container view and runs the callbacks below.
  */
-public class Fragment {
+public class Fragment implements ActivityResultCaller {
     static final int INITIALIZING = 0;
     static final int CREATED = 1;
     static final int VIEW_CREATED = 2;
@@ -43,6 +48,26 @@ public class Fragment {
 
     public final Bundle getArguments() {
         return arguments;
+    }
+
+    /**
+     * Registered before the fragment has a host, as in AndroidX: the first launch registers the
+     * contract with the host activity, whose answer then reaches the callback.
+     */
+    @Override
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(final ActivityResultContract<I, O> contract,
+            final ActivityResultCallback<O> callback) {
+        return new ActivityResultLauncher<I>() {
+            private ActivityResultLauncher<I> delegate;
+
+            @Override
+            public void launch(I input) {
+                if (delegate == null) {
+                    delegate = requireActivity().registerForActivityResult(contract, callback);
+                }
+                delegate.launch(input);
+            }
+        };
     }
 
     public final FragmentActivity getActivity() {

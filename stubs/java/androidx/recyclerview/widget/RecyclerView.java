@@ -65,6 +65,10 @@ public class RecyclerView extends ViewGroup {
         itemsChanged();
     }
 
+    public Adapter getAdapter() {
+        return mAdapter;
+    }
+
     /** A new layout manager starts from the top (or left) of the content. */
     public void setLayoutManager(LayoutManager layout) {
         if (mLayout != null) {
@@ -95,6 +99,11 @@ public class RecyclerView extends ViewGroup {
         if (!isLayoutRequested()) {
             applyPendingScroll();
         }
+    }
+
+    /** Scrolls by the offset, without animation, as far as the content allows. */
+    public void smoothScrollBy(int dx, int dy) {
+        scrollBy(dx, dy);
     }
 
     private void applyPendingScroll() {
@@ -373,6 +382,10 @@ public class RecyclerView extends ViewGroup {
 
         public final int getLayoutPosition() {
             return mPosition;
+        }
+
+        /** Every holder stays a child while its item exists, so there is no recycling to stop. */
+        public final void setIsRecyclable(boolean recyclable) {
         }
     }
 

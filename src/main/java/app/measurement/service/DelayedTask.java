@@ -20,8 +20,8 @@ public final class DelayedTask extends DelayedRunnable {
 		switch(this.kind) {
 			case 0: {
 				EngagementTracker lastMeasurement = (EngagementTracker) this.target;
-				((TrackingService)lastMeasurement.owner).flushPending();
-				TypedHolder service = (TrackingService)lastMeasurement.owner;
+				((SessionTracker)lastMeasurement.owner).flushPending();
+				TypedHolder service = (SessionTracker)lastMeasurement.owner;
 				((LayoutSizeListener) service.value).clock.getClass();
 				lastMeasurement.recordEngagement(SystemClock.elapsedRealtime(), false, false);
 				LayoutSizeListener lastMeasurement2 = (LayoutSizeListener) service.value;

@@ -67,7 +67,7 @@ public final class EngagementTracker implements com.google.android.gms.internal.
             // Resetting the start and rescheduling the task keeps the next interval measured from
             // this point.
             this.sessionStart = time;
-            DelayedTask task = (EngagementTask) this.listener;
+            DelayedTask task = (DelayedTask) this.listener;
             task.cancel();
             task.schedule(((Long) ContactClickListener.engagementInterval.get(null)).longValue());
             return true;

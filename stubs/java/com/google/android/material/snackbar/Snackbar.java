@@ -107,6 +107,11 @@ public class Snackbar {
         }
     }
 
+    /** Dismisses on a dismiss event, as the action click does with event 1 (the action). */
+    public void notifyDismiss(int event) {
+        dismiss();
+    }
+
     public View getView() {
         return view;
     }

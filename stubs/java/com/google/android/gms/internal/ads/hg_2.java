@@ -6,6 +6,6 @@ public class hg_2 {
     /** The session (R8 merged the custom tabs session into the app's ItemLayoutBinding). */
     public ads.client.ItemLayoutBinding a;
     public browser.TabsClient b;
-    public Object c;
+    public app.measurement.service.ReferrerConnection c;
     public app.holder2.ProxyHolder d;
 }

@@ -40,7 +40,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         switch (this.mode) {
             case 0: {
                 ExitAdsAdapter exitAdsAdapter = (ExitAdsAdapter) holder;
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(((StickerGridFragment) exitAdsAdapter.owner).getActivity());
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(((StickerGridFragment) exitAdsAdapter.host).getActivity());
                 StickerItem stickerItemIcon = (StickerItem) payload;
                 com.bumptech.glide.RequestBuilder requestBuilder = requestManager.load(stickerItemIcon.url = stickerItemIcon.url);
                 // The target receives the adapter, the item and the mode, so it can report back to
@@ -83,7 +83,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     // A malformed or empty URL, or a URL with no handling app, causes
                     // startActivity to throw, and the catch swallows it.
                     intent.setData(Uri.parse(adsModel.mPlayStoreLink));
-                    ((ExitAddsActivity) exitAdsAdapter2.owner).startActivity(intent);
+                    ((ExitAddsActivity) exitAdsAdapter2.host).startActivity(intent);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

@@ -172,7 +172,7 @@ public final class ActivityWrapper extends AsyncTask {
                     MainActivity.canvasContainer = activityMainBinding.canvasContainer;
                     mainActivity.tabBarLayout = activityMainBinding.tabBarLayout;
                     mainActivity.effectsLayout = activityMainBinding.effectsLayout;
-                    mainActivity.actionLayout = activityMainBinding.actionLayout;
+                    mainActivity.opacityIcon = activityMainBinding.image1;
                     MainActivity.bgPanel = activityMainBinding.bgPanel;
                     MainActivity.toolsPanel = activityMainBinding.toolsPanel;
                     MainActivity.headerLayout = activityMainBinding.headerLayout;
@@ -209,11 +209,11 @@ public final class ActivityWrapper extends AsyncTask {
                     mainActivity.colorLayout = iconsBinding.colorLayout;
                     mainActivity.recyclerView = iconsBinding.recyclerView;
                     mainActivity.doneButton = iconsBinding.doneButton;
-                    mainActivity.menuLayout = iconsBinding.menuLayout;
+                    mainActivity.colorPicker = iconsBinding.previewTextcolor;
                     MainActivity.mainMenuLayout = iconsBinding.mainMenuLayout;
-                    mainActivity.topBarLayout = iconsBinding.topBarLayout;
-                    mainActivity.optionsLayout = iconsBinding.optionsLayout;
-                    mainActivity.controlsLayout = iconsBinding.controlsLayout;
+                    mainActivity.toolsRow1 = iconsBinding.closeFonts;
+                    mainActivity.toolsRow2 = iconsBinding.delClkText;
+                    mainActivity.toolsRow3 = iconsBinding.textSticker;
                     ActivityMainBinding controlsBinding = mainActivity.binding;
                     MainActivity.originalImageView = controlsBinding.originalImageView;
                     mainActivity.previewLayout = controlsBinding.previewLayout;

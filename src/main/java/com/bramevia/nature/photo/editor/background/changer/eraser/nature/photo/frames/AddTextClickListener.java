@@ -44,8 +44,8 @@ public final class AddTextClickListener implements View.OnClickListener {
          return;
       }
 
-      MainActivity.textInputOverlay.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fadeout));
-      MainActivity.textInputOverlay.setVisibility(View.GONE);
+      MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fadeout));
+      MainActivity.headerLayout.setVisibility(View.GONE);
       activity.hideKeyboard();
       dialog.dismiss();
       // Set before the sticker is added, so the sticker view handles the next addition with this

@@ -115,7 +115,7 @@ public final class CallbackHandler implements SkuDetailsResponseListener, OnSucc
     @Override
     public  void onSuccess(Object result){
         MLImageSegmentation segmentation = (MLImageSegmentation) result;
-        LinearLayout layout = MainActivity.mainLayout;
+        LinearLayout layout = MainActivity.bottomToolsLayout;
         MainActivity activity = (MainActivity) owner;
         Bitmap dumped = (Bitmap) primary;
         AtomicInteger newWidth = (AtomicInteger) secondary;

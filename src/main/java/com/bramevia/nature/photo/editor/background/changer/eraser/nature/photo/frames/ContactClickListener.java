@@ -28,7 +28,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 break;
 
             default:
-                Contact_us.callSuperOnBackPressed(contact);
+                Contact_us.backPressed(contact);
                 break;
         }
     }

@@ -25,8 +25,8 @@ public final class DialogCancelClickListener implements View.OnClickListener {
       addTextDialog.activity.hideKeyboard();
       // The fade-in runs before the overlay is made visible so the animation plays on the newly
       // shown view.
-      MainActivity.textInputOverlay.startAnimation(AnimationUtils.loadAnimation(addTextDialog.activity, R.anim.fadein));
-      MainActivity.textInputOverlay.setVisibility(View.VISIBLE);
+      MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(addTextDialog.activity, R.anim.fadein));
+      MainActivity.headerLayout.setVisibility(View.VISIBLE);
       dialog.cancel();
    }
 }

@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flag = MoreApps.FLAG_JOB_BIT_NETWORK_TRANSFER;
+                int flag = MoreApps.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             }

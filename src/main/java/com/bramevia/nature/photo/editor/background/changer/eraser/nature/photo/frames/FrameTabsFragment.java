@@ -78,6 +78,9 @@ public class FrameTabsFragment extends Fragment {
     public TextView selectedTabText;
     public TextView tabTitleView;
     public TextView emptyView;
+    /** The labels TabStyleListener puts on the selected and the unselected frame tab. */
+    public TextView selectedLabel;
+    public TextView unselectedLabel;
 
     public boolean dataLoaded;
     public String openTab;

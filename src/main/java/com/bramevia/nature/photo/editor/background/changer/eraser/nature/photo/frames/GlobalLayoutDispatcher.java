@@ -58,7 +58,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     // Unregisters first so the image setup below runs once, not on every later
                     // layout pass.
                     NavHostHolder activityRef = (NavHostHolder) obj;
-                    ((ActivityWrapper) activityRef.payload).activity.mainContainer.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    ((ActivityWrapper) activityRef.payload).activity.tabBarLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 
                     // Width is taken from the measured height and height from the measured width,
                     // so every later use of these two fields sees them swapped.
@@ -185,7 +185,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                             // A result of zero or less means no keyboard is shown, and its
                             // negation is saved as the notch height used for later corrections.
                             if (keyboardHeight <= 0) {
-                                RelativeLayout editorLayout = PhotoEditorActivity.editorLayout;
+                                RelativeLayout editorLayout = PhotoEditorActivity.progressLayout;
                                 Context applicationContext = photoEditorActivity.getApplicationContext();
 
                                 SharedPreferences.Editor editor = applicationContext.getSharedPreferences("APP_EDITOR", 0).edit();

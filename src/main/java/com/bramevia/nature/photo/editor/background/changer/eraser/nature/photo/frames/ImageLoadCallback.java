@@ -19,9 +19,9 @@ public final class ImageLoadCallback extends CustomTarget {
 
 
    public ImageLoadCallback(MainActivity activity, int mode) {
+      super();
       this.mode = mode;
       this.activity = activity;
-      super();
    }
 
    private final void showLoading(Drawable drawable) {

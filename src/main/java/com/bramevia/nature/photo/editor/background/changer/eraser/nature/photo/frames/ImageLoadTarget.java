@@ -56,7 +56,7 @@ public final class ImageLoadTarget extends CustomTarget {
                 try {
                     MainActivity mainActivity2 = activityWrapper.activity;
                     mainActivity2.originalBitmap = bitmap2;
-                    mainActivity2.applyBitmap(bitmap2);
+                    mainActivity2.removeBackground(bitmap2);
                     // The ad is hidden only after the bitmap has been applied. A failure in
                     // applyBitmap leaves it visible.
                     mainActivity2.adBinding.hide();

@@ -16,8 +16,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
 
    public InterstitialLoadCallback(int variant) {
-      this.variant = variant;
       super();
+      this.variant = variant;
    }
 
    @Override

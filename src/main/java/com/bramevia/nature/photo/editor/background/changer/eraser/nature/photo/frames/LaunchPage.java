@@ -286,7 +286,7 @@ public class LaunchPage extends AppCompatActivity implements OnAdFinishedListene
             if (isNetworkAvailable(LaunchPage.this)) {
                 try {
                     final UrlFetchTask urlFetchTask = new UrlFetchTask(LaunchPage.this, adsUrl, 0);
-                    urlFetchTask.execute();
+                    urlFetchTask.execute(new String[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -16,10 +16,10 @@ public final class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayout
 
 
    public LayoutSizeListener(MainActivity activity, AtomicInteger width, AtomicInteger height) {
+      super();
       this.activity = activity;
       this.width = width;
       this.height = height;
-      super();
    }
 
    @Override

@@ -108,6 +108,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static RelativeLayout mainMenuLayout;
     public static RelativeLayout canvasContainer;
     public static RelativeLayout imageContainer;
+    /** The layer Crop_Activity adds a picked saved image to; nothing in this screen sets it. */
+    public static RelativeLayout overlayContainer;
     public static int displayWidth;
     public static int displayHeight;
     public static RelativeLayout.LayoutParams imageLayoutParams;
@@ -118,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static StickerView currentStickerView;
     public static LinearLayout bgPanel;
     public static LinearLayout toolsPanel;
-    public static RecyclerView effectsRecyclerView;
+    public static RecyclerView colorRecyclerView;
     public static String trendingTitle1;
     public static String trendingTitle2;
     public static String trendingTitle3;
@@ -206,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public String pageAction;
     public LinearLayout rotatePanel;
     public MyView loadingView;
-    public String dataFrom;
+    public String dataSource;
     public LinearLayout flipPanel;
     public String erasePath;
     public Animation slideOutAnimation;
@@ -234,15 +236,35 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public ViewPager viewPager;
     public TextView opacityLabel;
     public TextView tabTextView;
-    public RelativeLayout textToolsLayout;
+    public RelativeLayout editLayout;
     public TextView brightnessLabel;
     public TextView trendingText1;
     public RelativeLayout editLayoutB;
     public TextView flipLabel;
     public TextView trendingText2;
-    public int maxDimension = 150;
+    /** The canvas area ActivityWrapper snapshots for the editor; its layout pass sizes the canvas. */
+    public RelativeLayout tabBarLayout;
+    /** The effects panel: INVISIBLE while closed. */
+    public RelativeLayout backgroundPanel;
+    /** The text colour bar shown while a text sticker is edited. */
+    public LinearLayout editPanel;
+    public FrameLayout previewLayout;
+    /** The container the banner ad view is added to. */
+    public FrameLayout adFrame;
+    /** The tab labels TabStyleListener puts on the selected and the unselected background tab. */
+    public TextView effectsLabelTop;
+    public TextView fontLabel;
+    /** The add-text dialog's done button. */
+    public RelativeLayout rootLayout;
+    public DisplayMetrics screenMetrics;
+    /** The stored text colour and paint opacity, read before they go to defaultColor and maxSize. */
+    public int defaultOpacity;
+    public int savedRotation;
+    /** The text colour list's adapter. */
+    public v3.d_2 tabAdapter;
+    public int maxSize = 150;
     public int defaultColor = -16776961;
-    public final String[] fontSampleTexts = {"ABC", "ABC", "ABC", "ABC", "ABC", "ABC", "ABC", "ABC", "ABC", "ABC",
+    public final String[] placeholderTabs = {"ABC", "ABC", "ABC", "ABC", "ABC", "ABC", "ABC", "ABC", "ABC", "ABC",
             "ABC", "ABC", "ABC", "ABC"};
     public final app.gallery2.EventBusRegistry permissionHelper = app.gallery2.EventBusRegistry.register(this);
     public final String tempFileName;
@@ -289,7 +311,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * the last entry's titles remain. An unreadable file or malformed JSON is logged and leaves
      * the previous titles as they were.
      */
-    public static void readTrending() {
+    public static void loadTrendingTitles() {
         try {
             File file = new File(trendingJsonPath);
             StringBuilder builder = new StringBuilder();
@@ -441,7 +463,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * get the same name; an existing file of that name is deleted first. The path is returned even
      * when the write failed, because that failure is only logged.
      */
-    public static String saveImage(MainActivity activity, Bitmap bitmap) {
+    public static String saveBitmapToCache(MainActivity activity, Bitmap bitmap) {
         File dir = new File(paths.PathUtils.appendAll(new StringBuilder().append(activity.getFilesDir().getAbsolutePath()),
                 File.separator, "tophotoeditframe"));
         if (!dir.exists()) {
@@ -503,7 +525,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Replaces the file at trendingJsonPath with the given text. trendingJsonPath must be set
      * before this is called, or the File constructor throws and the failure is only logged.
      */
-    public static void writeTrendingFile(MainActivity activity, String data) {
+    public static void writeTrendingJson(MainActivity activity, String data) {
         FileOutputStream stream = null;
         try {
             File file = new File(trendingJsonPath);
@@ -527,7 +549,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     // Sizes the image container to the image's aspect ratio within the given bounds.
-    public static void resizeContainer(int width, int height, int imageWidth, int imageHeight) {
+    public static void fitImageSize(int width, int height, int imageWidth, int imageHeight) {
         try {
             if (imageWidth < width && imageHeight < height) {
                 if (width < height) {
@@ -610,7 +632,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     // Decodes the image downsampled, applies its EXIF rotation, stores it in the camera temp file and loads it back.
-    public final void processImageFile(String filePath) {
+    public final void prepareCapturedImage(String filePath) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
@@ -708,7 +730,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * the bitmap. The success and failure listeners are attached to the returned task, so all
      * results arrive through them and not from this method.
      */
-    public final void startSegmentation(Bitmap bitmap) {
+    public final void removeBackground(Bitmap bitmap) {
         try {
             (loadingDialog = new Dialog(this, R.style.FullDialogTheme)).requestWindowFeature(1);
             if (loadingDialog.getWindow() != null) {
@@ -1207,7 +1229,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // other case.
             if (dataLoaded) {
                 out.println("llllllllkaj66 ");
-                if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+                if (NetUtils.isNetworkAvailable(getApplicationContext())) {
                     out.println("llllllllkaj77 " + customBackgrounds.size());
                     if (files != null && files.length > 0) {
                         for (int i = 0; i < customBackgrounds.size(); i++) {
@@ -1324,7 +1346,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             boolean loaded = this.dataLoaded;
             int i = 0;
             if (loaded) {
-                if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+                if (NetUtils.isNetworkAvailable(getApplicationContext())) {
                     File[] files = framesDir.listFiles();
                     if (files != null && files.length > 0) {
                         for (; i < customBackgrounds.size(); i++) {
@@ -1333,7 +1355,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             bundle.putInt("position", i);
                             bundle.putString("bgtype", ((models.CustomTemplate) customBackgrounds.get(i)).name);
                             bundle.putString("erapath", erasePath);
-                            bundle.putString("datafrom", dataFrom);
+                            bundle.putString("datafrom", dataSource);
                             System.out.println("workingggggg tabposition11 " + erasePath);
                             bundle.putBoolean("isDataLoaded", this.dataLoaded);
                             // Both full lists go into every fragment's bundle, so the bundle size
@@ -1352,7 +1374,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             bundle.putString("bgtype", ((models.BackgroundItem) webBackgrounds.get(i)).name);
                             bundle.putBoolean("isDataLoaded", this.dataLoaded);
                             bundle.putString("erapath", erasePath);
-                            bundle.putString("datafrom", dataFrom);
+                            bundle.putString("datafrom", dataSource);
                             System.out.println("workingggggg tabposition11 " + erasePath);
                             bundle.putParcelableArrayList("tabNamesWeb", webBackgrounds);
                             bundle.putParcelableArrayList("tabNamesCustom", customBackgrounds);
@@ -1369,7 +1391,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         bundle.putString("bgtype", ((models.BackgroundItem) webBackgrounds.get(i)).name);
                         bundle.putBoolean("isDataLoaded", this.dataLoaded);
                         bundle.putString("erapath", erasePath);
-                        bundle.putString("datafrom", dataFrom);
+                        bundle.putString("datafrom", dataSource);
                         System.out.println("workingggggg tabposition11 " + erasePath);
                         bundle.putParcelableArrayList("tabNamesWeb", webBackgrounds);
                         bundle.putParcelableArrayList("tabNamesCustom", customBackgrounds);
@@ -1386,7 +1408,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     bundle.putString("bgtype", ((models.BackgroundItem) webBackgrounds.get(i)).name);
                     bundle.putBoolean("isDataLoaded", this.dataLoaded);
                     bundle.putString("erapath", erasePath);
-                    bundle.putString("datafrom", dataFrom);
+                    bundle.putString("datafrom", dataSource);
                     System.out.println("workingggggg tabposition11 " + erasePath);
                     bundle.putParcelableArrayList("tabNamesWeb", webBackgrounds);
                     bundle.putParcelableArrayList("tabNamesCustom", customBackgrounds);
@@ -1439,13 +1461,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             File erasedDir2 = new File(getFilesDir().getAbsolutePath() + File.separator + "erasedphoto");
             File erasedDir3 = new File(getFilesDir().getAbsolutePath() + File.separator + "erasedphototrim");
             if (erasedDir1.isDirectory()) {
-                AppUtils.deleteDirectory(erasedDir1);
+                NetUtils.deleteRecursive(erasedDir1);
             }
             if (erasedDir2.isDirectory()) {
-                AppUtils.deleteDirectory(erasedDir2);
+                NetUtils.deleteRecursive(erasedDir2);
             }
             if (erasedDir3.isDirectory()) {
-                AppUtils.deleteDirectory(erasedDir3);
+                NetUtils.deleteRecursive(erasedDir3);
             }
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG,  e);
@@ -1466,10 +1488,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     headerLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                if (effectsLayout.getVisibility() == View.VISIBLE) {
-                    effectsLayout.setVisibility(View.INVISIBLE);
+                if (backgroundPanel.getVisibility() == View.VISIBLE) {
+                    backgroundPanel.setVisibility(View.INVISIBLE);
                     opacityLayout.setVisibility(View.INVISIBLE);
-                    effectsRecyclerView.setVisibility(View.GONE);
+                    colorRecyclerView.setVisibility(View.GONE);
                     fontLayout.setVisibility(View.GONE);
                     stickerLayout.setVisibility(View.GONE);
                     flipLayout.setVisibility(View.GONE);
@@ -1485,19 +1507,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     headerLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                if (textToolsLayout.getVisibility() == View.VISIBLE) {
+                if (editLayout.getVisibility() == View.VISIBLE) {
                     try {
                         primaryStickerView.deselect();
                         secondaryStickerView.deselect();
                         textEditorB.textPaint.setTypeface(defaultTypeface);
                         textEditorB.textPaint.setColor(textColor);
-                        editLayoutA.setVisibility(View.INVISIBLE);
-                        editLayoutB.setVisibility(View.INVISIBLE);
+                        editPanel.setVisibility(View.INVISIBLE);
+                        colorLayout.setVisibility(View.INVISIBLE);
                         toolsRow1.setVisibility(View.GONE);
                         toolsRow2.setVisibility(View.GONE);
                         toolsRow3.setVisibility(View.GONE);
-                        textToolsLayout.startAnimation(slideOutAnimation);
-                        textToolsLayout.setVisibility(View.INVISIBLE);
+                        editLayout.startAnimation(slideOutAnimation);
+                        editLayout.setVisibility(View.INVISIBLE);
                         mainMenuLayout.setVisibility(View.VISIBLE);
                         bottomToolsLayout.setVisibility(View.VISIBLE);
                         titleText.setText(getResources().getString(R.string.background_changer));
@@ -1734,10 +1756,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     titleText.setText(getResources().getString(R.string.background_changer));
                     headerLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fadein));
                     headerLayout.setVisibility(View.VISIBLE);
-                    effectsLayout.setVisibility(View.INVISIBLE);
+                    backgroundPanel.setVisibility(View.INVISIBLE);
                     opacityLayout.setVisibility(View.INVISIBLE);
                     brightnessLayout.setVisibility(View.INVISIBLE);
-                    effectsRecyclerView.setVisibility(View.GONE);
+                    colorRecyclerView.setVisibility(View.GONE);
                     fontLayout.setVisibility(View.GONE);
                     stickerLayout.setVisibility(View.GONE);
                     flipLayout.setVisibility(View.GONE);
@@ -1784,10 +1806,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     titleText.setText(getResources().getString(R.string.background_changer));
                     headerLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fadein));
                     headerLayout.setVisibility(View.VISIBLE);
-                    effectsLayout.setVisibility(View.INVISIBLE);
+                    backgroundPanel.setVisibility(View.INVISIBLE);
                     opacityLayout.setVisibility(View.INVISIBLE);
                     brightnessLayout.setVisibility(View.INVISIBLE);
-                    effectsRecyclerView.setVisibility(View.GONE);
+                    colorRecyclerView.setVisibility(View.GONE);
                     fontLayout.setVisibility(View.GONE);
                     stickerLayout.setVisibility(View.GONE);
                     flipLayout.setVisibility(View.GONE);
@@ -1821,7 +1843,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     brightnessPanel.setVisibility(View.INVISIBLE);
                     opacityPanel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_up));
                     opacityPanel.setVisibility(View.VISIBLE);
-                    effectsRecyclerView.setVisibility(View.GONE);
+                    colorRecyclerView.setVisibility(View.GONE);
                     effectsPanel.setBackgroundColor(getColor(R.color.unselect));
                 } catch (Exception e) {
                     Log.e("Bgchanger", UNEXPECTED_ERROR_MSG,  e);
@@ -1844,7 +1866,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     brightnessPanel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_up));
                     brightnessPanel.setVisibility(View.VISIBLE);
                     opacityPanel.setVisibility(View.INVISIBLE);
-                    effectsRecyclerView.setVisibility(View.GONE);
+                    colorRecyclerView.setVisibility(View.GONE);
                     effectsPanel.setBackgroundColor(getColor(R.color.unselect));
                 } catch (Exception e) {
                     Log.e("Bgchanger", UNEXPECTED_ERROR_MSG,  e);
@@ -1879,7 +1901,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 brightnessPanel.setVisibility(View.INVISIBLE);
                 opacityPanel.setVisibility(View.INVISIBLE);
                 brightnessLayout.setVisibility(View.INVISIBLE);
-                effectsRecyclerView.setVisibility(View.GONE);
+                colorRecyclerView.setVisibility(View.GONE);
             } else if (id == R.id.lay4) {
                 try {
                     effectsLabel.setTextColor(getColor(R.color.windowBackground_1));
@@ -1892,7 +1914,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     effectsIcon.setBackgroundResource(R.drawable.effects_image_sel);
                     opacityLayout.setVisibility(View.INVISIBLE);
                     brightnessLayout.setVisibility(View.INVISIBLE);
-                    effectsRecyclerView.setVisibility(View.VISIBLE);
+                    colorRecyclerView.setVisibility(View.VISIBLE);
                     effectsPanel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_right));
                     effectsPanel.setVisibility(View.VISIBLE);
                     effectsPanel.setBackgroundColor(getColor(R.color.unselect));
@@ -1918,9 +1940,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     bottomToolsLayout.setVisibility(View.VISIBLE);
                     titleText.setText(getResources().getString(R.string.background_changer));
                     headerLayout.setVisibility(View.VISIBLE);
-                    effectsLayout.setVisibility(View.INVISIBLE);
+                    backgroundPanel.setVisibility(View.INVISIBLE);
                     opacityLayout.setVisibility(View.INVISIBLE);
-                    effectsRecyclerView.setVisibility(View.GONE);
+                    colorRecyclerView.setVisibility(View.GONE);
                     fontLayout.setVisibility(View.GONE);
                     stickerLayout.setVisibility(View.GONE);
                     flipLayout.setVisibility(View.GONE);
@@ -1942,10 +1964,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Animation animation = AnimationUtils.loadAnimation(this, R.anim.button_anim);
                     backgroundButton.startAnimation(animation);
                     animation.setAnimationListener(new MainAnimationListener(this, 0));
-                    if (textToolsLayout.getVisibility() == View.VISIBLE) {
-                        editLayoutA.setVisibility(View.INVISIBLE);
-                        editLayoutB.setVisibility(View.INVISIBLE);
-                        textToolsLayout.setVisibility(View.INVISIBLE);
+                    if (editLayout.getVisibility() == View.VISIBLE) {
+                        editPanel.setVisibility(View.INVISIBLE);
+                        colorLayout.setVisibility(View.INVISIBLE);
+                        editLayout.setVisibility(View.INVISIBLE);
                     }
                     clearStickers();
                 } catch (Exception e) {
@@ -1958,9 +1980,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             secondaryStickerView.deselect();
                             secondaryStickerView.hideIcons();
                         }
-                        effectsLayout.setVisibility(View.INVISIBLE);
+                        backgroundPanel.setVisibility(View.INVISIBLE);
                         opacityLayout.setVisibility(View.INVISIBLE);
-                        effectsRecyclerView.setVisibility(View.GONE);
+                        colorRecyclerView.setVisibility(View.GONE);
                         fontLayout.setVisibility(View.GONE);
                         stickerLayout.setVisibility(View.GONE);
                         flipLayout.setVisibility(View.GONE);
@@ -1987,9 +2009,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         titleText.setText(getResources().getString(R.string.background_changer));
                         headerLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fadein));
                         headerLayout.setVisibility(View.VISIBLE);
-                        editLayoutA.setVisibility(View.INVISIBLE);
-                        editLayoutB.setVisibility(View.INVISIBLE);
-                        textToolsLayout.setVisibility(View.INVISIBLE);
+                        editPanel.setVisibility(View.INVISIBLE);
+                        colorLayout.setVisibility(View.INVISIBLE);
+                        editLayout.setVisibility(View.INVISIBLE);
                         toolsRow1.setVisibility(View.GONE);
                         toolsRow2.setVisibility(View.GONE);
                         toolsRow3.setVisibility(View.GONE);
@@ -2008,9 +2030,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         titleText.setText(getResources().getString(R.string.background_changer));
                         headerLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fadein));
                         headerLayout.setVisibility(View.VISIBLE);
-                        editLayoutA.setVisibility(View.INVISIBLE);
-                        editLayoutB.setVisibility(View.INVISIBLE);
-                        textToolsLayout.setVisibility(View.INVISIBLE);
+                        editPanel.setVisibility(View.INVISIBLE);
+                        colorLayout.setVisibility(View.INVISIBLE);
+                        editLayout.setVisibility(View.INVISIBLE);
                         toolsRow1.setVisibility(View.GONE);
                         toolsRow2.setVisibility(View.GONE);
                         toolsRow3.setVisibility(View.GONE);
@@ -2028,9 +2050,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         titleText.setText(getResources().getString(R.string.background_changer));
                         headerLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fadein));
                         headerLayout.setVisibility(View.VISIBLE);
-                        editLayoutA.setVisibility(View.INVISIBLE);
-                        editLayoutB.setVisibility(View.INVISIBLE);
-                        textToolsLayout.setVisibility(View.INVISIBLE);
+                        editPanel.setVisibility(View.INVISIBLE);
+                        colorLayout.setVisibility(View.INVISIBLE);
+                        editLayout.setVisibility(View.INVISIBLE);
                         toolsRow1.setVisibility(View.GONE);
                         toolsRow2.setVisibility(View.GONE);
                         toolsRow3.setVisibility(View.GONE);
@@ -2049,7 +2071,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     bottomToolsLayout.setVisibility(View.GONE);
                     try {
                         if (dataLoaded) {
-                            if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+                            if (NetUtils.isNetworkAvailable(getApplicationContext())) {
                                 loadWebTemplates();
                                 loadTemplatesFromJson();
                                 String path11 = getFilesDir().getPath();
@@ -2097,7 +2119,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // only printed.
                         try {
                             if (dataLoaded) {
-                                if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+                                if (NetUtils.isNetworkAvailable(getApplicationContext())) {
                                     loadWebTemplates();
                                     loadTemplatesFromJson();
                                     String path11 = getFilesDir().getPath();
@@ -2145,9 +2167,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     toolsRow1.setVisibility(View.GONE);
                     toolsRow2.setVisibility(View.GONE);
                     toolsRow3.setVisibility(View.GONE);
-                    effectsLayout.setVisibility(View.INVISIBLE);
+                    backgroundPanel.setVisibility(View.INVISIBLE);
                     opacityLayout.setVisibility(View.INVISIBLE);
-                    effectsRecyclerView.setVisibility(View.GONE);
+                    colorRecyclerView.setVisibility(View.GONE);
                     fontLayout.setVisibility(View.GONE);
                     stickerLayout.setVisibility(View.GONE);
                     flipLayout.setVisibility(View.GONE);
@@ -2170,10 +2192,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         bgSearchLayout.setVisibility(View.GONE);
                         bgTabBottomLayout.setVisibility(View.GONE);
                     }
-                    if (textToolsLayout.getVisibility() == View.VISIBLE) {
-                        editLayoutA.setVisibility(View.INVISIBLE);
-                        editLayoutB.setVisibility(View.INVISIBLE);
-                        textToolsLayout.setVisibility(View.INVISIBLE);
+                    if (editLayout.getVisibility() == View.VISIBLE) {
+                        editPanel.setVisibility(View.INVISIBLE);
+                        colorLayout.setVisibility(View.INVISIBLE);
+                        editLayout.setVisibility(View.INVISIBLE);
                     }
                 } else if (id == R.id.show_layout) {
                     bottomToolsLayout.startAnimation(bounceAnimation);
@@ -2206,10 +2228,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Animation animation = AnimationUtils.loadAnimation(this, R.anim.button_anim);
                     editButton.startAnimation(animation);
                     animation.setAnimationListener(new MainAnimationListener(this, 1));
-                    if (textToolsLayout.getVisibility() == View.VISIBLE) {
-                        editLayoutA.setVisibility(View.INVISIBLE);
-                        editLayoutB.setVisibility(View.INVISIBLE);
-                        textToolsLayout.setVisibility(View.INVISIBLE);
+                    if (editLayout.getVisibility() == View.VISIBLE) {
+                        editPanel.setVisibility(View.INVISIBLE);
+                        colorLayout.setVisibility(View.INVISIBLE);
+                        editLayout.setVisibility(View.INVISIBLE);
                     }
                 } catch (Exception e) {
                     Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
@@ -2273,13 +2295,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             File erasedDir2 = new File(getFilesDir().getAbsolutePath() + File.separator + "erasedphoto");
             File erasedDir3 = new File(getFilesDir().getAbsolutePath() + File.separator + "erasedphototrim");
             if (erasedDir1.isDirectory()) {
-                AppUtils.deleteDirectory(erasedDir1);
+                NetUtils.deleteRecursive(erasedDir1);
             }
             if (erasedDir2.isDirectory()) {
-                AppUtils.deleteDirectory(erasedDir2);
+                NetUtils.deleteRecursive(erasedDir2);
             }
             if (erasedDir3.isDirectory()) {
-                AppUtils.deleteDirectory(erasedDir3);
+                NetUtils.deleteRecursive(erasedDir3);
             }
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG,  e);
@@ -2319,7 +2341,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Only code 121, sent by requestCameraPermission, is handled. When CAMERA is granted, the
      * camera writes its photo to cameraTempFile through the FileProvider authority
-     * <package>.provider, which processImageFile later reads.
+     * <package>.provider, which prepareCapturedImage later reads.
      */
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -359,4 +359,18 @@ public final class MultiCallbackHelper implements ValueEventListener, Completion
     public final void onCancelled(DatabaseError configError) {
     }
 
+    // Kind 1 is the background pager's page-change listener. It holds no state, so there is
+    // nothing for its page callbacks to update.
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
 }

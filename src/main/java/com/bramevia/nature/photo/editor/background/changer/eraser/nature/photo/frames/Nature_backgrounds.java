@@ -84,7 +84,7 @@ public class Nature_backgrounds extends AppCompatActivity {
         public int getItemViewType(int i) {
             // Ad slots need both the fixed position and canShowAds, so if ads are not allowed
             // these indices show images instead.
-            return ((i != 3 && i != 8 && i != 15) || !AdsHelper.canShowAds(Nature_backgrounds.this)) ? 0 : 1;
+            return ((i != 3 && i != 8 && i != 15) || !NetUtils.isNetworkAvailable(Nature_backgrounds.this)) ? 0 : 1;
         }
 
         @Override
@@ -127,7 +127,7 @@ public class Nature_backgrounds extends AppCompatActivity {
                         // Ads at 3, 8 and 15 shift later backgrounds. Positions 0-2 map unchanged,
                         // 4-7 subtract 1, 9-14 subtract 2, and 16-19 subtract 3. For example,
                         // position 16 selects background 13.
-                        if (!AdsHelper.canShowAds(Nature_backgrounds.this.getApplicationContext()) || position <= 2) {
+                        if (!NetUtils.isNetworkAvailable(Nature_backgrounds.this.getApplicationContext()) || position <= 2) {
                             nature_backgrounds = Nature_backgrounds.this;
                         } else if (position < 3 || position > 7) {
                             if (position >= 8 && position <= 14) {
@@ -154,7 +154,7 @@ public class Nature_backgrounds extends AppCompatActivity {
             View inflate = LayoutInflater.from(Nature_backgrounds.this).inflate(R.layout.sticker_item, null);
             // The layout is inflated even when an ad holder is returned. The ad branch needs both
             // canShowAds and view type 1.
-            if (!AdsHelper.canShowAds(Nature_backgrounds.this) || i != 1) {
+            if (!NetUtils.isNetworkAvailable(Nature_backgrounds.this) || i != 1) {
                 return new ImageViewHolder(inflate);
             }
             return new AdViewHolder(LayoutInflater.from(Nature_backgrounds.this).inflate(R.layout.grid_ad_view, null));
@@ -341,7 +341,7 @@ public class Nature_backgrounds extends AppCompatActivity {
         // itemTypes starts with the same drawable ids, so image slots never equal 1 or 2.
         Collections.addAll(this.itemTypes, this.backgroundIds);
         GridLayoutManager gridLayoutManager;
-        if (AdsHelper.canShowAds(this)) {
+        if (NetUtils.isNetworkAvailable(this)) {
             recyclerView.setHasFixedSize(true);
             gridLayoutManager = new GridLayoutManager(this, 2);
         } else {
@@ -354,7 +354,7 @@ public class Nature_backgrounds extends AppCompatActivity {
         // 8 is still the intended grid spot, giving 20 items in total. They are inserted after
         // setAdapter without a change notification, and this is reached before the first layout
         // pass.
-        if (AdsHelper.canShowAds(this)) {
+        if (NetUtils.isNetworkAvailable(this)) {
             this.items.add(3, null);
             this.items.add(8, null);
             this.items.add(15, null);

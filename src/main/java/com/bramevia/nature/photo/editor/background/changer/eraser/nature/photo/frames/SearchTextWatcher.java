@@ -84,10 +84,10 @@ public final class SearchTextWatcher implements TextWatcher {
                     // The query is HTML-encoded before it goes into the markup, so characters like
                     // '<' show as text and are not parsed as tags.
                     if (tagsActivity.unusedList.isEmpty()) {
-                        ((TextView) tagsActivity.binding.noResultsText).setVisibility(0);
-                        ((TextView) tagsActivity.binding.noResultsText).setText(Html.fromHtml(tagsActivity.getResources().getString(R.string.userchfor) + "<font color='#FF0000'> ' " + TextUtils.htmlEncode(lowerCase) + " ' </font>" + tagsActivity.getResources().getString(R.string.didnotmatch)));
+                        ((TextView) tagsActivity.binding.textView).setVisibility(0);
+                        ((TextView) tagsActivity.binding.textView).setText(Html.fromHtml(tagsActivity.getResources().getString(R.string.userchfor) + "<font color='#FF0000'> ' " + TextUtils.htmlEncode(lowerCase) + " ' </font>" + tagsActivity.getResources().getString(R.string.didnotmatch)));
                     } else {
-                        ((TextView) tagsActivity.binding.noResultsText).setVisibility(8);
+                        ((TextView) tagsActivity.binding.textView).setVisibility(8);
                     }
                     ExitAdsAdapter adapter = tagsActivity.adapter;
                     ArrayList filteredNames = tagsActivity.unusedList;

@@ -86,7 +86,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                MoreApps.finishWithFade(apps);
+                MoreApps.goBack(apps);
                 return;
             case 4:
                 apps.permissionDialog.dismiss();

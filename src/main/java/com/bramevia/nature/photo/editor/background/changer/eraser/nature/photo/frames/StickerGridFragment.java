@@ -189,7 +189,7 @@ public class StickerGridFragment extends androidx.fragment.app.Fragment {
                 }
                 // Offline, or with ads turned off, the grid falls back to the plain sticker
                 // adapter.
-                if (AppUtils.isNetworkAvailable(this.getContext()) && !AppFlags.isPurchased) {
+                if (NetUtils.isNetworkAvailable(this.getContext()) && !AppFlags.isPurchased) {
                     this.showStickerGrid();
                 }
                 else {

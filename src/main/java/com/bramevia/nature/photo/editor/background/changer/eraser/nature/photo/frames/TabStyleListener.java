@@ -84,9 +84,9 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                             // listFiles returns null when the folder is missing or cannot be read,
                             // and that case is handled the same as an empty folder.
                             if (listFiles == null || listFiles.length <= 0) {
-                                for (int i = 0; i <= activity.webTabs.size(); i++) {
+                                for (int i = 0; i <= activity.webBackgrounds.size(); i++) {
                                     if (position == i) {
-                                        activity.effectsLabelTop.setText(((BackgroundItem) activity.webTabs.get(i)).title);
+                                        activity.effectsLabelTop.setText(((BackgroundItem) activity.webBackgrounds.get(i)).title);
                                         activity.effectsLabelTop.setTextSize(15.0f);
                                         // Style 0 is the normal weight of the activity's tab
                                         // typeface.
@@ -100,9 +100,9 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                                 }
                                 return;
                             }
-                            for (int i = 0; i <= activity.customTabs.size(); i++) {
+                            for (int i = 0; i <= activity.customBackgrounds.size(); i++) {
                                 if (position == i) {
-                                    activity.effectsLabelTop.setText(((CustomTemplate) activity.customTabs.get(i)).title);
+                                    activity.effectsLabelTop.setText(((CustomTemplate) activity.customBackgrounds.get(i)).title);
                                     activity.effectsLabelTop.setTextSize(15.0f);
                                     activity.effectsLabelTop.setTypeface(Typeface.create(activity.tabTypeface, 0));
                                     activity.effectsLabelTop.setBackgroundResource(R.drawable.tab_select_view);
@@ -114,9 +114,9 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                             }
                             return;
                         }
-                        for (int i = 0; i <= activity.webTabs.size(); i++) {
+                        for (int i = 0; i <= activity.webBackgrounds.size(); i++) {
                             if (position == i) {
-                                activity.effectsLabelTop.setText(((BackgroundItem) activity.webTabs.get(i)).title);
+                                activity.effectsLabelTop.setText(((BackgroundItem) activity.webBackgrounds.get(i)).title);
                                 activity.effectsLabelTop.setTextSize(15.0f);
                                 activity.effectsLabelTop.setTypeface(Typeface.create(activity.tabTypeface, 0));
                                 activity.effectsLabelTop.setBackgroundResource(R.drawable.tab_select_view);
@@ -129,9 +129,9 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                         return;
                     }
                     // Reached when data is not loaded yet; webTabs is the only source used then.
-                    for (int i = 0; i <= activity.webTabs.size(); i++) {
+                    for (int i = 0; i <= activity.webBackgrounds.size(); i++) {
                         if (position == i) {
-                            activity.effectsLabelTop.setText(((BackgroundItem) activity.webTabs.get(i)).title);
+                            activity.effectsLabelTop.setText(((BackgroundItem) activity.webBackgrounds.get(i)).title);
                             activity.effectsLabelTop.setTextSize(15.0f);
                             activity.effectsLabelTop.setTypeface(Typeface.create(activity.tabTypeface, 0));
                             activity.effectsLabelTop.setBackgroundResource(R.drawable.tab_select_view);
@@ -211,12 +211,12 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                     if (NetUtils.isNetworkAvailable(activity.getApplicationContext())) {
                         File[] listFiles = file.listFiles();
                         if (listFiles == null || listFiles.length <= 0) {
-                            for (int i = 0; i <= activity.webTabs.size(); i++) {
+                            for (int i = 0; i <= activity.webBackgrounds.size(); i++) {
                                 // Prints every title scanned up to the matching position, not only
                                 // the matching one.
-                                System.out.println("llllllllkaj123 " + ((BackgroundItem) activity.webTabs.get(i)).title);
+                                System.out.println("llllllllkaj123 " + ((BackgroundItem) activity.webBackgrounds.get(i)).title);
                                 if (position == i) {
-                                    activity.fontLabel.setText(((BackgroundItem) activity.webTabs.get(i)).title);
+                                    activity.fontLabel.setText(((BackgroundItem) activity.webBackgrounds.get(i)).title);
                                     activity.fontLabel.setTypeface(Typeface.create(activity.tabTypeface, 0));
                                     activity.fontLabel.setTextSize(15.0f);
                                     activity.fontLabel.setBackgroundResource(R.drawable.tab_select_view);
@@ -228,9 +228,9 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                             }
                             return;
                         }
-                        for (int i = 0; i <= activity.customTabs.size(); i++) {
+                        for (int i = 0; i <= activity.customBackgrounds.size(); i++) {
                             if (position == i) {
-                                activity.fontLabel.setText(((CustomTemplate) activity.customTabs.get(i)).title);
+                                activity.fontLabel.setText(((CustomTemplate) activity.customBackgrounds.get(i)).title);
                                 activity.fontLabel.setTypeface(Typeface.create(activity.tabTypeface, 0));
                                 activity.fontLabel.setTextSize(15.0f);
                                 activity.fontLabel.setBackgroundResource(R.drawable.tab_select_view);
@@ -242,9 +242,9 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                         }
                         return;
                     }
-                    for (int i = 0; i <= activity.webTabs.size(); i++) {
+                    for (int i = 0; i <= activity.webBackgrounds.size(); i++) {
                         if (position == i) {
-                            activity.fontLabel.setText(((BackgroundItem) activity.webTabs.get(i)).title);
+                            activity.fontLabel.setText(((BackgroundItem) activity.webBackgrounds.get(i)).title);
                             activity.fontLabel.setTypeface(Typeface.create(activity.tabTypeface, 0));
                             activity.fontLabel.setTextSize(15.0f);
                             activity.fontLabel.setBackgroundResource(R.drawable.tab_select_view);
@@ -256,9 +256,9 @@ public final class TabStyleListener extends TabLayout.ViewPagerOnTabSelectedList
                     }
                     return;
                 }
-                for (int i = 0; i <= activity.webTabs.size(); i++) {
+                for (int i = 0; i <= activity.webBackgrounds.size(); i++) {
                     if (position == i) {
-                        activity.fontLabel.setText(((BackgroundItem) activity.webTabs.get(i)).title);
+                        activity.fontLabel.setText(((BackgroundItem) activity.webBackgrounds.get(i)).title);
                         activity.fontLabel.setTypeface(Typeface.create(activity.tabTypeface, 0));
                         activity.fontLabel.setTextSize(15.0f);
                         activity.fontLabel.setBackgroundResource(R.drawable.tab_select_view);

@@ -17,6 +17,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.launguages.LanguageSelectorActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
     private static final int MAX_SCREENS = 10;
+    private static final int WAIT_SECONDS = 30;
 
     @Test
     public void launch() throws Exception {
@@ -46,17 +49,38 @@ public class LaunchApp {
         for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            intent = waitForNextActivity(activity);
+            if (intent == null && activity instanceof LanguageSelectorActivity) {
+                // A new user keeps the offered language and taps done.
+                ((LanguageSelectorActivity) activity).doneButton.performClick();
+                intent = waitForNextActivity(activity);
+            }
             System.out.println("== Screen " + screen + ": " + type.getName());
             printTexts(activity.getWindow().getDecorView());
             System.out.println("   screenshot: " + screenshot(activity, "screen-" + screen + ".png"));
-            intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null && (intent.getComponent() == null
                     || !app.getPackageName().equals(intent.getComponent().getPackageName()))) {
                 System.out.println("== Leaves the app: " + intent);
                 return;
             }
         }
+    }
+
+    /**
+     * Lets the screen run, its timers on the main looper and its work on background threads, until
+     * it starts another activity or WAIT_SECONDS of real time pass; returns that activity's intent.
+     */
+    private static Intent waitForNextActivity(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_SECONDS * 1000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     private static void printTexts(View view) {

@@ -33,12 +33,15 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.InterstitialLoadCallback;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.LaunchPage;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.SplashScreenActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
 
@@ -53,7 +56,7 @@ import java.util.List;
  * when a network is available. Long-pressing an image starts multi-select, which offers delete,
  * share and slideshow.
  */
-public class New_Gallery extends AppCompatActivity implements gallery.ItemClickListener {
+public class New_Gallery extends AppCompatActivity implements GalleryAdapter.ItemViewHolder.ItemClickListener {
     public final String prefName = "rate_dailog_";
     /**
      * Static, so the list is shared by every instance of this screen. scanImageFiles rebuilds it
@@ -246,10 +249,10 @@ public class New_Gallery extends AppCompatActivity implements gallery.ItemClickL
                 // With a shared interstitial present, this listener opens the pager once that ad
                 // is closed, then counts the showing, restarts the timer and requests the next ad.
                 if(SplashScreenActivity.interstitialAd!= null ) {
-                    AdListener adListener = new AdListener() {
+                    FullScreenContentCallback adListener = new FullScreenContentCallback() {
                         @Override
-                        public void onAdClosed() {
-                            super.onAdClosed();
+                        public void onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent();
                             Intent intent2 = new Intent(getApplicationContext(), ImageViewPager.class);
                             intent2.putExtra("position", clickedPosition);
                             startActivity(intent2);
@@ -258,10 +261,10 @@ public class New_Gallery extends AppCompatActivity implements gallery.ItemClickL
                             SplashScreenActivity.launchCount++;
                             SplashScreenActivity.splashTimer.start();
                             AdRequest build = new AdRequest.Builder().addTestDevice("2572C6D8A61EB429D8DDE8A79434CA3B").build();
-                            SplashScreenActivity.interstitialAd.loadAd(build);
+                            InterstitialAd.load(getApplicationContext(), getString(R.string.intertitial_id), build, new InterstitialLoadCallback(0));
                         }
                     };
-                    SplashScreenActivity.interstitialAd.setAdListener(adListener);
+                    SplashScreenActivity.interstitialAd.setFullScreenContentCallback(adListener);
                 }else {
                     Intent intent = new Intent(getApplicationContext(), ImageViewPager.class);
                     intent.putExtra("position", clickedPosition);
@@ -276,8 +279,8 @@ public class New_Gallery extends AppCompatActivity implements gallery.ItemClickL
                         if(SplashScreenActivity.interstitialAd == null){
                             return;
                         }
-                        if(SplashScreenActivity.interstitialAd.isLoaded()) {
-                            SplashScreenActivity.interstitialAd.show();
+                        if(SplashScreenActivity.interstitialAd != null) {
+                            SplashScreenActivity.interstitialAd.show(this);
                         }else {
                             Intent intent2 = new Intent(getApplicationContext(), ImageViewPager.class);
                             intent2.putExtra("position", clickedPosition);

@@ -88,6 +88,13 @@ public  final class  MainActivity extends AppBaseActivity {
         return absolutePath;
     }
 
+    /**
+     * The scan-complete callback of a saved crop, as ScanCompleteListener calls it: like the
+     * scan's own callback above, it does nothing.
+     */
+    public static void onMediaScanned(Uri uri, String scannedFilePath) {
+    }
+
     private final void startCroppy() {
         try {
             File cacheFile = new File(this.getCacheDir(), "testingfile");

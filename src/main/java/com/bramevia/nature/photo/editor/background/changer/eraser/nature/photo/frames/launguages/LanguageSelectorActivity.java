@@ -29,6 +29,8 @@ import java.util.Set;
 import databinding.ActivityLanguageSelectorBinding;
 
 public class LanguageSelectorActivity extends AppBaseActivity {
+    /** Read by MultiTypeHolder's card-selection kind; nothing sets it. */
+    public static int currentIndex;
     public ActivityLanguageSelectorBinding binding;
     public ImageView doneButton;
     /**

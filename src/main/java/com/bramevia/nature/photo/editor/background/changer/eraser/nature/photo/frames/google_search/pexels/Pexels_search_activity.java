@@ -281,6 +281,13 @@ public class Pexels_search_activity extends AppCompatActivity {
 
     }
 
+    /**
+     * Static so a dialog's click listener can close it. The view argument is ignored.
+     */
+    public static void cancelDialog(Dialog dialog, View v) {
+        dialog.cancel();
+    }
+
     private void DownloadImage(String pos) {
         try {
             // Loads the bitmap in the background, then saves it on the main thread

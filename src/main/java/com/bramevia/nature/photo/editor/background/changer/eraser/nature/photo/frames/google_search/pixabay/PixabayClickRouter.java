@@ -33,7 +33,7 @@ public final class PixabayClickRouter implements View.OnClickListener {
                 Pixabay_search_activity.onQuaternaryClick((Pixabay_search_activity) target, view);
                 break;
             default:
-                Pixabay_search_activity$6.onDialogButtonClick((Dialog) target, view);
+                ((Dialog) target).cancel();
                 break;
         }
     }

@@ -338,6 +338,26 @@ public class Pixabay_search_activity extends AppBaseActivity {
     }
 
     /**
+     * The bodies of the four click lambdas of onCreate, in their order, as PixabayClickRouter's
+     * codes 0 to 3 call them: the query field, then the three trending titles.
+     */
+    static void onPrimaryClick(Pixabay_search_activity activity, View v) {
+        activity.clearQuery(v);
+    }
+
+    static void onSecondaryClick(Pixabay_search_activity activity, View v) {
+        activity.searchTrending1(v);
+    }
+
+    static void onTertiaryClick(Pixabay_search_activity activity, View v) {
+        activity.searchTrending2(v);
+    }
+
+    static void onQuaternaryClick(Pixabay_search_activity activity, View v) {
+        activity.searchTrending3(v);
+    }
+
+    /**
      * Runs only when online and the trending title is non-null. Otherwise the tap does nothing, or
      * shows a toast when offline.
      */
@@ -648,6 +668,13 @@ public class Pixabay_search_activity extends AppBaseActivity {
         @Override
         public int getItemCount() {
             return pixabayImageList.size();
+        }
+
+        /**
+         * Static entry point for BackgroundClickListener's kind 7: opens the image at position.
+         */
+        public static void onItemClick(PixabayImageListAdapter instance, int position, View v) {
+            instance.openImage(position, v);
         }
 
         /**
