@@ -67,7 +67,7 @@ public final class SplashStartupTask implements Runnable {
                     }
                     activity.appPrefs.edit().putInt("json_version", activity.linkType).apply();
                 }
-                handler.post(() -> new UrlFetchTask(activity, link, 1).execute());
+                handler.post(() -> new UrlFetchTask(activity, link, 1).execute(new String[0]));
             }
             activity.linkFile = dataFile;
             activity.appPrefs.edit().putBoolean("result", dataFile.exists()).apply();

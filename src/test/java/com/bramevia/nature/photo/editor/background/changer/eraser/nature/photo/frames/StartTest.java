@@ -1,0 +1,46 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.launguages.LanguageSelectorActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start: a new user passes the language screen once; later starts go straight home. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static List<Class<?>> screens(List<Activity> shown) {
+        List<Class<?>> types = new ArrayList<>();
+        for (Activity activity : shown) {
+            types.add(activity.getClass());
+        }
+        return types;
+    }
+
+    @Test
+    public void firstStartAsksForTheLanguageThenShowsTheFrameTabs() throws Exception {
+        List<Activity> first = AppStarter.start((number, activity) -> { });
+        assertEquals(Arrays.asList(SplashScreenActivity.class, LanguageSelectorActivity.class, LaunchPage.class), screens(first));
+
+        TabLayout tabs = first.get(2).findViewById(R.id.tablyt);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(((TextView) tabs.getTabAt(i).getCustomView()).getText().toString());
+        }
+        assertEquals(Arrays.asList("Nature", "Flower", "Sunset"), titles);
+
+        List<Activity> next = AppStarter.start((number, activity) -> { });
+        assertEquals(Arrays.asList(SplashScreenActivity.class, LaunchPage.class), screens(next));
+    }
+}
