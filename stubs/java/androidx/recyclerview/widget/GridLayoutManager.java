@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * A vertical grid: each row holds spanCount equal columns, and an item takes as many of them as
  * its SpanSizeLookup says (one each without a lookup). An item that no longer fits starts the
- * next row.
+ * next row. As in LinearLayoutManager, only the rows in the visible area are laid out.
  */
 public class GridLayoutManager extends LinearLayoutManager {
     private final int mSpanCount;

@@ -1,8 +1,9 @@
-// Stand-in for androidx.recyclerview's RecyclerView: a ViewGroup that creates, binds and lays out every item of its adapter, and scrolls by dragging.
+// Stand-in for androidx.recyclerview's RecyclerView: a ViewGroup that creates, binds and lays out the items in its visible area, recycles the ones that leave it, and scrolls by dragging.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -11,10 +12,13 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 /**
- * Keeps one view holder per adapter position as its children, in position order. Holders are
- * created and bound in the measure pass that follows setAdapter or a change notification, and the
- * layout manager measures and places their item views. There is no recycling: every item is a
- * child. The content scrolls with the view's scroll offset.
+ * Keeps view holders only for the items its layout manager shows in the visible area, as its
+ * children in position order. The window is filled in each measure and layout pass and whenever
+ * the scroll offset changes: holders that stay keep their binding, items that come in get a
+ * holder of their view type from the pool (or a new one) and are bound, and holders that leave go
+ * to the pool (onViewRecycled). A change notification marks holders to be bound again in the next
+ * pass. The content scrolls with the view's scroll offset; the children sit at their content
+ * coordinates.
  */
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
@@ -23,14 +27,20 @@ public class RecyclerView extends ViewGroup {
 
     Adapter mAdapter;
     private LayoutManager mLayout;
-    private final ArrayList<ViewHolder> mHolders = new ArrayList<>();
+    /** The holders shown, one per child, in position order. */
+    final ArrayList<ViewHolder> mHolders = new ArrayList<>();
+    /** During a fill: the holders shown before it that it has not taken again yet. */
+    private final ArrayList<ViewHolder> mOldHolders = new ArrayList<>();
+    /** Recycled holders by view type, bound again when an item of their type comes in. */
+    private final SparseArray<ArrayList<ViewHolder>> mPool = new SparseArray<>();
     private final ArrayList<OnScrollListener> mScrollListeners = new ArrayList<>();
-    /** The holders no longer match the adapter: sync them in the next measure pass. */
-    private boolean mItemsDirty;
-    /** notifyDataSetChanged (or a new adapter): every holder is bound again. */
-    private boolean mDataChanged;
     private int mContentWidth;
     private int mContentHeight;
+    /** The scroll offset the window was last filled for. */
+    private int mFilledX;
+    private int mFilledY;
+    /** Set by the first layout pass: from then on a change of offset fills the window at once. */
+    private boolean mLaidOut;
     private int mPendingScrollPosition = NO_POSITION;
     private final int mTouchSlop;
     private float mLastTouch;
@@ -49,6 +59,7 @@ public class RecyclerView extends ViewGroup {
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    /** The old adapter's holders are recycled and dropped; the new items start from the first. */
     public void setAdapter(Adapter adapter) {
         if (mAdapter != null) {
             mAdapter.mRecyclerViews.remove(this);
@@ -57,12 +68,16 @@ public class RecyclerView extends ViewGroup {
             }
         }
         mHolders.clear();
+        mPool.clear();
+        removeAllViews();
         mAdapter = adapter;
         if (adapter != null) {
             adapter.mRecyclerViews.add(this);
         }
-        mDataChanged = true;
-        itemsChanged();
+        if (mLayout != null) {
+            mLayout.resetAnchor();
+        }
+        requestLayout();
     }
 
     public Adapter getAdapter() {
@@ -77,12 +92,13 @@ public class RecyclerView extends ViewGroup {
         mLayout = layout;
         if (layout != null) {
             layout.mRecyclerView = this;
+            layout.resetAnchor();
         }
         super.scrollTo(0, 0);
         requestLayout();
     }
 
-    /** Every item is laid out anyway, so the fixed-size hint changes nothing here. */
+    /** Items are measured as they are laid out anyway, so the fixed-size hint changes nothing here. */
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
@@ -96,8 +112,8 @@ public class RecyclerView extends ViewGroup {
      */
     public void smoothScrollToPosition(int position) {
         mPendingScrollPosition = position;
-        if (!isLayoutRequested()) {
-            applyPendingScroll();
+        if (mLaidOut && mLayout != null && !isLayoutRequested()) {
+            fillAndScroll();
         }
     }
 
@@ -106,103 +122,146 @@ public class RecyclerView extends ViewGroup {
         scrollBy(dx, dy);
     }
 
-    private void applyPendingScroll() {
-        if (mPendingScrollPosition >= 0 && mPendingScrollPosition < getChildCount()) {
-            View child = getChildAt(mPendingScrollPosition);
-            scrollTo(child.getLeft() - getPaddingLeft(), child.getTop() - getPaddingTop());
-        }
+    /**
+     * Fills the window at the view's size for the current offset or, when a jump waits, for the
+     * offset that starts the item's row, places the items and moves the offset there.
+     */
+    private void fillAndScroll() {
+        int position = mPendingScrollPosition;
         mPendingScrollPosition = NO_POSITION;
+        int[] at = fill(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY), getScrollX(), getScrollY(), position);
+        mLayout.layoutItems();
+        scrollTo(at[2], at[3]);
     }
 
-    private void itemsChanged() {
-        mItemsDirty = true;
-        requestLayout();
+    /** Has the layout manager fill the window; keeps the content size and the offset filled for. */
+    private int[] fill(int widthSpec, int heightSpec, int x, int y, int position) {
+        int[] result = mLayout.fill(widthSpec, heightSpec, x, y, position);
+        mContentWidth = result[0];
+        mContentHeight = result[1];
+        mFilledX = result[2];
+        mFilledY = result[3];
+        return result;
     }
 
     void onDataSetChanged() {
-        mDataChanged = true;
-        itemsChanged();
+        for (ViewHolder holder : mHolders) {
+            holder.mNeedsBind = true;
+        }
+        requestLayout();
     }
 
     void onItemRangeChanged(int positionStart, int itemCount) {
-        for (int i = positionStart; i < positionStart + itemCount && i < mHolders.size(); i++) {
-            ViewHolder holder = mHolders.get(i);
-            if (holder != null) {
+        for (ViewHolder holder : mHolders) {
+            if (holder.mPosition >= positionStart && holder.mPosition < positionStart + itemCount) {
                 holder.mNeedsBind = true;
             }
         }
-        itemsChanged();
+        requestLayout();
     }
 
-    /** Makes room for the new items, which get holders in the next sync; later holders move on. */
+    /** The holders shown from positionStart on move on; the new items come in with the next fill. */
     void onItemRangeInserted(int positionStart, int itemCount) {
-        if (positionStart <= mHolders.size()) {
-            for (int i = 0; i < itemCount; i++) {
-                mHolders.add(positionStart, null);
-            }
-            for (int i = positionStart + itemCount; i < mHolders.size(); i++) {
-                ViewHolder holder = mHolders.get(i);
-                if (holder != null) {
-                    holder.mPosition = i;
-                }
+        for (ViewHolder holder : mHolders) {
+            if (holder.mPosition >= positionStart) {
+                holder.mPosition += itemCount;
             }
         }
-        itemsChanged();
+        requestLayout();
     }
 
+    /** Puts a holder that leaves the window in the pool of its view type. */
     @SuppressWarnings("unchecked")
     private void recycle(ViewHolder holder) {
-        if (holder != null) {
-            holder.mPosition = NO_POSITION;
+        holder.mPosition = NO_POSITION;
+        if (holder.mRecyclable) {
             mAdapter.onViewRecycled(holder);
+            ArrayList<ViewHolder> pool = mPool.get(holder.mItemViewType);
+            if (pool == null) {
+                pool = new ArrayList<>();
+                mPool.put(holder.mItemViewType, pool);
+            }
+            pool.add(holder);
         }
+    }
+
+    /** Starts a fill: the holders shown wait in mOldHolders until it takes them again. */
+    void beginFill() {
+        mOldHolders.addAll(mHolders);
+        mHolders.clear();
     }
 
     /**
-     * Brings the children in line with the adapter: a holder is created for each new position or
-     * changed view type, new and changed holders are bound, and holders past the end are dropped.
+     * The holder for an item during a fill: the one that showed it if its view type still fits,
+     * else one from the pool or a new one. It is bound if new, pooled or marked by a change.
      */
     @SuppressWarnings("unchecked")
-    private void syncHolders() {
-        mItemsDirty = false;
-        int count = mAdapter == null ? 0 : mAdapter.getItemCount();
-        while (mHolders.size() > count) {
-            recycle(mHolders.remove(mHolders.size() - 1));
+    ViewHolder holderFor(int position) {
+        int type = mAdapter.getItemViewType(position);
+        ViewHolder holder = null;
+        for (int i = 0; i < mOldHolders.size(); i++) {
+            if (mOldHolders.get(i).mPosition == position) {
+                holder = mOldHolders.remove(i);
+                if (holder.mItemViewType != type) {
+                    recycle(holder);
+                    holder = null;
+                }
+                break;
+            }
         }
-        for (int i = 0; i < count; i++) {
-            ViewHolder holder = i < mHolders.size() ? mHolders.get(i) : null;
-            int type = mAdapter.getItemViewType(i);
-            if (holder == null || holder.mItemViewType != type) {
-                recycle(holder);
+        if (holder == null) {
+            ArrayList<ViewHolder> pool = mPool.get(type);
+            if (pool != null && !pool.isEmpty()) {
+                holder = pool.remove(pool.size() - 1);
+            } else {
                 holder = mAdapter.onCreateViewHolder(this, type);
                 holder.mItemViewType = type;
-                holder.mNeedsBind = true;
-                if (i < mHolders.size()) {
-                    mHolders.set(i, holder);
-                } else {
-                    mHolders.add(holder);
-                }
             }
-            holder.mPosition = i;
-            if (holder.mNeedsBind || mDataChanged) {
-                holder.mNeedsBind = false;
-                mAdapter.onBindViewHolder(holder, i);
-            }
-            View view = holder.itemView;
+            holder.mNeedsBind = true;
+        }
+        holder.mPosition = position;
+        if (holder.mNeedsBind) {
+            holder.mNeedsBind = false;
+            mAdapter.onBindViewHolder(holder, position);
+        }
+        View view = holder.itemView;
+        LayoutParams lp = view.getLayoutParams();
+        if (!checkLayoutParams(lp)) {
+            view.setLayoutParams(lp == null ? generateDefaultLayoutParams() : generateLayoutParams(lp));
+        }
+        return holder;
+    }
+
+    /** Gives back a holder the fill took and will not show: kept for the rest of the fill, or recycled. */
+    void release(ViewHolder holder, boolean keep) {
+        if (keep) {
+            mOldHolders.add(holder);
+        } else {
+            recycle(holder);
+        }
+    }
+
+    /** Ends a fill: the shown holders become the children in order, the ones left are recycled. */
+    void endFill(ArrayList<ViewHolder> shown) {
+        for (ViewHolder holder : mOldHolders) {
+            recycle(holder);
+        }
+        mOldHolders.clear();
+        mHolders.addAll(shown);
+        for (int i = 0; i < mHolders.size(); i++) {
+            View view = mHolders.get(i).itemView;
             if (i < getChildCount() && getChildAt(i) == view) {
                 continue;
             }
             if (view.getParent() == this) {
                 removeViewInLayout(view);
             }
-            LayoutParams lp = view.getLayoutParams();
-            lp = lp == null ? generateDefaultLayoutParams() : checkLayoutParams(lp) ? lp : generateLayoutParams(lp);
-            addViewInLayout(view, i, lp, true);
+            addViewInLayout(view, i, view.getLayoutParams(), true);
         }
-        if (getChildCount() > count) {
-            removeViewsInLayout(count, getChildCount() - count);
+        if (getChildCount() > mHolders.size()) {
+            removeViewsInLayout(mHolders.size(), getChildCount() - mHolders.size());
         }
-        mDataChanged = false;
     }
 
     @Override
@@ -212,35 +271,48 @@ public class RecyclerView extends ViewGroup {
                     getDefaultSize(getSuggestedMinimumHeight(), heightSpec));
             return;
         }
-        if (mItemsDirty) {
-            syncHolders();
-        }
-        int[] content = mLayout.measureItems(widthSpec, heightSpec);
-        mContentWidth = content[0];
-        mContentHeight = content[1];
-        setMeasuredDimension(resolveSize(Math.max(content[0], getSuggestedMinimumWidth()), widthSpec),
-                resolveSize(Math.max(content[1], getSuggestedMinimumHeight()), heightSpec));
+        fill(widthSpec, heightSpec, getScrollX(), getScrollY(), NO_POSITION);
+        setMeasuredDimension(resolveSize(Math.max(mContentWidth, getSuggestedMinimumWidth()), widthSpec),
+                resolveSize(Math.max(mContentHeight, getSuggestedMinimumHeight()), heightSpec));
     }
 
+    /** Fills the window again at the final size, places it, and keeps the offset inside the content. */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         if (mLayout == null) {
             return;
         }
-        mLayout.layoutItems();
-        applyPendingScroll();
-        // The content may have shrunk: keep the offset inside it.
-        scrollTo(getScrollX(), getScrollY());
+        mLaidOut = true;
+        fillAndScroll();
     }
 
-    /** Keeps the offset inside the content, along the directions the layout manager scrolls. */
+    /**
+     * Keeps the offset inside the content, along the directions the layout manager scrolls, and
+     * fills the window for it before the offset (and the scroll listeners) change. Filling may
+     * find the content shorter or longer than estimated: then the offset is kept inside again.
+     */
     @Override
     public void scrollTo(int x, int y) {
-        boolean horizontal = mLayout != null && mLayout.canScrollHorizontally();
-        boolean vertical = mLayout != null && mLayout.canScrollVertically();
-        int maxX = horizontal ? Math.max(0, mContentWidth - getWidth()) : 0;
-        int maxY = vertical ? Math.max(0, mContentHeight - getHeight()) : 0;
-        super.scrollTo(Math.max(0, Math.min(x, maxX)), Math.max(0, Math.min(y, maxY)));
+        int cx = clampX(x);
+        int cy = clampY(y);
+        for (int tries = 0; tries < 4 && mLaidOut && mLayout != null && (cx != mFilledX || cy != mFilledY); tries++) {
+            fill(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY), cx, cy, NO_POSITION);
+            mLayout.layoutItems();
+            cx = clampX(x);
+            cy = clampY(y);
+        }
+        super.scrollTo(cx, cy);
+    }
+
+    private int clampX(int x) {
+        int max = mLayout != null && mLayout.canScrollHorizontally() ? Math.max(0, mContentWidth - getWidth()) : 0;
+        return Math.max(0, Math.min(x, max));
+    }
+
+    private int clampY(int y) {
+        int max = mLayout != null && mLayout.canScrollVertically() ? Math.max(0, mContentHeight - getHeight()) : 0;
+        return Math.max(0, Math.min(y, max));
     }
 
     @Override
@@ -339,7 +411,7 @@ public class RecyclerView extends ViewGroup {
             return -1;
         }
 
-        /** Called when a holder leaves the list: its item was dropped or its view type changed. */
+        /** Called when a holder leaves the window (or its item or view type goes) for the pool. */
         public void onViewRecycled(VH holder) {
         }
 
@@ -368,6 +440,10 @@ public class RecyclerView extends ViewGroup {
         int mPosition = NO_POSITION;
         int mItemViewType;
         boolean mNeedsBind;
+        boolean mRecyclable = true;
+        /** Where the layout manager put the item: its row's start along the orientation, its offset across. */
+        int mMain;
+        int mCross;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -384,8 +460,9 @@ public class RecyclerView extends ViewGroup {
             return mPosition;
         }
 
-        /** Every holder stays a child while its item exists, so there is no recycling to stop. */
+        /** A holder that may not be recycled is dropped, not pooled, when it leaves the window. */
         public final void setIsRecyclable(boolean recyclable) {
+            mRecyclable = recyclable;
         }
     }
 
@@ -407,10 +484,18 @@ public class RecyclerView extends ViewGroup {
             return adapter == null ? 0 : adapter.getItemCount();
         }
 
-        /** Measures the item views and returns the content's {width, height}, padding included. */
-        abstract int[] measureItems(int widthSpec, int heightSpec);
+        /** Forgets where the content was scrolled to: the next fill starts from the first item. */
+        abstract void resetAnchor();
 
-        /** Places the measured item views inside the view's current size. */
+        /**
+         * Picks the items shown at the scroll offset (x, y), or, for a position of an item, at the
+         * offset that starts its row; takes their holders, measures them and makes them the
+         * children. Returns {content width, content height, x, y}: the content's size with
+         * padding (estimated past the items shown) and the offset filled for.
+         */
+        abstract int[] fill(int widthSpec, int heightSpec, int x, int y, int position);
+
+        /** Places the children the last fill measured. */
         abstract void layoutItems();
     }
 
