@@ -349,7 +349,7 @@ public class FrameListFragment extends Fragment {
     public final void loadTemplates(String s) {
         try {
             String internalDirPath = getActivity().getFilesDir().getAbsolutePath();
-            String outputFileName = File.separator + "TemplateData" + File.separator + "Jsondatanaturev3.txt";
+            String outputFileName = File.separator + "AppDreamsFestival" + File.separator + "Jsondatanaturev3.txt";
             String str = internalDirPath + outputFileName;
 
             // Read file contents

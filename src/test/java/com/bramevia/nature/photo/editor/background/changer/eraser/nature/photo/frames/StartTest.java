@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.launguages.LanguageSelectorActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -16,7 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start: a new user passes the language screen once; later starts go straight home. */
+/** The start: a new user passes the language screen once; later starts go straight home. The home tabs show the
+ * downloaded frame templates. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -39,6 +42,8 @@ public class StartTest {
             titles.add(((TextView) tabs.getTabAt(i).getCustomView()).getText().toString());
         }
         assertEquals(Arrays.asList("Nature", "Flower", "Sunset"), titles);
+        RecyclerView grid = first.get(2).findViewById(R.id.recyclerview_stickers);
+        assertEquals(3, grid.getAdapter().getItemCount());
 
         List<Activity> next = AppStarter.start((number, activity) -> { });
         assertEquals(Arrays.asList(SplashScreenActivity.class, LaunchPage.class), screens(next));
