@@ -22,7 +22,9 @@ import java.util.Map;
 /**
  * Serves files under the app's files, cache, external files and external cache dirs and external
  * storage, as content://authority/ROOT/PATH with ROOT one of files, cache, external_files,
- * external_cache and external. The roots are fixed here: the paths meta-data is not read.
+ * external_cache, external and external_public (the shared Pictures, Download... folders, which
+ * on a device lie under external storage but under Robolectric have a root of their own). The
+ * roots are fixed here: the paths meta-data is not read.
  */
 public class FileProvider extends ContentProvider {
 
@@ -48,6 +50,7 @@ public class FileProvider extends ContentProvider {
         roots.put("external_files", context.getExternalFilesDir(null));
         roots.put("external_cache", context.getExternalCacheDir());
         roots.put("external", Environment.getExternalStorageDirectory());
+        roots.put("external_public", Environment.getExternalStoragePublicDirectory(null));
         roots.values().removeIf(dir -> dir == null);
         return roots;
     }
