@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.appcompat.view.ActionMode;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** My creations: the grid of saved pictures, opening one, and selecting several to delete or share. */
@@ -96,6 +98,25 @@ public class CreationsTest {
         int pixel = shown.getPixel(20, 15);
         assertTrue(Color.red(pixel) > 200 && Color.blue(pixel) < 60);
         assertEquals(viewer.getString(R.string.Saved_Images), ((android.widget.TextView) viewer.binding.titleText).getText().toString());
+    }
+
+    @Test
+    public void withAdConsentTheGridStillOpensAndSelects() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("consentGiven", true).commit();
+        Creations creations = open();
+        // No native ad loads, so the plain grid is used, with the banner area shown.
+        assertEquals(View.VISIBLE, ((View) creations.binding.adLayout).getVisibility());
+        assertEquals("offline", creations.sourceMode);
+
+        thumbnail(creations, 0).performLongClick();
+        assertEquals(1, creations.offlineAdapter.b().size());
+        thumbnail(creations, 0).performClick();
+        assertEquals(null, creations.actionMode);
+
+        thumbnail(creations, 1).performClick();
+        Intent intent = shadowOf(creations).getNextStartedActivity();
+        assertEquals(ImageViewPager.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("position", -1));
     }
 
     @Test
