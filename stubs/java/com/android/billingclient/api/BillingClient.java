@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingClient: connects at once and answers unpaid; only a test can add a purchase.
+// Stand-in for Play Billing's BillingClient: connects at once and answers unpaid; only a test can add a product for sale or a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -27,6 +27,9 @@ public class BillingClient {
     /** Purchases a test has put in; nothing else adds to it. */
     private static final List<Purchase> purchasesForTest = new ArrayList<>();
 
+    /** Products for sale a test has put in; nothing else adds to it. */
+    private static final List<SkuDetails> skuDetailsForTest = new ArrayList<>();
+
     private final PurchasesUpdatedListener purchasesListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean ready;
@@ -53,6 +56,20 @@ public class BillingClient {
         }
     }
 
+    /** For tests only: querySkuDetailsAsync offers this product from now on. */
+    public static void addSkuDetailsForTest(SkuDetails details) {
+        synchronized (skuDetailsForTest) {
+            skuDetailsForTest.add(details);
+        }
+    }
+
+    /** For tests only: forgets every product added with addSkuDetailsForTest. */
+    public static void clearSkuDetailsForTest() {
+        synchronized (skuDetailsForTest) {
+            skuDetailsForTest.clear();
+        }
+    }
+
     /** Connects at once: the listener hears OK on the main looper. */
     public void startConnection(BillingClientStateListener listener) {
         ready = true;
@@ -67,10 +84,17 @@ public class BillingClient {
         ready = false;
     }
 
-    /** No product is for sale here: the listener gets OK with an empty list. */
+    /** Answers OK with the asked-for products a test has put in (none otherwise). */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        mainHandler.post(() -> listener.onSkuDetailsResponse(
-                result(BillingResponseCode.OK, ""), new ArrayList<SkuDetails>()));
+        List<SkuDetails> details = new ArrayList<>();
+        synchronized (skuDetailsForTest) {
+            for (SkuDetails sku : skuDetailsForTest) {
+                if (params.skusList != null && params.skusList.contains(sku.getSku())) {
+                    details.add(sku);
+                }
+            }
+        }
+        mainHandler.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), details));
     }
 
     /** Answers the purchases a test has put in (none otherwise). */

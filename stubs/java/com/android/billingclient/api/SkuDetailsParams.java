@@ -1,10 +1,13 @@
-// Stand-in for Play Billing's SkuDetailsParams: the products asked for (the stand-in client sells none).
+// Stand-in for Play Billing's SkuDetailsParams: the products asked for.
 package com.android.billingclient.api;
 
 import java.util.List;
 
 public final class SkuDetailsParams {
-    private SkuDetailsParams() {
+    final List<String> skusList;
+
+    private SkuDetailsParams(List<String> skusList) {
+        this.skusList = skusList;
     }
 
     public static Builder newBuilder() {
@@ -12,10 +15,13 @@ public final class SkuDetailsParams {
     }
 
     public static final class Builder {
+        private List<String> skusList;
+
         private Builder() {
         }
 
         public Builder setSkusList(List<String> skusList) {
+            this.skusList = skusList;
             return this;
         }
 
@@ -24,7 +30,7 @@ public final class SkuDetailsParams {
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams();
+            return new SkuDetailsParams(skusList);
         }
     }
 }
