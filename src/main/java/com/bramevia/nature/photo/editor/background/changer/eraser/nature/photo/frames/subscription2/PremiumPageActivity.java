@@ -127,12 +127,15 @@ public class PremiumPageActivity extends AppBaseActivity implements BillingClien
 
     /**
      * A bought, not yet acknowledged purchase is acknowledged; PurchaseResultListener hears the
-     * answer and only then marks the app as purchased and closes the screen.
+     * answer and only then marks the app as purchased and closes the screen. One acknowledged
+     * before (a restore after a reinstall) marks the app as purchased at once, as the splash check does.
      */
     public final void handlePurchase(Purchase purchase) {
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
             AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
             billingClient.acknowledgePurchase(params, new PurchaseResultListener(this));
+        } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            AppFlags.isPurchased = true;
         }
     }
 
