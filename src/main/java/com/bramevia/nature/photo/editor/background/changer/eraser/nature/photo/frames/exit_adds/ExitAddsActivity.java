@@ -89,9 +89,9 @@ public class ExitAddsActivity extends Activity {
             moreText = (TextView) binding.textView;
             moreText.setOnClickListener(new ExitClickListener(ExitAddsActivity.this, 0));
 
-            // Promo list lives at files/.SamplePromo/pramotionaladds.txt inside private storage;
+            // Promo list lives at files/.Maplecrestto/pramotionaladds.txt (where LaunchPage saves it) inside private storage;
             // if it is absent, loading is skipped and the grid stays empty.
-            this.adsFilePath = this.getFilesDir().getPath() + File.separator + ".SamplePromo" + File.separator + "pramotionaladds.txt";
+            this.adsFilePath = this.getFilesDir().getPath() + File.separator + ".Maplecrestto" + File.separator + "pramotionaladds.txt";
             new File(adsFilePath);
             moreText.setVisibility(View.GONE);
 
