@@ -9,13 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.creations.Creations;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.launguages.LanguageSelectorActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.rating.RotationRatingBar;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.subscription2.PremiumPageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +63,9 @@ public class MoreAppsTest {
     }
 
     @Test
-    public void languageCreationsAndPrivacyRowsOpenTheirScreens() {
+    public void proLanguageCreationsAndPrivacyRowsOpenTheirScreens() {
+        assertEquals(PremiumPageActivity.class.getName(), tap(R.id.bgchangepro).getComponent().getClassName());
+
         Intent language = tap(R.id.launguages);
         assertEquals(LanguageSelectorActivity.class.getName(), language.getComponent().getClassName());
         assertEquals("aws", language.getStringExtra("datafrom"));
