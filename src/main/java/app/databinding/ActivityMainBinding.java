@@ -472,7 +472,7 @@ public final class ActivityMainBinding {
         this.imageContainer = imageLayout;
         this.canvasContainer = mainRelative;
         this.tabBarLayout = screencap;
-        this.effectsLayout = mainlayoutEdit;
+        this.effectsLayout = mainlayout10;
         this.bgPanel = bgsView;
         this.toolsPanel = imageOptions;
         this.headerLayout = toolbar;

@@ -376,6 +376,7 @@ public final class NavHostHolder implements Runnable {
                 activity.colorPanel.setOnClickListener(activity);
                 activity.editLayoutA.setOnClickListener(activity);
                 activity.editLayoutB.setOnClickListener(activity);
+                activity.binding.lay3.setOnClickListener(activity);
                 MainActivity.bottomToolsLayout.setOnClickListener(activity);
                 activity.viewPager.addOnPageChangeListener(new MultiCallbackHelper(1));
                 StringBuilder folderBuilder = new StringBuilder().append(activity.getFilesDir().getPath());
@@ -455,9 +456,9 @@ public final class NavHostHolder implements Runnable {
                 MainActivity.colorRecyclerView.setAdapter(activity.tabAdapter);
                 activity.tabAdapter.a(activity);
                 activity.brightnessSeekBar.setThumbOffset(5);
-                activity.brightnessSeekBar.setOnSeekBarChangeListener(new StickerSeekListener(this, 0));
+                activity.brightnessSeekBar.setOnSeekBarChangeListener(new StickerSeekListener(this, 1));
                 activity.opacitySeekBar.setThumbOffset(5);
-                activity.opacitySeekBar.setOnSeekBarChangeListener(new StickerSeekListener(this, 1));
+                activity.opacitySeekBar.setOnSeekBarChangeListener(new StickerSeekListener(this, 0));
                 MainActivity.primaryStickerView.operationListener = new app.holder.MultiTypeHolder(11, this);
                 MainActivity.secondaryStickerView.operationListener = new app.cache.AdRequestBuilder(8, this);
                 MainActivity.currentStickerView.operationListener = new BackgroundChangerUiHandler(this);

@@ -1,11 +1,23 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,7 +28,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.BitmapSticker;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.TextSticker;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,10 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The background-changer editor, opened with a picked picture as PickerCallback opens it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     private static final int WAIT_SECONDS = 20;
 
@@ -48,6 +68,12 @@ public class MainActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    static Bitmap decode(File file) throws Exception {
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     /** Runs the main looper and background work until the condition holds or WAIT_SECONDS pass. */
@@ -78,6 +104,83 @@ public class MainActivityTest {
         return activity;
     }
 
+    /** Stands for the system photo picker's media provider: answers the picked item's file path. */
+    public static final class PickedPhotos extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void photoPickedOnTheHomeScreenOpensTheEditorWithIt() throws Exception {
+        File picture = writePicture();
+        PickedPhotos.path = picture.getAbsolutePath();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "media";
+        Robolectric.buildContentProvider(PickedPhotos.class).create(info);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("result", true).commit();
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), LaunchPage.class).putExtra("datafrom", "aws");
+        LaunchPage page = Robolectric.buildActivity(LaunchPage.class, home).setup().get();
+
+        page.findViewById(R.id.fab_button).performClick();
+        settle();
+        ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        while (picker != null && !MediaStore.ACTION_PICK_IMAGES.equals(picker.intent.getAction())) {
+            picker = shadowOf(page).getNextStartedActivityForResult();
+        }
+        assertNotNull(picker);
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")));
+
+        Intent editor = shadowOf(page).getNextStartedActivity();
+        while (editor != null && editor.getComponent() == null) {
+            editor = shadowOf(page).getNextStartedActivity();
+        }
+        assertNotNull(editor);
+        assertEquals(MainActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(picture.getAbsolutePath(), editor.getStringExtra("img_uri"));
+        assertEquals("mainpage", editor.getStringExtra("openfrom"));
+        assertEquals("aws", editor.getStringExtra("datafrom"));
+        assertTrue(editor.getBooleanExtra("isDataLoaded", false));
+
+        // The editor loads the picture (ActivityWrapper mode 1) and cuts it out onto the canvas.
+        Robolectric.buildActivity(MainActivity.class, editor).setup();
+        waitFor(() -> MainActivity.currentStickerView.getStickers().size() == 1);
+        Bitmap loaded = ((BitmapSticker) MainActivity.currentStickerView.getStickers().get(0)).bitmap;
+        assertEquals(120f / 160f, (float) loaded.getWidth() / loaded.getHeight(), 0.02f);
+        assertEquals(Color.rgb(220, 90, 30), loaded.getPixel(loaded.getWidth() / 2, loaded.getHeight() * 70 / 160));
+    }
+
     @Test
     public void pickedPictureIsCutOutAndBecomesASticker() throws Exception {
         MainActivity activity = openEditor();
@@ -90,25 +193,51 @@ public class MainActivityTest {
         assertTrue(cutOut.isFile());
         assertEquals(original.getAbsolutePath(), sticker.imagePath);
         assertEquals(cutOut.getAbsolutePath(), sticker.erasePath);
-        assertTrue(activity.loadingDialog == null);
+        Bitmap saved = decode(cutOut);
+        assertEquals(120f / 160f, (float) saved.getWidth() / saved.getHeight(), 0.02f);
+        assertNull(activity.loadingDialog);
     }
 
     @Test
-    public void aBuiltInBackgroundReplacesTheCanvasOffline() throws Exception {
+    public void aBuiltInBackgroundFromThePanelGoesBehindTheCutOutOffline() throws Exception {
         MainActivity activity = openEditor();
-        System.out.println("PAGE " + activity.viewPager.getCurrentItem() + " " + activity.viewPager.getAdapter());
+        assertEquals(View.VISIBLE, MainActivity.bgPanel.getVisibility());
+        TabPagerAdapter pages = (TabPagerAdapter) activity.viewPager.getAdapter();
+        assertEquals(19, pages.getCount());
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        TemplateCategory fantasy = (TemplateCategory) pages.getItem(1);
+        RecyclerView tiles = (RecyclerView) fantasy.binding.recyclerView;
+        assertEquals("Fantasy Templetes", fantasy.folderName);
+
+        tiles.getChildAt(0).findViewById(R.id.template_container).performClick();
+        Bitmap background = ((BitmapDrawable) MainActivity.originalImageView.getDrawable()).getBitmap();
+        Bitmap expected = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fantasy_b1);
+        assertTrue(expected.sameAs(background));
+        assertTrue(BitmapFactory.decodeResource(activity.getResources(), R.drawable.fantasy_f1)
+                .sameAs(((BitmapDrawable) MainActivity.resultImageView.getDrawable()).getBitmap()));
+        assertEquals(1, MainActivity.currentStickerView.getStickers().size());
+
+        activity.findViewById(R.id.done_bgs).performClick();
+        assertEquals(View.GONE, MainActivity.bgPanel.getVisibility());
+        assertEquals(View.VISIBLE, MainActivity.mainMenuLayout.getVisibility());
+        assertTrue(TemplateCategory.primaryBitmap.sameAs(expected));
     }
 
     @Test
     public void editButtonsChangeTheCutOutsOpacityAndFlipIt() throws Exception {
         MainActivity activity = openEditor();
-        activity.findViewById(R.id.mainlayout_edit).performClick();
+        int id = MainActivity.currentStickerView.getCurrentSticker().id;
+        activity.findViewById(R.id.mainlayout10).performClick();
         settle();
         assertEquals(View.VISIBLE, activity.backgroundPanel.getVisibility());
+
         activity.findViewById(R.id.lay1).performClick();
         assertEquals(View.VISIBLE, activity.opacityPanel.getVisibility());
         activity.opacitySeekBar.setProgress(100);
-        assertEquals(100, MainActivity.currentStickerView.getCurrentSticker().alpha);
+        Sticker faded = MainActivity.currentStickerView.getCurrentSticker();
+        assertEquals(id, faded.id);
+        assertEquals(100, faded.alpha);
+
         activity.findViewById(R.id.lay3).performClick();
         assertTrue(MainActivity.currentStickerView.getCurrentSticker().isFlippedHorizontally);
     }
@@ -119,10 +248,29 @@ public class MainActivityTest {
         activity.findViewById(R.id.mainlayout2).performClick();
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.edittext_dialog)).setText("Hello nature");
         dialog.findViewById(R.id.donetext_button).performClick();
+
+        assertFalse(dialog.isShowing());
         assertEquals(1, MainActivity.primaryStickerView.getStickers().size());
+        TextSticker text = (TextSticker) MainActivity.primaryStickerView.getStickers().get(0);
+        assertEquals("Hello nature", text.text.toString());
+        assertEquals(activity.getColor(R.color.bluetxt), text.textPaint.getColor());
+        assertEquals(View.VISIBLE, activity.editLayout.getVisibility());
+        assertEquals("Add Text", MainActivity.titleText.getText().toString());
+    }
+
+    @Test
+    public void anEmptyTextIsRefused() throws Exception {
+        MainActivity activity = openEditor();
+        activity.findViewById(R.id.mainlayout2).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.donetext_button).performClick();
+
+        assertTrue(dialog.isShowing());
+        assertEquals(0, MainActivity.primaryStickerView.getStickers().size());
     }
 
     @Test
@@ -137,6 +285,13 @@ public class MainActivityTest {
             Thread.sleep(20);
         }
         assertNotNull(next);
-        System.out.println("NEXT " + next + " " + next.getExtras());
+        assertEquals(PhotoEditorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("done", next.getStringExtra("MESSAGE"));
+        assertEquals("aws", next.getStringExtra("datafrom"));
+        String saved = PreferenceManager.getDefaultSharedPreferences(activity).getString("sendtoedit", null);
+        assertNotNull(saved);
+        Bitmap composition = decode(new File(saved));
+        assertEquals(activity.tabBarLayout.getWidth(), composition.getWidth());
+        assertEquals(activity.tabBarLayout.getHeight(), composition.getHeight());
     }
 }
