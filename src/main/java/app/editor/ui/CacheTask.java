@@ -43,7 +43,7 @@ public final class CacheTask extends AsyncTask {
     public Object doInBackground(Object[] implicitParams) {
         switch (this.mode) {
             case 0: {
-            String[] params = (String[]) implicitParams;
+            Object[] params = implicitParams;
             OverlayActivity overlayActivity = (OverlayActivity) this.activity;
             try {
                 View view = overlayActivity.rootView;

@@ -251,6 +251,7 @@ public final class EditorBitmapTask extends AsyncTask {
                 Bitmap scaledBitmap = (Bitmap) args;
                 try {
                     activity.editorView.setImageSource(scaledBitmap);
+                    activity.setProgressVisible(false);
                     activity.scheduleEditorRefresh();
                 } catch (Exception | OutOfMemoryError e5) {
                     e5.printStackTrace();

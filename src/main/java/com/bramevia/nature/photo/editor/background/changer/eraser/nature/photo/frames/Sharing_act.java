@@ -113,6 +113,10 @@ public class Sharing_act extends AppBaseActivity implements OnAdFinishedListener
             preferences = PreferenceManager.getDefaultSharedPreferences(this);
             progressDialog = new ProgressBuilder(this);
             filePath = getIntent().getStringExtra("path");
+            // The editor's save hands on no path (CacheTask returns null); the saved file is in "gtgt".
+            if (filePath == null) {
+                filePath = preferences.getString("gtgt", null);
+            }
             dataFrom = getIntent().getStringExtra("datafrom");
             titleView = findViewById(R.id.trending_title);
             imageView = findViewById(R.id.share_preview);
