@@ -91,7 +91,7 @@ public final class EditorBitmapTask extends AsyncTask {
                 return mBitmapArray[0];
 
             case 2:
-                Void[] stickerArgs = (Void[]) params;
+                Object[] stickerArgs = params;
                 Bitmap[] bitmapArray = {
                         null
                 };

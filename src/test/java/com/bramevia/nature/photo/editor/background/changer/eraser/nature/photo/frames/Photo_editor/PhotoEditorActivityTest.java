@@ -1,6 +1,7 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -13,11 +14,16 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.editor.ui.TextEditorFragment;
+
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Sharing_act;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.cropping.MainActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.cropping.cropview.CropView;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.cropping.main.CroppyActivity;
@@ -142,14 +148,83 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
+    public void adjustPanelOpensAndItsResultIsApplied() throws Exception {
+        PhotoEditorActivity editor = openEditor();
+        tapTool(editor, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, editor.currentState);
+        assertTrue(editor.adjustLayout.isShown());
+        assertTrue(editor.findViewById(R.id.image_view_save_adjust).isShown());
+        assertTrue(editor.findViewById(R.id.image_view_close_adjust).isShown());
+        assertEquals(8, editor.adjustRecyclerView.getAdapter().getItemCount());
+
+        // the second tool (contrast), then the ruler dragged to the left
+        editor.adjustRecyclerView.getChildAt(1).findViewById(R.id.rlClick).performClick();
+        drag(editor.adjustSeekBar, -200);
+        assertTrue(editor.adjustSeekBar.getCurrentDegrees() > 0);
+        assertTrue(editor.compareAdjustView.isShown());
+
+        Bitmap before = editor.editorView.getCurrentBitmap();
+        editor.findViewById(R.id.image_view_save_adjust).performClick();
+        waitUntil("the adjusted picture", () -> editor.editorView.getCurrentBitmap() != before
+                && PhotoEditorActivity.progressLayout.getVisibility() == View.GONE);
+        assertEquals(1, editor.currentState);
+        assertTrue(editor.toolbar.isShown());
+        assertTrue(editor.toolsRecyclerView.isShown());
+        assertEquals(View.GONE, editor.adjustLayout.getVisibility());
+        assertEquals(2, editor.editorView.bitmapHistory.size());
+    }
+
+    /** Drags a finger over the view by dx pixels. */
+    static void drag(View view, float dx) {
+        long time = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, x + dx, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x + dx, 10, 0));
+    }
+
+    @Test
+    public void textIsFlattenedIntoThePictureThenUndoneAndRedone() throws Exception {
+        PhotoEditorActivity editor = openEditor();
+        Bitmap first = editor.editorView.getCurrentBitmap();
+        editor.findViewById(R.id.addNewText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextEditorFragment textEditor = editor.adHelper;
+        textEditor.textInput.setText("Hello");
+        shadowOf(Looper.getMainLooper()).idle();
+        textEditor.saveButton.performClick();
+        waitUntil("the text sticker", () -> !editor.editorView.getStickers().isEmpty());
+
+        editor.findViewById(R.id.image_view_save_text).performClick();
+        waitUntil("the picture with the text", () -> editor.editorView.getCurrentBitmap() != first
+                && editor.editorView.getStickers().isEmpty());
+        Bitmap withText = editor.editorView.getCurrentBitmap();
+        assertEquals(2, editor.editorView.bitmapHistory.size());
+        assertEquals(View.GONE, PhotoEditorActivity.progressLayout.getVisibility());
+
+        editor.findViewById(R.id.imageViewUndo).performClick();
+        assertEquals(0, editor.editorView.historyIndex);
+        assertTrue(editor.editorView.getCurrentBitmap().sameAs(first));
+        editor.findViewById(R.id.imageViewUndo).performClick();
+        assertEquals(0, editor.editorView.historyIndex);
+
+        editor.findViewById(R.id.imageViewRedo).performClick();
+        assertEquals(1, editor.editorView.historyIndex);
+        assertTrue(editor.editorView.getCurrentBitmap().sameAs(withText));
+        editor.findViewById(R.id.imageViewRedo).performClick();
+        assertEquals(1, editor.editorView.historyIndex);
+    }
+
+    @Test
     public void filterResultComesBackToTheEditor() throws Exception {
         PhotoEditorActivity editor = openEditor();
         tapTool(editor, 2);
         ShadowActivity.IntentForResult toFilter = waitForResultRequest(editor);
         assertEquals(900, toFilter.requestCode);
         assertEquals("openFilter", toFilter.intent.getStringExtra("openFrom"));
-        String filterbit = PreferenceManager.getDefaultSharedPreferences(editor).getString("filterbit", null);
-        System.out.println("filterbit " + filterbit);
+        String handed = PreferenceManager.getDefaultSharedPreferences(editor).getString("filterbit", null);
+        assertTrue(handed.startsWith(new File(editor.getFilesDir(), "editframe").getAbsolutePath()));
 
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, toFilter.intent).setup().get();
         waitUntil("the picture to filter", () -> filter.mainImage.getDrawable() != null);
@@ -160,12 +235,15 @@ public class PhotoEditorActivityTest {
         waitUntil("the filter screen to finish", filter::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         Intent answer = shadowOf(filter).getResultIntent();
+        assertEquals("done", answer.getStringExtra("MESSAGE"));
         String saved = PreferenceManager.getDefaultSharedPreferences(editor).getString("filterbit", null);
-        System.out.println("saved " + saved);
+        assertTrue(saved.startsWith(new File(editor.getFilesDir(), "filterframe").getAbsolutePath()));
+        assertTrue(new File(saved).length() > 0);
 
         Bitmap before = editor.editorView.getCurrentBitmap();
         shadowOf(editor).receiveResult(toFilter.intent, Activity.RESULT_OK, answer);
         waitUntil("the filtered picture", () -> editor.editorView.getCurrentBitmap() != before);
+        assertEquals(View.GONE, PhotoEditorActivity.progressLayout.getVisibility());
     }
 
     @Test
@@ -185,12 +263,15 @@ public class PhotoEditorActivityTest {
         waitUntil("the overlay screen to finish", overlay::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(overlay).getResultCode());
         Intent answer = shadowOf(overlay).getResultIntent();
+        assertEquals("done", answer.getStringExtra("MESSAGE"));
         String saved = PreferenceManager.getDefaultSharedPreferences(editor).getString("overlaybit", null);
-        System.out.println("saved " + saved);
+        assertTrue(saved.startsWith(new File(editor.getFilesDir(), "overlayframe").getAbsolutePath()));
+        assertTrue(new File(saved).length() > 0);
 
         Bitmap before = editor.editorView.getCurrentBitmap();
         shadowOf(editor).receiveResult(toOverlay.intent, Activity.RESULT_OK, answer);
         waitUntil("the picture with the overlay", () -> editor.editorView.getCurrentBitmap() != before);
+        assertEquals(View.GONE, PhotoEditorActivity.progressLayout.getVisibility());
     }
 
     @Test
@@ -199,8 +280,16 @@ public class PhotoEditorActivityTest {
         editor.findViewById(R.id.imageViewSaveFinal).performClick();
         waitUntil("the share screen", () -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent share = shadowOf(editor).getNextStartedActivity();
-        System.out.println("share " + share + " " + share.getExtras());
-        String gtgt = PreferenceManager.getDefaultSharedPreferences(editor).getString("gtgt", null);
-        System.out.println("gtgt " + gtgt + " exists " + new File(gtgt).exists());
+        assertEquals(Sharing_act.class.getName(), share.getComponent().getClassName());
+        assertEquals("aws", share.getStringExtra("datafrom"));
+        String saved = PreferenceManager.getDefaultSharedPreferences(editor).getString("gtgt", null);
+        File creations = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Nature photo editor/Creations");
+        assertEquals(creations.getAbsolutePath(), new File(saved).getParent());
+        Bitmap written = BitmapFactory.decodeFile(saved);
+        assertEquals(120, written.getWidth());
+        assertEquals(80, written.getHeight());
+        // the working folders are cleared
+        assertFalse(new File(editor.getFilesDir(), "tophotoeditframe").exists());
+        assertEquals(View.GONE, PhotoEditorActivity.progressLayout.getVisibility());
     }
 }
