@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class PhotoEditorActivityTest {
 
     /** Runs the main looper and lets background work go on until the condition holds. */
-    static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -63,7 +63,7 @@ public class PhotoEditorActivityTest {
     }
 
     /** Writes a 120x80 red snapshot and opens the editor on it, as ActivityWrapper mode 0 does. */
-    static PhotoEditorActivity openEditor() throws Exception {
+    public static PhotoEditorActivity openEditor() throws Exception {
         Bitmap picture = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.RED);
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tophotoeditframe/Image-1.jpg");
