@@ -39,7 +39,9 @@ public class Sharing_actTest {
         PhotoEditorActivityTest.waitUntil("the share screen", () -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent intent = shadowOf(editor).getNextStartedActivity();
         saved = PreferenceManager.getDefaultSharedPreferences(editor).getString("gtgt", null);
-        screen = Robolectric.buildActivity(Sharing_act.class, intent).setup().get();
+        // not made visible: its view button swings without end (two animations that start each other),
+        // which Robolectric's idle on becoming visible can chase for ever
+        screen = Robolectric.buildActivity(Sharing_act.class, intent).create().start().postCreate(null).resume().get();
         // the view button swings without end, so the main looper is run only in small steps
         for (int i = 0; i < 200 && screen.imageUri == null; i++) {
             Thread.sleep(20);
