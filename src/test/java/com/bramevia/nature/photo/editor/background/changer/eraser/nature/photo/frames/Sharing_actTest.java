@@ -75,6 +75,10 @@ public class Sharing_actTest {
         whatsApp.packageName = "com.whatsapp";
         shadowOf(screen.getPackageManager()).installPackage(whatsApp);
 
+        // the view button's two swings start each other without end; the chain is cut so that
+        // the main looper can be run until the share button's own animation ends
+        screen.firstAnimation.setAnimationListener(null);
+        screen.secondAnimation.setAnimationListener(null);
         screen.findViewById(R.id.share_whatsapp).performClick();
         for (int i = 0; i < 20 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
