@@ -214,6 +214,15 @@ public class PhotoEditorActivityTest {
         assertTrue(editor.editorView.getCurrentBitmap().sameAs(withText));
         editor.findViewById(R.id.imageViewRedo).performClick();
         assertEquals(1, editor.editorView.historyIndex);
+
+        // A new edit after an undo replaces the picture that redo would bring back.
+        editor.findViewById(R.id.imageViewUndo).performClick();
+        Bitmap edited = Bitmap.createBitmap(first.getWidth(), first.getHeight(), Bitmap.Config.ARGB_8888);
+        editor.editorView.setImageSource(edited);
+        editor.findViewById(R.id.imageViewUndo).performClick();
+        assertTrue(editor.editorView.getCurrentBitmap().sameAs(first));
+        editor.findViewById(R.id.imageViewRedo).performClick();
+        assertTrue(editor.editorView.getCurrentBitmap().sameAs(edited));
     }
 
     @Test

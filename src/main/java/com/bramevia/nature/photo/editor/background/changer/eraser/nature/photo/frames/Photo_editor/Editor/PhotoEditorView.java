@@ -177,7 +177,8 @@ public class PhotoEditorView extends BaseEditorView {
             // Keep the bitmap as current and record a copy in the history
             currentBitmap = bitmap;
             // A separate copy is stored so later edits to the live bitmap leave the history entry
-            // unchanged. historyIndex only grows here, and nothing is removed after an undo.
+            // unchanged. A new edit after an undo drops the pictures that redo would bring back.
+            bitmapHistory.subList(historyIndex + 1, bitmapHistory.size()).clear();
             bitmapHistory.add(Bitmap.createBitmap(bitmap));
             historyIndex++;
 
