@@ -1,0 +1,176 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Putting a photo into a nature frame: a tap on a frame tile of the home screen downloads the
+ * frame's zip (served here by a local server, the https host redirected by TestHosts), unpacks it,
+ * asks the photo picker for a picture and opens the editor with it in front of the frame.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FrameDownloadTest {
+    private static final String ENGLISH = "{\"Nature\":\"Nature\",\"Flower\":\"Flower\",\"Sunset\":\"Sunset\"}";
+    private static final int BACKGROUND = Color.rgb(20, 90, 160);
+    private static final int BORDER = Color.rgb(200, 160, 40);
+
+    private HttpServer server;
+    private final List<String> requested = new ArrayList<>();
+    private int status = 200;
+
+    @Before
+    public void serveTheFrame() throws Exception {
+        byte[] zip = frameZip();
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            requested.add(exchange.getRequestURI().getPath());
+            boolean found = status == 200 && exchange.getRequestURI().getPath().equals("/assets-store.example/Categories/nature1.zip");
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? zip.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (found) {
+                    out.write(zip);
+                }
+            }
+        });
+        server.start();
+        TestHosts.redirectHttps();
+        System.setProperty(TestHosts.SERVER, "http://localhost:" + server.getAddress().getPort());
+        HomeScreen.saveDownloadedData("/startdata/Jsondatanaturev3.txt", ENGLISH);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(TestHosts.SERVER);
+        server.stop(0);
+    }
+
+    /** The frame's zip as the store packs it: a folder with the background (_b) and the foreground (_f). */
+    private static byte[] frameZip() throws Exception {
+        Bitmap background = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888);
+        background.eraseColor(BACKGROUND);
+        Bitmap foreground = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(foreground);
+        canvas.drawColor(BORDER);
+        canvas.clipRect(10, 10, 80, 110);
+        canvas.drawColor(Color.TRANSPARENT, android.graphics.PorterDuff.Mode.CLEAR);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("nature1/"));
+            zip.putNextEntry(new ZipEntry("nature1/nature1_b.png"));
+            background.compress(Bitmap.CompressFormat.PNG, 100, zip);
+            zip.putNextEntry(new ZipEntry("nature1/nature1_f.png"));
+            foreground.compress(Bitmap.CompressFormat.PNG, 100, zip);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** Taps the first frame tile of the home screen's first tab. */
+    private static void tapFirstFrame(LaunchPage page) {
+        RecyclerView grid = page.findViewById(R.id.recyclerview_stickers);
+        assertTrue(grid.getAdapter() instanceof PhotoFrameAdapter);
+        grid.getChildAt(0).findViewById(R.id.imageview).performClick();
+    }
+
+    private static ShadowActivity.IntentForResult pickerRequest(LaunchPage page) {
+        ShadowActivity.IntentForResult request;
+        while ((request = shadowOf(page).getNextStartedActivityForResult()) != null) {
+            if (MediaStore.ACTION_PICK_IMAGES.equals(request.intent.getAction())) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tappedFrameIsDownloadedAndThePickedPhotoOpensInIt() throws Exception {
+        File picture = MainActivityTest.writePicture();
+        MainActivityTest.PickedPhotos.path = picture.getAbsolutePath();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "media";
+        Robolectric.buildContentProvider(MainActivityTest.PickedPhotos.class).create(info);
+        LaunchPage page = HomeScreen.open();
+
+        tapFirstFrame(page);
+        File folder = new File(page.getFilesDir(), "Nature Bg Changer/Nature Templetes/nature1.zip");
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        MainActivityTest.waitFor(() -> (picker[0] = pickerRequest(page)) != null);
+
+        assertTrue(requested.contains("/assets-store.example/Categories/nature1.zip"));
+        assertTrue(new File(folder, "nature1_b.png").isFile());
+        assertTrue(new File(folder, "nature1_f.png").isFile());
+        assertEquals(BACKGROUND, FrameListFragment.cachedBitmap.getPixel(45, 60));
+        assertNotNull(picker[0]);
+
+        shadowOf(page).receiveResult(picker[0].intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")));
+        Intent editor = shadowOf(page).getNextStartedActivity();
+        while (editor != null && editor.getComponent() == null) {
+            editor = shadowOf(page).getNextStartedActivity();
+        }
+        assertNotNull(editor);
+        assertEquals(MainActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(picture.getAbsolutePath(), editor.getStringExtra("img_uri"));
+        assertEquals("mainpage", editor.getStringExtra("openfrom"));
+        assertEquals("aws", editor.getStringExtra("datafrom"));
+
+        // The editor puts the frame's background behind the cut-out and its foreground in front.
+        Robolectric.buildActivity(MainActivity.class, editor).setup();
+        MainActivityTest.waitFor(() -> MainActivity.currentStickerView.getStickers().size() == 1);
+        Bitmap shownBackground = ((BitmapDrawable) MainActivity.originalImageView.getDrawable()).getBitmap();
+        Bitmap shownForeground = ((BitmapDrawable) MainActivity.resultImageView.getDrawable()).getBitmap();
+        assertEquals(BACKGROUND, shownBackground.getPixel(45, 60));
+        assertEquals(BORDER, shownForeground.getPixel(2, 2));
+        assertEquals(Color.TRANSPARENT, shownForeground.getPixel(45, 60));
+    }
+
+    @Test
+    public void frameTheServerDoesNotHaveOpensNothing() throws Exception {
+        status = 404;
+        LaunchPage page = HomeScreen.open();
+
+        tapFirstFrame(page);
+        MainActivityTest.waitFor(() -> requested.contains("/assets-store.example/Categories/nature1.zip"));
+        HomeScreen.idle();
+        MainActivityTest.settle();
+
+        assertNull(pickerRequest(page));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+}
