@@ -75,13 +75,14 @@ public final class DownloadCallback implements FileCallback {
 
     /**
      * Unpacks every file of the zip directly into folder (entry folders are not kept). A null
-     * zip, from a failed download, throws.
+     * zip, from a failed download, throws before folder is made, so the frame doesn't count as
+     * downloaded.
      */
     public static void unzip(File zip, File folder) throws IOException {
+        ZipInputStream in = new ZipInputStream(new FileInputStream(zip));
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        ZipInputStream in = new ZipInputStream(new FileInputStream(zip));
         try {
             byte[] buffer = new byte[8192];
             ZipEntry entry;

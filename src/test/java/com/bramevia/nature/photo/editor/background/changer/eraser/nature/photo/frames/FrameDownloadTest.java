@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Putting a photo into a nature frame: a tap on a frame tile of the home screen downloads the
@@ -161,16 +162,26 @@ public class FrameDownloadTest {
     }
 
     @Test
-    public void frameTheServerDoesNotHaveOpensNothing() throws Exception {
+    public void frameTheServerDoesNotHaveOpensNothingAndIsFetchedAgainNextTime() throws Exception {
         status = 404;
+        String zipPath = "/assets-store.example/Categories/nature1.zip";
         LaunchPage page = HomeScreen.open();
 
         tapFirstFrame(page);
-        MainActivityTest.waitFor(() -> requested.contains("/assets-store.example/Categories/nature1.zip"));
-        HomeScreen.idle();
+        MainActivityTest.waitFor(() -> requested.contains(zipPath));
         MainActivityTest.settle();
 
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(pickerRequest(page));
         assertNull(shadowOf(page).getNextStartedActivity());
+
+        // The failed download doesn't mark the frame as downloaded: the next home screen fetches it again.
+        requested.clear();
+        LaunchPage next = HomeScreen.open();
+        tapFirstFrame(next);
+        MainActivityTest.waitFor(() -> requested.contains(zipPath));
+        MainActivityTest.settle();
+        assertTrue(requested.contains(zipPath));
+        assertNull(pickerRequest(next));
     }
 }
