@@ -1,0 +1,178 @@
+package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.pexels.Pexels_search_activity;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.unsplash.Unsplash_search_activity;
+import com.google.firebase.database.FirebaseDatabase;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Searching online pictures for the background (Pexels, Unsplash): the search screens' APIs and the
+ * pictures are served by a local server (the https hosts redirected by TestHosts); a typed query
+ * fills the results grid, and a tapped result is downloaded, saved under ImageDownloads/frames and
+ * handed back with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageSearchTest {
+    private static final int FIRST = Color.rgb(40, 120, 70);
+    private static final int SECOND = Color.rgb(150, 60, 30);
+
+    private HttpServer server;
+    /** Each request as "path?query|Authorization header". */
+    private final List<String> requested = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void serveTheSearch() throws Exception {
+        byte[] first = png(FIRST);
+        byte[] second = png(SECOND);
+        String pexels = "{\"photos\":[{\"src\":{\"portrait\":\"https://images.pexels.com/p1.png\",\"medium\":\"https://images.pexels.com/p1.png\"}},"
+                + "{\"src\":{\"portrait\":\"https://images.pexels.com/p2.png\",\"medium\":\"https://images.pexels.com/p2.png\"}}]}";
+        String unsplash = "{\"total_pages\":1,\"results\":[{\"urls\":{\"regular\":\"https://images.unsplash.com/u1.png\"},\"user\":{\"username\":\"ann\"}},"
+                + "{\"urls\":{\"regular\":\"https://images.unsplash.com/u2.png\"},\"user\":{\"username\":\"bob\"}}]}";
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            requested.add(path + "?" + exchange.getRequestURI().getQuery() + "|" + exchange.getRequestHeaders().getFirst("Authorization"));
+            byte[] body = null;
+            if (path.equals("/api.pexels.com/v1/search")) {
+                body = pexels.getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/api.unsplash.com/search/photos")) {
+                body = unsplash.getBytes(StandardCharsets.UTF_8);
+            } else if (path.endsWith("1.png")) {
+                body = first;
+            } else if (path.endsWith("2.png")) {
+                body = second;
+            }
+            exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (body != null) {
+                    out.write(body);
+                }
+            }
+        });
+        server.start();
+        TestHosts.redirectHttps();
+        System.setProperty(TestHosts.SERVER, "http://localhost:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(TestHosts.SERVER);
+        server.stop(0);
+    }
+
+    private static byte[] png(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        return bytes.toByteArray();
+    }
+
+    private boolean wasRequested(String start) {
+        for (String request : requested) {
+            if (request.startsWith(start)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static File[] savedPictures(Activity activity) {
+        File[] files = new File(activity.getFilesDir(), "Nature Bg Changer/ImageDownloads/frames").listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    /** Waits until the grid shows the given number of rows, laid out. */
+    private static void waitForRows(RecyclerView grid, int rows) throws InterruptedException {
+        MainActivityTest.waitFor(() -> {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 1920);
+            return grid.getAdapter().getItemCount() == rows && grid.getChildCount() == rows;
+        });
+        assertEquals(rows, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pexelsSearchShowsTheResultsAndTheTappedPictureIsSavedAndReturned() throws Exception {
+        FirebaseDatabase.getInstance().getReference().child("pexels_api_key").setValue("pexels-key");
+        Pexels_search_activity search = Robolectric.buildActivity(Pexels_search_activity.class).setup().get();
+        RecyclerView grid = search.findViewById(R.id.idRVWallpapers);
+        MainActivityTest.waitFor(() -> wasRequested("/api.pexels.com/v1/search?query=Nature Backgrounds"));
+        MainActivityTest.settle();
+
+        ((EditText) search.findViewById(R.id.etQuery)).setText("forest");
+        search.findViewById(R.id.btnSearch).performClick();
+        waitForRows(grid, 2);
+        assertTrue(requested.toString(), requested.contains("/api.pexels.com/v1/search?query=forest&per_page=200&page=1|pexels-key"));
+
+        grid.getChildAt(1).performClick();
+        MainActivityTest.waitFor(search::isFinishing);
+
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        assertTrue(wasRequested("/images.pexels.com/p2.png"));
+        assertEquals(SECOND, Pexels_search_activity.myBitmap.getPixel(30, 40));
+        File[] saved = savedPictures(search);
+        assertEquals(1, saved.length);
+        assertEquals(SECOND, MainActivityTest.decode(saved[0]).getPixel(30, 40));
+    }
+
+    @Test
+    public void unsplashSearchShowsTheResultsAndTheTappedPictureIsSavedAndReturned() throws Exception {
+        FirebaseDatabase.getInstance().getReference().child("unsplash_access_key").setValue("unsplash-key");
+        Unsplash_search_activity search = Robolectric.buildActivity(Unsplash_search_activity.class).setup().get();
+        RecyclerView grid = search.findViewById(R.id.recyclerView);
+        MainActivityTest.waitFor(() -> wasRequested("/api.unsplash.com/search/photos"));
+        MainActivityTest.settle();
+        requested.clear();
+
+        ((EditText) search.findViewById(R.id.etQuery)).setText("forest");
+        search.findViewById(R.id.btnSearch).performClick();
+        MainActivityTest.waitFor(() -> wasRequested("/api.unsplash.com/search/photos"));
+        MainActivityTest.settle();
+        waitForRows(grid, 2);
+        assertTrue(requested.toString(), wasRequested("/api.unsplash.com/search/photos?page=1&client_id=unsplash-key&query=forest"));
+
+        grid.getChildAt(0).performClick();
+        MainActivityTest.waitFor(search::isFinishing);
+
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        assertTrue(wasRequested("/images.unsplash.com/u1.png"));
+        assertNotNull(Unsplash_search_activity.myBitmap);
+        assertEquals(FIRST, Unsplash_search_activity.myBitmap.getPixel(30, 40));
+        File[] saved = savedPictures(search);
+        assertEquals(1, saved.length);
+        assertEquals(FIRST, MainActivityTest.decode(saved[0]).getPixel(30, 40));
+    }
+}
