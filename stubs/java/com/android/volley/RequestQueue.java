@@ -33,7 +33,8 @@ public class RequestQueue {
     private <T> void perform(Request<T> request) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+            // Android's HttpURLConnection escapes spaces left in a URL, as the app relies on.
+            connection = (HttpURLConnection) new URL(request.getUrl().replace(" ", "%20")).openConnection();
             connection.setRequestMethod(METHODS[request.getMethod()]);
             for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());

@@ -127,8 +127,9 @@ public class ImageSearchTest {
         FirebaseDatabase.getInstance().getReference().child("pexels_api_key").setValue("pexels-key");
         Pexels_search_activity search = Robolectric.buildActivity(Pexels_search_activity.class).setup().get();
         RecyclerView grid = search.findViewById(R.id.idRVWallpapers);
-        MainActivityTest.waitFor(() -> wasRequested("/api.pexels.com/v1/search?query=Nature Backgrounds"));
-        MainActivityTest.settle();
+        // The screen opens with a grid of nature backgrounds.
+        waitForRows(grid, 2);
+        assertTrue(requested.toString(), wasRequested("/api.pexels.com/v1/search?query=Nature Backgrounds&per_page=50&page=1|"));
 
         ((EditText) search.findViewById(R.id.etQuery)).setText("forest");
         search.findViewById(R.id.btnSearch).performClick();
