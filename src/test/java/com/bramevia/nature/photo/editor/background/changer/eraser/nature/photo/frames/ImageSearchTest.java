@@ -10,9 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.SearchActivity;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.SearchClient;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.pexels.Pexels_search_activity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.unsplash.Unsplash_search_activity;
 import com.google.firebase.database.FirebaseDatabase;
@@ -58,6 +61,8 @@ public class ImageSearchTest {
                 + "{\"src\":{\"portrait\":\"https://images.pexels.com/p2.png\",\"medium\":\"https://images.pexels.com/p2.png\"}}]}";
         String unsplash = "{\"total_pages\":1,\"results\":[{\"urls\":{\"regular\":\"https://images.unsplash.com/u1.png\"},\"user\":{\"username\":\"ann\"}},"
                 + "{\"urls\":{\"regular\":\"https://images.unsplash.com/u2.png\"},\"user\":{\"username\":\"bob\"}}]}";
+        String google = "{\"items\":[{\"link\":\"https://photos.example/g1.png\",\"image\":{\"thumbnailLink\":\"https://photos.example/t1.png\"}},"
+                + "{\"link\":\"https://photos.example/g2.png\",\"image\":{\"thumbnailLink\":\"https://photos.example/t2.png\"}}]}";
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -67,6 +72,8 @@ public class ImageSearchTest {
                 body = pexels.getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/api.unsplash.com/search/photos")) {
                 body = unsplash.getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/customsearch/v1")) {
+                body = google.getBytes(StandardCharsets.UTF_8);
             } else if (path.endsWith("1.png")) {
                 body = first;
             } else if (path.endsWith("2.png")) {
@@ -175,5 +182,44 @@ public class ImageSearchTest {
         File[] saved = savedPictures(search);
         assertEquals(1, saved.length);
         assertEquals(FIRST, MainActivityTest.decode(saved[0]).getPixel(30, 40));
+    }
+
+    @Test
+    public void googleSearchShowsTheResultsAndTheTappedPictureIsSavedAndReturned() throws Exception {
+        FirebaseDatabase.getInstance().getReference().child("nature_google_image_search").setValue("google-key");
+        FirebaseDatabase.getInstance().getReference().child("nature_image_google_key").setValue("engine-id");
+        String endpoint = SearchClient.apiUrl;
+        // The endpoint is a setting: here the local server (plain http, not redirected).
+        SearchClient.apiUrl = "http://localhost:" + server.getAddress().getPort() + "/customsearch/v1";
+        try {
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            GridView grid = search.findViewById(R.id.gvResults);
+
+            ((EditText) search.findViewById(R.id.etQuery)).setText("forest");
+            search.findViewById(R.id.btnSearch).performClick();
+            MainActivityTest.waitFor(() -> grid.getAdapter().getCount() == 2);
+            assertEquals(2, grid.getAdapter().getCount());
+            String request = null;
+            for (String r : requested) {
+                if (r.startsWith("/customsearch/v1?")) {
+                    request = r;
+                }
+            }
+            assertNotNull(requested.toString(), request);
+            assertTrue(request, request.contains("key=google-key") && request.contains("cx=engine-id")
+                    && request.contains("q=forest") && request.contains("searchType=image") && request.contains("start=1"));
+
+            grid.performItemClick(null, 1, 1);
+            MainActivityTest.waitFor(search::isFinishing);
+
+            assertTrue(search.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+            assertTrue(wasRequested("/photos.example/g2.png"));
+            File[] saved = savedPictures(search);
+            assertEquals(1, saved.length);
+            assertEquals(SECOND, MainActivityTest.decode(saved[0]).getPixel(30, 40));
+        } finally {
+            SearchClient.apiUrl = endpoint;
+        }
     }
 }
