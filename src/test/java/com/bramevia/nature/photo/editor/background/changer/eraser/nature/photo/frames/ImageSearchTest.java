@@ -1,6 +1,7 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.SearchActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.SearchClient;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.pexels.Pexels_search_activity;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.pixabay.Pixabay_search_activity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.unsplash.Unsplash_search_activity;
 import com.google.firebase.database.FirebaseDatabase;
 import com.sun.net.httpserver.HttpServer;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Searching online pictures for the background (Pexels, Unsplash): the search screens' APIs and the
@@ -221,5 +224,25 @@ public class ImageSearchTest {
         } finally {
             SearchClient.apiUrl = endpoint;
         }
+    }
+
+    /**
+     * Pixabay goes through Retrofit/OkHttp, which the https redirection can't reach: the search
+     * fails (no network to named hosts) and the screen must not stay locked behind its
+     * not-cancellable "loading" dialog.
+     */
+    @Test
+    public void failedPixabaySearchLeavesTheScreenUsable() throws Exception {
+        Pixabay_search_activity search = Robolectric.buildActivity(Pixabay_search_activity.class).setup().get();
+        RecyclerView grid = search.findViewById(R.id.activity_main_list);
+
+        ((EditText) search.findViewById(R.id.etQuery)).setText("forest");
+        search.findViewById(R.id.btnSearch).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        MainActivityTest.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, grid.getAdapter().getItemCount());
+        assertFalse(search.isFinishing());
     }
 }

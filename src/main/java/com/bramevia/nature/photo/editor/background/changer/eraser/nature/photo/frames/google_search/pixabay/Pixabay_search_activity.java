@@ -514,8 +514,9 @@ public class Pixabay_search_activity extends AppBaseActivity {
 
             @Override
             public void onFailure(Call<com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.pixabay.PixabayImageList> call, Throwable t) {
-                // On failure, only the bottom spinner is hidden. The progress dialog stays up.
+                // On failure, the bottom spinner and the progress dialog are hidden.
                 progressBar.setVisibility(View.GONE);
+                progressDialog.dismissProgressDialog();
             }
         });
     }
