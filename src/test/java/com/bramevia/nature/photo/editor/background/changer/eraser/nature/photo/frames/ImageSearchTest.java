@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -135,7 +137,16 @@ public class ImageSearchTest {
     @Test
     public void pexelsSearchShowsTheResultsAndTheTappedPictureIsSavedAndReturned() throws Exception {
         FirebaseDatabase.getInstance().getReference().child("pexels_api_key").setValue("pexels-key");
-        Pexels_search_activity search = Robolectric.buildActivity(Pexels_search_activity.class).setup().get();
+        // The editor's background panel opens the Pexels search (source 1) through its launcher.
+        MainActivity main = MainActivityTest.openEditor();
+        TemplateCategory category = new TemplateCategory();
+        main.getSupportFragmentManager().beginTransaction().add(category, "backgrounds").commit();
+        MainActivityTest.settle();
+        TemplateCategory.openSource(category, 1);
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull(request);
+        assertEquals(Pexels_search_activity.class.getName(), request.intent.getComponent().getClassName());
+        Pexels_search_activity search = Robolectric.buildActivity(Pexels_search_activity.class, request.intent).setup().get();
         RecyclerView grid = search.findViewById(R.id.idRVWallpapers);
         // The screen opens with a grid of nature backgrounds.
         waitForRows(grid, 2);
@@ -156,6 +167,12 @@ public class ImageSearchTest {
         File[] saved = savedPictures(search);
         assertEquals(1, saved.length);
         assertEquals(SECOND, MainActivityTest.decode(saved[0]).getPixel(30, 40));
+
+        // Back in the editor, the downloaded picture becomes the background.
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        MainActivityTest.settle();
+        Bitmap background = ((BitmapDrawable) MainActivity.originalImageView.getDrawable()).getBitmap();
+        assertEquals(SECOND, background.getPixel(background.getWidth() / 2, background.getHeight() / 2));
     }
 
     @Test
