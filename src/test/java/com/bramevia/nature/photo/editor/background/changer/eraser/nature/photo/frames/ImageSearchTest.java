@@ -78,7 +78,9 @@ public class ImageSearchTest {
             } else if (path.equals("/api.unsplash.com/search/photos")) {
                 body = unsplash.getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/customsearch/v1")) {
-                body = google.getBytes(StandardCharsets.UTF_8);
+                // Two results in all: the pages after the first (asked for on scrolling) are empty.
+                boolean firstPage = ("&" + exchange.getRequestURI().getQuery() + "&").contains("&start=1&");
+                body = (firstPage ? google : "{\"items\":[]}").getBytes(StandardCharsets.UTF_8);
             } else if (path.endsWith("1.png")) {
                 body = first;
             } else if (path.endsWith("2.png")) {
