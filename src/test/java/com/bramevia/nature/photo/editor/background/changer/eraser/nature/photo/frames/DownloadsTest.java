@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
@@ -21,15 +19,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,8 +51,6 @@ public class DownloadsTest {
             + "\"Nature Templetes\":[{\"id\":\"nature1\",\"type\":\"frame\",\"zipname\":\"nature1.zip\",\"pro\":false,\"thumb\":\"nature1.jpg\",\"url\":\"nature1.zip\"}],"
             + "\"Sunset Templetes\":[{\"id\":\"sunset1\",\"type\":\"frame\",\"zipname\":\"sunset1.zip\",\"pro\":false,\"thumb\":\"sunset1.jpg\",\"url\":\"sunset1.zip\"}]}";
     private static final int LEAF = Color.rgb(40, 180, 70);
-    private static final int BACKGROUND = Color.rgb(20, 90, 160);
-    private static final int BORDER = Color.rgb(200, 160, 40);
 
     private HttpServer server;
     private final List<String> requested = new CopyOnWriteArrayList<>();
@@ -66,53 +59,22 @@ public class DownloadsTest {
     @Before
     public void startServer() throws Exception {
         NetUtils.isReady = false;
-        server = HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
+        server = TestHosts.serve(exchange -> {
             String path = exchange.getRequestURI().getPath();
             requested.add(path);
-            byte[] body = served.get(path);
-            exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (body != null) {
-                    out.write(body);
-                }
-            }
+            return served.get(path);
         });
-        server.start();
-        TestHosts.redirectHttps();
-        System.setProperty(TestHosts.SERVER, "http://localhost:" + server.getAddress().getPort());
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(TestHosts.SERVER);
-        server.stop(0);
+        TestHosts.stop(server);
         NetUtils.isReady = false;
     }
 
     private static byte[] png(Bitmap bitmap) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-        return bytes.toByteArray();
-    }
-
-    /** A template zip as the store packs it: a folder with the background (_b) and the foreground (_f). */
-    private static byte[] templateZip(String name) throws Exception {
-        Bitmap background = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888);
-        background.eraseColor(BACKGROUND);
-        Bitmap foreground = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(foreground);
-        canvas.drawColor(BORDER);
-        canvas.clipRect(10, 10, 80, 110);
-        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry(name + "/"));
-            zip.putNextEntry(new ZipEntry(name + "/" + name + "_b.png"));
-            zip.write(png(background));
-            zip.putNextEntry(new ZipEntry(name + "/" + name + "_f.png"));
-            zip.write(png(foreground));
-        }
         return bytes.toByteArray();
     }
 
@@ -172,7 +134,7 @@ public class DownloadsTest {
 
     @Test
     public void aTemplateNotYetDownloadedIsFetchedUnpackedAndGoesBehindTheCutOut() throws Exception {
-        served.put("/bg-templates.example/Categories/sunset1.zip", templateZip("sunset1"));
+        served.put("/bg-templates.example/Categories/sunset1.zip", FrameDownloadTest.frameZip("sunset1"));
         File json = new File(RuntimeEnvironment.getApplication().getFilesDir(), "AppDreamsFestival/Jsondatanaturev3.txt");
         json.getParentFile().mkdirs();
         Files.write(json.toPath(), TEMPLATES.getBytes(StandardCharsets.UTF_8));
@@ -200,8 +162,8 @@ public class DownloadsTest {
         assertTrue(sunset.fileNames.contains("sunset1.zip"));
         Bitmap shownBackground = ((BitmapDrawable) MainActivity.originalImageView.getDrawable()).getBitmap();
         Bitmap shownForeground = ((BitmapDrawable) MainActivity.resultImageView.getDrawable()).getBitmap();
-        assertEquals(BACKGROUND, shownBackground.getPixel(45, 60));
-        assertEquals(BORDER, shownForeground.getPixel(2, 2));
+        assertEquals(FrameDownloadTest.BACKGROUND, shownBackground.getPixel(45, 60));
+        assertEquals(FrameDownloadTest.BORDER, shownForeground.getPixel(2, 2));
         assertEquals(Color.TRANSPARENT, shownForeground.getPixel(45, 60));
         assertEquals(1, MainActivity.currentStickerView.getStickers().size());
     }

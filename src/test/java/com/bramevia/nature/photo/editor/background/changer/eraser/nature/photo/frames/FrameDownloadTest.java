@@ -23,8 +23,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -49,8 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameDownloadTest {
     private static final String ENGLISH = "{\"Nature\":\"Nature\",\"Flower\":\"Flower\",\"Sunset\":\"Sunset\"}";
-    private static final int BACKGROUND = Color.rgb(20, 90, 160);
-    private static final int BORDER = Color.rgb(200, 160, 40);
+    static final int BACKGROUND = Color.rgb(20, 90, 160);
+    static final int BORDER = Color.rgb(200, 160, 40);
 
     private HttpServer server;
     private final List<String> requested = new ArrayList<>();
@@ -58,32 +56,22 @@ public class FrameDownloadTest {
 
     @Before
     public void serveTheFrame() throws Exception {
-        byte[] zip = frameZip();
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
+        byte[] zip = frameZip("nature1");
+        server = TestHosts.serve(exchange -> {
             requested.add(exchange.getRequestURI().getPath());
             boolean found = status == 200 && exchange.getRequestURI().getPath().equals("/assets-store.example/Categories/nature1.zip");
-            exchange.sendResponseHeaders(found ? 200 : 404, found ? zip.length : -1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (found) {
-                    out.write(zip);
-                }
-            }
+            return found ? zip : null;
         });
-        server.start();
-        TestHosts.redirectHttps();
-        System.setProperty(TestHosts.SERVER, "http://localhost:" + server.getAddress().getPort());
         HomeScreen.saveDownloadedData("/startdata/Jsondatanaturev3.txt", ENGLISH);
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(TestHosts.SERVER);
-        server.stop(0);
+        TestHosts.stop(server);
     }
 
-    /** The frame's zip as the store packs it: a folder with the background (_b) and the foreground (_f). */
-    private static byte[] frameZip() throws Exception {
+    /** A frame's zip as the store packs it: a folder with the background (_b) and the foreground (_f). */
+    static byte[] frameZip(String name) throws Exception {
         Bitmap background = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888);
         background.eraseColor(BACKGROUND);
         Bitmap foreground = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888);
@@ -93,10 +81,10 @@ public class FrameDownloadTest {
         canvas.drawColor(Color.TRANSPARENT, android.graphics.PorterDuff.Mode.CLEAR);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("nature1/"));
-            zip.putNextEntry(new ZipEntry("nature1/nature1_b.png"));
+            zip.putNextEntry(new ZipEntry(name + "/"));
+            zip.putNextEntry(new ZipEntry(name + "/" + name + "_b.png"));
             background.compress(Bitmap.CompressFormat.PNG, 100, zip);
-            zip.putNextEntry(new ZipEntry("nature1/nature1_f.png"));
+            zip.putNextEntry(new ZipEntry(name + "/" + name + "_f.png"));
             foreground.compress(Bitmap.CompressFormat.PNG, 100, zip);
         }
         return bytes.toByteArray();

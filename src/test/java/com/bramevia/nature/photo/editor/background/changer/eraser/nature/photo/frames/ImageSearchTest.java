@@ -26,8 +26,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -68,8 +66,7 @@ public class ImageSearchTest {
                 + "{\"urls\":{\"regular\":\"https://images.unsplash.com/u2.png\"},\"user\":{\"username\":\"bob\"}}]}";
         String google = "{\"items\":[{\"link\":\"https://photos.example/g1.png\",\"image\":{\"thumbnailLink\":\"https://photos.example/t1.png\"}},"
                 + "{\"link\":\"https://photos.example/g2.png\",\"image\":{\"thumbnailLink\":\"https://photos.example/t2.png\"}}]}";
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
+        server = TestHosts.serve(exchange -> {
             String path = exchange.getRequestURI().getPath();
             requested.add(path + "?" + exchange.getRequestURI().getQuery() + "|" + exchange.getRequestHeaders().getFirst("Authorization"));
             byte[] body = null;
@@ -86,22 +83,13 @@ public class ImageSearchTest {
             } else if (path.endsWith("2.png")) {
                 body = second;
             }
-            exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (body != null) {
-                    out.write(body);
-                }
-            }
+            return body;
         });
-        server.start();
-        TestHosts.redirectHttps();
-        System.setProperty(TestHosts.SERVER, "http://localhost:" + server.getAddress().getPort());
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(TestHosts.SERVER);
-        server.stop(0);
+        TestHosts.stop(server);
     }
 
     private static byte[] png(int color) {

@@ -1,10 +1,16 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.util.function.Function;
 
 /**
  * Sends every https URL opened in the test JVM to a local server: https://host/path?query opens
@@ -38,5 +44,31 @@ final class TestHosts {
         } catch (Error alreadySet) {
             // set by an earlier test class in this JVM
         }
+    }
+
+    /**
+     * Starts a local server that answers each request with the bytes answer gives (404 for null)
+     * and sends the https URLs of the test JVM to it.
+     */
+    static HttpServer serve(Function<HttpExchange, byte[]> answer) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = answer.apply(exchange);
+            exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (body != null) {
+                    out.write(body);
+                }
+            }
+        });
+        server.start();
+        redirectHttps();
+        System.setProperty(SERVER, "http://localhost:" + server.getAddress().getPort());
+        return server;
+    }
+
+    static void stop(HttpServer server) {
+        System.clearProperty(SERVER);
+        server.stop(0);
     }
 }

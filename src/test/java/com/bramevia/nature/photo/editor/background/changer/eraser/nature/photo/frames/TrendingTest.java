@@ -13,8 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -47,27 +45,16 @@ public class TrendingTest {
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
+        server = TestHosts.serve(exchange -> {
             String path = exchange.getRequestURI().getRawPath();
             requested.add(path);
-            byte[] body = served.get(path);
-            exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (body != null) {
-                    out.write(body);
-                }
-            }
+            return served.get(path);
         });
-        server.start();
-        TestHosts.redirectHttps();
-        System.setProperty(TestHosts.SERVER, "http://localhost:" + server.getAddress().getPort());
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(TestHosts.SERVER);
-        server.stop(0);
+        TestHosts.stop(server);
     }
 
     @Test
