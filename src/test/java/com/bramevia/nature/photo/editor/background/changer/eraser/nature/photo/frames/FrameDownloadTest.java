@@ -70,14 +70,17 @@ public class FrameDownloadTest {
         TestHosts.stop(server);
     }
 
-    /** A frame's zip as the store packs it: a folder with the background (_b) and the foreground (_f). */
+    /**
+     * A frame's zip as the store packs it: a folder with the background (_b) and the foreground (_f), a
+     * wide border round an opening.
+     */
     static byte[] frameZip(String name) throws Exception {
         Bitmap background = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888);
         background.eraseColor(BACKGROUND);
         Bitmap foreground = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(foreground);
         canvas.drawColor(BORDER);
-        canvas.clipRect(10, 10, 80, 110);
+        canvas.clipRect(30, 30, 60, 90);
         canvas.drawColor(Color.TRANSPARENT, android.graphics.PorterDuff.Mode.CLEAR);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
@@ -140,13 +143,21 @@ public class FrameDownloadTest {
         assertEquals("aws", editor.getStringExtra("datafrom"));
 
         // The editor puts the frame's background behind the cut-out and its foreground in front.
-        Robolectric.buildActivity(MainActivity.class, editor).setup();
+        MainActivity shown = Robolectric.buildActivity(MainActivity.class, editor).setup().get();
         MainActivityTest.waitFor(() -> MainActivity.currentStickerView.getStickers().size() == 1);
         Bitmap shownBackground = ((BitmapDrawable) MainActivity.originalImageView.getDrawable()).getBitmap();
         Bitmap shownForeground = ((BitmapDrawable) MainActivity.resultImageView.getDrawable()).getBitmap();
         assertEquals(BACKGROUND, shownBackground.getPixel(45, 60));
         assertEquals(BORDER, shownForeground.getPixel(2, 2));
         assertEquals(Color.TRANSPARENT, shownForeground.getPixel(45, 60));
+
+        // Drawn, the photo shows in the frame's opening and the frame's border lies over its edge.
+        Bitmap screen = Bitmap.createBitmap(shown.tabBarLayout.getWidth(), shown.tabBarLayout.getHeight(), Bitmap.Config.ARGB_8888);
+        shown.tabBarLayout.draw(new Canvas(screen));
+        float[] cutOut = MainActivity.currentStickerView.getStickers().get(0).getMappedBoundPoints();
+        int middle = screen.getHeight() / 2;
+        assertEquals(Color.rgb(220, 90, 30), screen.getPixel(screen.getWidth() / 2, middle));
+        assertEquals(BORDER, screen.getPixel((int) cutOut[0] + 2, middle));
     }
 
     @Test

@@ -76,6 +76,20 @@ public class MainActivityTest {
         }
     }
 
+    /** Whether the picture has a pixel of about this colour (a JPEG's colours shift a little). */
+    static boolean holds(Bitmap picture, int colour) {
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                int pixel = picture.getPixel(x, y);
+                if (Math.abs(Color.red(pixel) - Color.red(colour)) + Math.abs(Color.green(pixel) - Color.green(colour))
+                        + Math.abs(Color.blue(pixel) - Color.blue(colour)) < 24) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper and background work until the condition holds or WAIT_SECONDS pass. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + WAIT_SECONDS * 1000L;
@@ -276,6 +290,11 @@ public class MainActivityTest {
     @Test
     public void nextOpensThePhotoEditorWithTheComposition() throws Exception {
         MainActivity activity = openEditor();
+        TemplateCategory fantasy = (TemplateCategory) ((TabPagerAdapter) activity.viewPager.getAdapter()).getItem(1);
+        ((RecyclerView) fantasy.binding.recyclerView).getChildAt(0).findViewById(R.id.template_container).performClick();
+        activity.findViewById(R.id.done_bgs).performClick();
+        settle();
+        assertTrue(activity.tabBarLayout.getHeight() > 0);
         activity.findViewById(R.id.show_layout).performClick();
         Intent next = null;
         long end = System.currentTimeMillis() + WAIT_SECONDS * 1000L;
@@ -293,5 +312,8 @@ public class MainActivityTest {
         Bitmap composition = decode(new File(saved));
         assertEquals(activity.tabBarLayout.getWidth(), composition.getWidth());
         assertEquals(activity.tabBarLayout.getHeight(), composition.getHeight());
+        Bitmap background = BitmapFactory.decodeResource(activity.getResources(), R.drawable.fantasy_b1);
+        assertTrue(holds(composition, background.getPixel(120, 180)));
+        assertTrue(holds(composition, Color.rgb(220, 90, 30)));
     }
 }
