@@ -1,8 +1,9 @@
-// Stand-in for GPUImage (jp.co.cyberagent.android:gpuimage), a GL filter renderer not rebuilt here: it keeps the picture and filter it is given and hands back a copy of the picture, unfiltered.
+// Stand-in for GPUImage (jp.co.cyberagent.android:gpuimage), a GL filter renderer not rebuilt here: it keeps the picture and filter it is given and hands back a copy of the picture with the filter applied by plain Canvas drawing (a blend filter's second picture drawn over it).
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
@@ -21,8 +22,10 @@ public class GPUImage {
         this.filter = filter;
     }
 
-    /** A new ARGB_8888 copy of the picture; throws NullPointerException when no picture was set. */
+    /** A new ARGB_8888 copy of the picture with the filter applied; throws NullPointerException when no picture was set. */
     public Bitmap getBitmapWithFilterApplied() {
-        return currentBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap result = currentBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        filter.drawOn(new Canvas(result));
+        return result;
     }
 }

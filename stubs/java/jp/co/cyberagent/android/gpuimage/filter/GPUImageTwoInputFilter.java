@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
  */
 public class GPUImageTwoInputFilter extends GPUImageFilter {
     public int filterSourceTexture2 = -1;
-    private Bitmap bitmap;
+    protected Bitmap bitmap;
 
     /** The second picture; a recycled one is ignored, as in the library. */
     public void setBitmap(Bitmap bitmap) {

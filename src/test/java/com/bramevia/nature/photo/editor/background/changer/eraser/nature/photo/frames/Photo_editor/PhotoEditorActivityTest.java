@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.os.Environment;
@@ -226,6 +227,7 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void filterResultComesBackToTheEditor() throws Exception {
         PhotoEditorActivity editor = openEditor();
         tapTool(editor, 2);
@@ -240,6 +242,12 @@ public class PhotoEditorActivityTest {
         RecyclerView styles = filter.findViewById(R.id.rvStyle);
         styles.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // the second filter is one colour; at half opacity it mixes with the red picture
+        int tint = BitmapFactory.decodeStream(filter.getAssets().open("filter/filter_2.png")).getPixel(0, 0);
+        filter.opacitySeekBar.setProgress(50);
+        int mixed = ((BitmapDrawable) filter.mainImage.getDrawable()).getBitmap().getPixel(60, 40);
+        assertTrue(Color.green(mixed) > 30 && Color.green(mixed) < Color.green(tint) - 30);
+        filter.opacitySeekBar.setProgress(100);
         filter.findViewById(R.id.imageViewSave).performClick();
         waitUntil("the filter screen to finish", filter::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
@@ -252,6 +260,9 @@ public class PhotoEditorActivityTest {
         Bitmap before = editor.editorView.getCurrentBitmap();
         shadowOf(editor).receiveResult(toFilter.intent, Activity.RESULT_OK, answer);
         waitUntil("the filtered picture", () -> editor.editorView.getCurrentBitmap() != before);
+        int shown = editor.editorView.getCurrentBitmap().getPixel(60, 40);
+        assertEquals(Color.green(tint), Color.green(shown), 8);
+        assertEquals(Color.blue(tint), Color.blue(shown), 8);
         assertEquals(View.GONE, PhotoEditorActivity.progressLayout.getVisibility());
     }
 
