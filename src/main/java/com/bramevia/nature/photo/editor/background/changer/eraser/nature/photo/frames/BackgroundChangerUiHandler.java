@@ -1,15 +1,19 @@
 package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames;
 
+import android.content.Intent;
+
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.neweraser.AutoMainActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerOperationListener;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.TextSticker;
 
+import app.gallery2.EventBusRegistry;
 import app.tasks2.NavHostHolder;
 
 /**
  * Background-changer screen handler for two controls: the text colour bar (colours the text
  * sticker being edited) and the cut-out canvas (currentStickerView), where taking hold of a cut-out
- * drops the selection on the text and sticker canvases.
+ * drops the selection on the text and sticker canvases and a tap opens the eraser on it.
  */
 public final class BackgroundChangerUiHandler implements SeekBarColorPicker.OnSeekBarColorChangedListener, StickerOperationListener {
     public final NavHostHolder activityHolder;
@@ -49,8 +53,15 @@ public final class BackgroundChangerUiHandler implements SeekBarColorPicker.OnSe
     public void onStickerAdded(Sticker sticker) {
     }
 
+    /** Opens the eraser on the tapped cut-out; its answer puts the erased picture in its place. */
     @Override
     public void onStickerSelected(Sticker sticker) {
+        MainActivity activity = activity();
+        Intent intent = new Intent(activity, AutoMainActivity.class);
+        intent.putExtra("stickerId", sticker.id);
+        intent.putExtra("originalImagePath", sticker.imagePath);
+        intent.putExtra("stickerAppliedImagePath", sticker.erasePath);
+        activity.permissionHelper.launch(intent, new EventBusRegistry(16, this, sticker, false)::onActivityResult);
     }
 
     @Override

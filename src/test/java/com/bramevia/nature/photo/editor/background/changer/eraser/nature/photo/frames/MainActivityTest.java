@@ -91,7 +91,7 @@ public class MainActivityTest {
     }
 
     /** Runs the main looper and background work until the condition holds or WAIT_SECONDS pass. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + WAIT_SECONDS * 1000L;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -107,7 +107,7 @@ public class MainActivityTest {
     }
 
     /** Opens the editor with the picked picture and waits until its cut-out is on the canvas. */
-    static MainActivity openEditor() throws Exception {
+    public static MainActivity openEditor() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("img_uri", Uri.fromFile(writePicture()).toString());
         intent.putExtra("openfrom", "mainpage");

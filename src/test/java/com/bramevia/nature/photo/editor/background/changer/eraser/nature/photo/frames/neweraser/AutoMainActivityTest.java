@@ -15,6 +15,12 @@ import android.graphics.PointF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivityTest;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.BitmapSticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The manual eraser: erase and restore strokes, undo / redo, and Done handing the erased picture back. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +80,12 @@ public class AutoMainActivityTest {
     }
 
     private void touch(long down, int action, float x, float y) {
+        touch(eraser.imageView, down, action, x, y);
+    }
+
+    private static void touch(View view, long down, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-        eraser.imageView.dispatchTouchEvent(event);
+        view.dispatchTouchEvent(event);
         event.recycle();
     }
 
@@ -144,5 +155,30 @@ public class AutoMainActivityTest {
         assertEquals(255, alphaAt(100, 100));
         assertEquals(0, eraser.paths.size());
         assertFalse(eraser.btnUndo.isEnabled());
+    }
+
+    @Test
+    public void tappedCutOutInTheBackgroundChangerIsErasedThere() throws Exception {
+        MainActivity editor = MainActivityTest.openEditor();
+        Sticker cutOut = MainActivity.currentStickerView.getStickers().get(0);
+        PointF centre = cutOut.getMappedCenterPoint();
+        long down = SystemClock.uptimeMillis();
+        touch(editor.tabBarLayout, down, MotionEvent.ACTION_DOWN, centre.x, centre.y);
+        touch(editor.tabBarLayout, down, MotionEvent.ACTION_UP, centre.x, centre.y);
+
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(AutoMainActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals(cutOut.id, request.intent.getIntExtra("stickerId", -1));
+        assertEquals(cutOut.imagePath, request.intent.getStringExtra("originalImagePath"));
+        assertEquals(cutOut.erasePath, request.intent.getStringExtra("stickerAppliedImagePath"));
+        eraser = Robolectric.buildActivity(AutoMainActivity.class, request.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        stroke(10, eraser.editBitmap.getWidth() - 10, eraser.editBitmap.getHeight() / 2);
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, done());
+
+        MainActivityTest.waitFor(() -> MainActivity.currentStickerView.getStickers().get(0) != cutOut);
+        Bitmap erased = ((BitmapSticker) MainActivity.currentStickerView.getStickers().get(0)).bitmap;
+        assertEquals(0, Color.alpha(erased.getPixel(erased.getWidth() / 2, erased.getHeight() / 2)));
+        assertEquals(255, Color.alpha(erased.getPixel(erased.getWidth() / 2, erased.getHeight() / 4)));
     }
 }
