@@ -1,6 +1,10 @@
 package v3;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
-import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.TextSticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.BitmapSticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.StickerView;
 import com.quarkworks.roundedframelayout.RoundedFrameLayout;
 
+import java.io.File;
+
 /**
- * The background-changer screen's text colour list (colorRecyclerView): one swatch per colour in
- * e, the swatch at c marked as chosen. A tap chooses the swatch and colours the text sticker being
- * edited on the screen given to a(MainActivity), as the colour bar does.
+ * The background-changer screen's effect colour list (colorRecyclerView, in the cut-out's edit
+ * panel): one swatch per colour in e, the swatch at c marked as chosen. A tap chooses the swatch
+ * and tints the current cut-out with its colour on the screen given to a(MainActivity).
  */
 public final class d_2 extends RecyclerView.Adapter {
     /** The screen's context. */
@@ -23,7 +31,7 @@ public final class d_2 extends RecyclerView.Adapter {
     public LayoutInflater b;
     /** The chosen swatch. */
     public int c;
-    /** The screen whose text sticker is coloured; none until a(MainActivity) is called. */
+    /** The screen whose cut-out is tinted; none until a(MainActivity) is called. */
     public MainActivity d;
     /** The colours, as ARGB values. */
     public int[] e;
@@ -52,25 +60,31 @@ public final class d_2 extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(view -> choose(holder.getAdapterPosition()));
     }
 
-    /** Marks position as chosen and gives its colour to the screen's text sticker. */
+    /**
+     * Marks position as chosen and rebuilds the current cut-out from its saved
+     * files/erasedphototrim/&lt;id&gt;.png, half-way towards the colour (its transparent parts stay), as
+     * setStickerBrightness rebuilds it; close_effects reloads the saved picture.
+     */
     public final void choose(int position) {
         if (position < 0 || position >= getItemCount()) {
             return;
         }
         c = position;
         notifyDataSetChanged();
-        MainActivity activity = d;
-        if (activity == null) {
+        StickerView canvas = MainActivity.currentStickerView;
+        Sticker sticker = d != null && canvas != null ? canvas.getCurrentSticker() : null;
+        Bitmap saved = sticker == null ? null
+                : BitmapFactory.decodeFile(new File(d.getFilesDir(), "erasedphototrim/" + sticker.id + ".png").getAbsolutePath());
+        if (saved == null) {
             return;
         }
-        TextSticker text = activity.textEditorB;
-        if (text != null && text.textPaint != null) {
-            text.textPaint.setShader(null);
-            text.textPaint.setColor(e[position]);
-            if (MainActivity.primaryStickerView != null) {
-                MainActivity.primaryStickerView.invalidate();
-            }
-        }
+        Bitmap tinted = saved.copy(Bitmap.Config.ARGB_8888, true);
+        new Canvas(tinted).drawColor((e[position] & 0xFFFFFF) | 0x80000000, PorterDuff.Mode.SRC_ATOP);
+        BitmapSticker replacement = new BitmapSticker(tinted);
+        replacement.id = sticker.id;
+        replacement.isEdited = true;
+        replacement.brightness = sticker.brightness;
+        canvas.replaceSticker(replacement);
     }
 
     /** One swatch of item_color. */

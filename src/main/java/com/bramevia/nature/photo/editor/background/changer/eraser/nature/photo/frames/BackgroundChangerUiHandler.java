@@ -10,6 +10,8 @@ import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.f
 import app.gallery2.EventBusRegistry;
 import app.tasks2.NavHostHolder;
 
+import java.io.File;
+
 /**
  * Background-changer screen handler for two controls: the text colour bar (colours the text
  * sticker being edited) and the cut-out canvas (currentStickerView), where taking hold of a cut-out
@@ -53,14 +55,17 @@ public final class BackgroundChangerUiHandler implements SeekBarColorPicker.OnSe
     public void onStickerAdded(Sticker sticker) {
     }
 
-    /** Opens the eraser on the tapped cut-out; its answer puts the erased picture in its place. */
+    /**
+     * Opens the eraser on the tapped cut-out's files (a rebuilt sticker keeps only its id); its
+     * answer puts the erased picture in its place.
+     */
     @Override
     public void onStickerSelected(Sticker sticker) {
         MainActivity activity = activity();
         Intent intent = new Intent(activity, AutoMainActivity.class);
         intent.putExtra("stickerId", sticker.id);
-        intent.putExtra("originalImagePath", sticker.imagePath);
-        intent.putExtra("stickerAppliedImagePath", sticker.erasePath);
+        intent.putExtra("originalImagePath", new File(activity.getFilesDir(), "erasedphoto/" + sticker.id + ".jpg").getAbsolutePath());
+        intent.putExtra("stickerAppliedImagePath", new File(activity.getFilesDir(), "erasedphoto1/" + sticker.id + ".png").getAbsolutePath());
         activity.permissionHelper.launch(intent, new EventBusRegistry(16, this, sticker, false)::onActivityResult);
     }
 

@@ -257,6 +257,28 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anEffectColourTintsTheCutOutAndCloseBringsItBack() throws Exception {
+        MainActivity activity = openEditor();
+        Bitmap original = ((BitmapSticker) MainActivity.currentStickerView.getCurrentSticker()).bitmap;
+        activity.findViewById(R.id.mainlayout10).performClick();
+        settle();
+        activity.findViewById(R.id.lay4).performClick();
+        assertEquals(View.VISIBLE, MainActivity.colorRecyclerView.getVisibility());
+
+        // The sixth swatch is blue: the orange disc turns bluer and less red.
+        assertEquals(Color.BLUE, activity.tabAdapter.e[5]);
+        MainActivity.colorRecyclerView.getChildAt(5).performClick();
+        Bitmap tinted = ((BitmapSticker) MainActivity.currentStickerView.getCurrentSticker()).bitmap;
+        int x = tinted.getWidth() / 2;
+        int y = tinted.getHeight() * 70 / 160;
+        assertTrue(Color.blue(tinted.getPixel(x, y)) > Color.blue(original.getPixel(x, y)) + 60);
+        assertTrue(Color.red(tinted.getPixel(x, y)) < Color.red(original.getPixel(x, y)) - 60);
+
+        activity.findViewById(R.id.close_effects).performClick();
+        assertTrue(original.sameAs(((BitmapSticker) MainActivity.currentStickerView.getStickers().get(0)).bitmap));
+    }
+
+    @Test
     public void addTextPutsATextStickerOnTheCanvas() throws Exception {
         MainActivity activity = openEditor();
         activity.findViewById(R.id.mainlayout2).performClick();
