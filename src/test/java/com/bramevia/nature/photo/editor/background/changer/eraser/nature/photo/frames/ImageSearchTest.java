@@ -41,10 +41,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Searching online pictures for the background (Pexels, Unsplash): the search screens' APIs and the
- * pictures are served by a local server (the https hosts redirected by TestHosts); a typed query
- * fills the results grid, and a tapped result is downloaded, saved under ImageDownloads/frames and
- * handed back with RESULT_OK.
+ * Searching online pictures for the background (Pexels, Unsplash, Google, Pixabay): the search
+ * screens' APIs and the pictures are served by a local server (the https hosts redirected by
+ * TestHosts, Pixabay's OkHttp requests passed on by TestProxy); a typed query fills the results
+ * grid, and a tapped result is downloaded, saved under ImageDownloads/frames and handed back with
+ * RESULT_OK.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +54,7 @@ public class ImageSearchTest {
     private static final int SECOND = Color.rgb(150, 60, 30);
 
     private HttpServer server;
+    private TestProxy proxy;
     /** Each request as "path?query|Authorization header". */
     private final List<String> requested = new CopyOnWriteArrayList<>();
 
@@ -66,6 +68,7 @@ public class ImageSearchTest {
                 + "{\"urls\":{\"regular\":\"https://images.unsplash.com/u2.png\"},\"user\":{\"username\":\"bob\"}}]}";
         String google = "{\"items\":[{\"link\":\"https://photos.example/g1.png\",\"image\":{\"thumbnailLink\":\"https://photos.example/t1.png\"}},"
                 + "{\"link\":\"https://photos.example/g2.png\",\"image\":{\"thumbnailLink\":\"https://photos.example/t2.png\"}}]}";
+        String pixabay = "{\"hits\":[{\"webformatURL\":\"https://pixabay.com/get/x1.png\"},{\"webformatURL\":\"https://pixabay.com/get/x2.png\"}]}";
         server = TestHosts.serve(exchange -> {
             String path = exchange.getRequestURI().getPath();
             requested.add(path + "?" + exchange.getRequestURI().getQuery() + "|" + exchange.getRequestHeaders().getFirst("Authorization"));
@@ -78,6 +81,10 @@ public class ImageSearchTest {
                 // Two results in all: the pages after the first (asked for on scrolling) are empty.
                 boolean firstPage = ("&" + exchange.getRequestURI().getQuery() + "&").contains("&start=1&");
                 body = (firstPage ? google : "{\"items\":[]}").getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/pixabay.com/api/")) {
+                // Hits for "forest" only: another word finds nothing.
+                boolean forest = exchange.getRequestURI().getQuery().contains("q=forest");
+                body = (forest ? pixabay : "{\"hits\":[]}").getBytes(StandardCharsets.UTF_8);
             } else if (path.endsWith("1.png")) {
                 body = first;
             } else if (path.endsWith("2.png")) {
@@ -85,10 +92,12 @@ public class ImageSearchTest {
             }
             return body;
         });
+        proxy = TestProxy.start();
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        proxy.stop();
         TestHosts.stop(server);
     }
 
@@ -124,18 +133,33 @@ public class ImageSearchTest {
         assertEquals(rows, grid.getAdapter().getItemCount());
     }
 
+    /** Opens the search source of the editor's background panel as its launcher does. */
+    private static ShadowActivity.IntentForResult openSource(MainActivity main, int source, Class<?> screen) throws Exception {
+        TemplateCategory category = new TemplateCategory();
+        main.getSupportFragmentManager().beginTransaction().add(category, "backgrounds").commit();
+        MainActivityTest.settle();
+        TemplateCategory.openSource(category, source);
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull(request);
+        assertEquals(screen.getName(), request.intent.getComponent().getClassName());
+        return request;
+    }
+
+    /** Back in the editor, the picture the search downloaded becomes the background. */
+    private static void assertBecomesTheBackground(MainActivity main, ShadowActivity.IntentForResult request, Activity search, int color)
+            throws Exception {
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        MainActivityTest.settle();
+        Bitmap background = ((BitmapDrawable) MainActivity.originalImageView.getDrawable()).getBitmap();
+        assertEquals(color, background.getPixel(background.getWidth() / 2, background.getHeight() / 2));
+    }
+
     @Test
     public void pexelsSearchShowsTheResultsAndTheTappedPictureIsSavedAndReturned() throws Exception {
         FirebaseDatabase.getInstance().getReference().child("pexels_api_key").setValue("pexels-key");
         // The editor's background panel opens the Pexels search (source 1) through its launcher.
         MainActivity main = MainActivityTest.openEditor();
-        TemplateCategory category = new TemplateCategory();
-        main.getSupportFragmentManager().beginTransaction().add(category, "backgrounds").commit();
-        MainActivityTest.settle();
-        TemplateCategory.openSource(category, 1);
-        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        assertNotNull(request);
-        assertEquals(Pexels_search_activity.class.getName(), request.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult request = openSource(main, 1, Pexels_search_activity.class);
         Pexels_search_activity search = Robolectric.buildActivity(Pexels_search_activity.class, request.intent).setup().get();
         RecyclerView grid = search.findViewById(R.id.idRVWallpapers);
         // The screen opens with a grid of nature backgrounds.
@@ -158,11 +182,7 @@ public class ImageSearchTest {
         assertEquals(1, saved.length);
         assertEquals(SECOND, MainActivityTest.decode(saved[0]).getPixel(30, 40));
 
-        // Back in the editor, the downloaded picture becomes the background.
-        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        MainActivityTest.settle();
-        Bitmap background = ((BitmapDrawable) MainActivity.originalImageView.getDrawable()).getBitmap();
-        assertEquals(SECOND, background.getPixel(background.getWidth() / 2, background.getHeight() / 2));
+        assertBecomesTheBackground(main, request, search, SECOND);
     }
 
     @Test
@@ -234,12 +254,52 @@ public class ImageSearchTest {
     }
 
     /**
-     * Pixabay goes through Retrofit/OkHttp, which the https redirection can't reach: the search
-     * fails (no network to named hosts) and the screen must not stay locked behind its
-     * not-cancellable "loading" dialog.
+     * Pixabay goes through Retrofit/OkHttp, which reaches the local server through TestProxy: a
+     * word with no hits leaves the screen usable, one with hits fills the grid, and the tapped
+     * picture is saved and becomes the editor's background.
+     */
+    @Test
+    public void pixabaySearchShowsTheResultsAndTheTappedPictureBecomesTheBackground() throws Exception {
+        MainActivity main = MainActivityTest.openEditor();
+        ShadowActivity.IntentForResult request = openSource(main, 0, Pixabay_search_activity.class);
+        Pixabay_search_activity search = Robolectric.buildActivity(Pixabay_search_activity.class, request.intent).setup().get();
+        RecyclerView grid = search.findViewById(R.id.activity_main_list);
+        EditText query = search.findViewById(R.id.etQuery);
+        View noResults = search.findViewById(R.id.activity_main_no_results_text);
+        // The screen opens with a search for nature backgrounds, which finds nothing here.
+        MainActivityTest.waitFor(() -> noResults.getVisibility() == View.VISIBLE);
+
+        query.setText("nothing");
+        search.findViewById(R.id.btnSearch).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        MainActivityTest.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, noResults.getVisibility());
+        assertTrue(requested.toString(), wasRequested("/pixabay.com/api/?key=YOUR_PIXABAY_API_KEY&q=nothing&"));
+
+        query.setText("forest");
+        search.findViewById(R.id.btnSearch).performClick();
+        waitForRows(grid, 2);
+        assertEquals(View.GONE, noResults.getVisibility());
+        assertTrue(requested.toString(), wasRequested("/pixabay.com/api/?key=YOUR_PIXABAY_API_KEY&q=forest&orientation=all&page=1&per_page=20|"));
+
+        grid.getChildAt(1).findViewById(R.id.piximage).performClick();
+        MainActivityTest.waitFor(search::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        File[] saved = savedPictures(search);
+        assertEquals(1, saved.length);
+        assertEquals(SECOND, MainActivityTest.decode(saved[0]).getPixel(30, 40));
+        assertBecomesTheBackground(main, request, search, SECOND);
+    }
+
+    /**
+     * With the https proxy a closed port, as surefire leaves it, the Pixabay search fails and the
+     * screen must not stay locked behind its not-cancellable "loading" dialog.
      */
     @Test
     public void failedPixabaySearchLeavesTheScreenUsable() throws Exception {
+        System.setProperty("https.proxyPort", "9");
         Pixabay_search_activity search = Robolectric.buildActivity(Pixabay_search_activity.class).setup().get();
         RecyclerView grid = search.findViewById(R.id.activity_main_list);
 
