@@ -132,12 +132,14 @@ public class DownloadsTest {
         assertTrue(requested.contains("/stickers-data.example/leaf.png"));
     }
 
-    @Test
-    public void aTemplateNotYetDownloadedIsFetchedUnpackedAndGoesBehindTheCutOut() throws Exception {
-        served.put("/bg-templates.example/Categories/sunset1.zip", FrameDownloadTest.frameZip("sunset1"));
+    /**
+     * Opens the editor on downloaded template data (Nature and Sunset, one template each, pro or
+     * not) and returns its opening tab, Sunset.
+     */
+    static TemplateCategory sunsetTab(boolean pro) throws Exception {
         File json = new File(RuntimeEnvironment.getApplication().getFilesDir(), "AppDreamsFestival/Jsondatanaturev3.txt");
         json.getParentFile().mkdirs();
-        Files.write(json.toPath(), TEMPLATES.getBytes(StandardCharsets.UTF_8));
+        Files.write(json.toPath(), TEMPLATES.replace("false", String.valueOf(pro)).getBytes(StandardCharsets.UTF_8));
         // The tab names the start screens keep for the chosen language.
         RuntimeEnvironment.getApplication().getSharedPreferences("language_data_prefs", 0).edit()
                 .putString("language_data", "{\"en\":{\"Nature\":\"Nature\",\"Sunset\":\"Sunset\"}}").commit();
@@ -148,16 +150,28 @@ public class DownloadsTest {
         assertEquals(1, activity.viewPager.getCurrentItem());
         TemplateCategory sunset = (TemplateCategory) pages.getItem(1);
         assertEquals("Sunset Templetes", sunset.folderName);
-        RecyclerView tiles = (RecyclerView) sunset.binding.recyclerView;
-        assertEquals(1, tiles.getAdapter().getItemCount());
-        File folder = new File(activity.getFilesDir(), "Nature Bg Changer/Sunset Templetes/sunset1.zip");
+        assertEquals(1, ((RecyclerView) sunset.binding.recyclerView).getAdapter().getItemCount());
+        return sunset;
+    }
 
-        tiles.getChildAt(0).findViewById(R.id.template_container).performClick();
-        MainActivityTest.waitFor(() -> new File(folder, "sunset1_f.png").isFile()
-                && MainActivity.resultImageView.getDrawable() instanceof BitmapDrawable
+    /** Taps the tab's template and waits until it is unpacked and its frame is on the canvas. */
+    static void applyFirstTemplate(TemplateCategory tab) throws Exception {
+        File frame = new File(tab.folderPath, "sunset1.zip/sunset1_f.png");
+        ((RecyclerView) tab.binding.recyclerView).getChildAt(0).findViewById(R.id.template_container).performClick();
+        MainActivityTest.waitFor(() -> frame.isFile() && MainActivity.resultImageView.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) MainActivity.resultImageView.getDrawable()).getBitmap().getWidth() == 90);
+    }
+
+    @Test
+    public void aTemplateNotYetDownloadedIsFetchedUnpackedAndGoesBehindTheCutOut() throws Exception {
+        served.put("/bg-templates.example/Categories/sunset1.zip", FrameDownloadTest.frameZip("sunset1"));
+        TemplateCategory sunset = sunsetTab(false);
+        File folder = new File(sunset.folderPath, "sunset1.zip");
+
+        applyFirstTemplate(sunset);
 
         assertTrue(requested.contains("/bg-templates.example/Categories/sunset1.zip"));
+        assertTrue(new File(folder, "sunset1_f.png").isFile());
         assertTrue(new File(folder, "sunset1_b.png").isFile());
         assertTrue(sunset.fileNames.contains("sunset1.zip"));
         Bitmap shownBackground = ((BitmapDrawable) MainActivity.originalImageView.getDrawable()).getBitmap();

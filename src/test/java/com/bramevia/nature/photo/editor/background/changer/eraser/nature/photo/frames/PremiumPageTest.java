@@ -7,14 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.google_search.SearchActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.subscription2.PremiumPageActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import config.AppFlags;
@@ -132,5 +142,46 @@ public class PremiumPageTest {
         idle();
         assertEquals(premium.getString(R.string.purchaserestored), ShadowToast.getTextOfLatestToast());
         assertTrue(AppFlags.isPurchased);
+    }
+
+    /**
+     * Unpaid, the editor's Google search tile and a pro background open the premium page instead;
+     * once a purchase is restored there, the same taps open the search and put the background
+     * (downloaded from the local server) behind the cut-out.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void googleSearchAndProBackgroundsWaitForARestoredPurchase() throws Exception {
+        byte[] zip = FrameDownloadTest.frameZip("sunset1");
+        HttpServer server = TestHosts.serve(exchange -> exchange.getRequestURI().getPath().endsWith("/sunset1.zip") ? zip : null);
+        try {
+            TemplateCategory sunset = DownloadsTest.sunsetTab(true);
+            ShadowActivity editor = shadowOf(sunset.requireActivity());
+            while (editor.getNextStartedActivityForResult() != null) {
+                // what the home screen started before (the premium page, the permission request)
+            }
+
+            TemplateCategory.openSource(sunset, 3);
+            assertEquals(PremiumPageActivity.class.getName(), editor.getNextStartedActivityForResult().intent.getComponent().getClassName());
+            ((RecyclerView) sunset.binding.recyclerView).getChildAt(0).findViewById(R.id.template_container).performClick();
+            Intent gate = editor.getNextStartedActivityForResult().intent;
+            assertEquals(PremiumPageActivity.class.getName(), gate.getComponent().getClassName());
+            assertNull(editor.getNextStartedActivityForResult());
+            assertFalse(new File(sunset.folderPath, "sunset1.zip").exists());
+
+            BillingClient.addPurchaseForTest(new Purchase(
+                    "{\"productId\":\"bgchangeryearly_v1\",\"purchaseToken\":\"token-3\",\"purchaseState\":1,\"acknowledged\":true}", "sig"));
+            premium = HomeScreen.start(PremiumPageActivity.class, gate);
+            tap(R.id.premium_restore);
+            assertTrue(AppFlags.isPurchased);
+
+            TemplateCategory.openSource(sunset, 3);
+            assertEquals(SearchActivity.class.getName(), editor.getNextStartedActivityForResult().intent.getComponent().getClassName());
+            DownloadsTest.applyFirstTemplate(sunset);
+            Bitmap background = ((BitmapDrawable) MainActivity.originalImageView.getDrawable()).getBitmap();
+            assertEquals(FrameDownloadTest.BACKGROUND, background.getPixel(45, 60));
+        } finally {
+            TestHosts.stop(server);
+        }
     }
 }
