@@ -7,14 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,17 +128,7 @@ public class FrameDownloadTest {
         assertEquals(BACKGROUND, FrameListFragment.cachedBitmap.getPixel(45, 60));
         assertNotNull(picker[0]);
 
-        shadowOf(page).receiveResult(picker[0].intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")));
-        Intent editor = shadowOf(page).getNextStartedActivity();
-        while (editor != null && editor.getComponent() == null) {
-            editor = shadowOf(page).getNextStartedActivity();
-        }
-        assertNotNull(editor);
-        assertEquals(MainActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals(picture.getAbsolutePath(), editor.getStringExtra("img_uri"));
-        assertEquals("mainpage", editor.getStringExtra("openfrom"));
-        assertEquals("aws", editor.getStringExtra("datafrom"));
+        Intent editor = MainActivityTest.editorForPickedPhoto(page, picker[0].intent, picture);
 
         // The editor puts the frame's background behind the cut-out and its foreground in front.
         MainActivity shown = Robolectric.buildActivity(MainActivity.class, editor).setup().get();

@@ -118,9 +118,17 @@ public class ImageSearchTest {
         return false;
     }
 
-    private static File[] savedPictures(Activity activity) {
-        File[] files = new File(activity.getFilesDir(), "Nature Bg Changer/ImageDownloads/frames").listFiles();
-        return files == null ? new File[0] : files;
+    /**
+     * Waits for the search screen to finish with RESULT_OK and checks the one picture it saved under
+     * ImageDownloads/frames, of the given colour.
+     */
+    private static void assertReturnsTheSavedPicture(Activity search, int colour) throws Exception {
+        MainActivityTest.waitFor(search::isFinishing);
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        File[] saved = new File(search.getFilesDir(), "Nature Bg Changer/ImageDownloads/frames").listFiles();
+        assertEquals(1, saved == null ? 0 : saved.length);
+        assertEquals(colour, MainActivityTest.decode(saved[0]).getPixel(30, 40));
     }
 
     /** Waits until the grid shows the given number of rows, laid out. */
@@ -172,15 +180,10 @@ public class ImageSearchTest {
         assertTrue(requested.toString(), requested.contains("/api.pexels.com/v1/search?query=forest&per_page=200&page=1|pexels-key"));
 
         grid.getChildAt(1).performClick();
-        MainActivityTest.waitFor(search::isFinishing);
 
-        assertTrue(search.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        assertReturnsTheSavedPicture(search, SECOND);
         assertTrue(wasRequested("/images.pexels.com/p2.png"));
         assertEquals(SECOND, Pexels_search_activity.myBitmap.getPixel(30, 40));
-        File[] saved = savedPictures(search);
-        assertEquals(1, saved.length);
-        assertEquals(SECOND, MainActivityTest.decode(saved[0]).getPixel(30, 40));
 
         assertBecomesTheBackground(main, request, search, SECOND);
     }
@@ -202,16 +205,11 @@ public class ImageSearchTest {
         assertTrue(requested.toString(), wasRequested("/api.unsplash.com/search/photos?page=1&client_id=unsplash-key&query=forest"));
 
         grid.getChildAt(0).performClick();
-        MainActivityTest.waitFor(search::isFinishing);
 
-        assertTrue(search.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        assertReturnsTheSavedPicture(search, FIRST);
         assertTrue(wasRequested("/images.unsplash.com/u1.png"));
         assertNotNull(Unsplash_search_activity.myBitmap);
         assertEquals(FIRST, Unsplash_search_activity.myBitmap.getPixel(30, 40));
-        File[] saved = savedPictures(search);
-        assertEquals(1, saved.length);
-        assertEquals(FIRST, MainActivityTest.decode(saved[0]).getPixel(30, 40));
     }
 
     @Test
@@ -240,14 +238,9 @@ public class ImageSearchTest {
                     && request.contains("q=forest") && request.contains("searchType=image") && request.contains("start=1"));
 
             grid.performItemClick(null, 1, 1);
-            MainActivityTest.waitFor(search::isFinishing);
 
-            assertTrue(search.isFinishing());
-            assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+            assertReturnsTheSavedPicture(search, SECOND);
             assertTrue(wasRequested("/photos.example/g2.png"));
-            File[] saved = savedPictures(search);
-            assertEquals(1, saved.length);
-            assertEquals(SECOND, MainActivityTest.decode(saved[0]).getPixel(30, 40));
         } finally {
             SearchClient.apiUrl = endpoint;
         }
@@ -284,12 +277,8 @@ public class ImageSearchTest {
         assertTrue(requested.toString(), wasRequested("/pixabay.com/api/?key=YOUR_PIXABAY_API_KEY&q=forest&orientation=all&page=1&per_page=20|"));
 
         grid.getChildAt(1).findViewById(R.id.piximage).performClick();
-        MainActivityTest.waitFor(search::isFinishing);
 
-        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
-        File[] saved = savedPictures(search);
-        assertEquals(1, saved.length);
-        assertEquals(SECOND, MainActivityTest.decode(saved[0]).getPixel(30, 40));
+        assertReturnsTheSavedPicture(search, SECOND);
         assertBecomesTheBackground(main, request, search, SECOND);
     }
 

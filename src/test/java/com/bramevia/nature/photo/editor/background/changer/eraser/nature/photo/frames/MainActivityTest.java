@@ -118,6 +118,25 @@ public class MainActivityTest {
         return activity;
     }
 
+    /**
+     * Answers the page's photo-picker request with the picked item and returns the editor the page
+     * starts for it, checked to carry the picked file and where it was opened from.
+     */
+    static Intent editorForPickedPhoto(Activity page, Intent picker, File picture) {
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")));
+        Intent editor = shadowOf(page).getNextStartedActivity();
+        while (editor != null && editor.getComponent() == null) {
+            editor = shadowOf(page).getNextStartedActivity();
+        }
+        assertNotNull(editor);
+        assertEquals(MainActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(picture.getAbsolutePath(), editor.getStringExtra("img_uri"));
+        assertEquals("mainpage", editor.getStringExtra("openfrom"));
+        assertEquals("aws", editor.getStringExtra("datafrom"));
+        return editor;
+    }
+
     /** Stands for the system photo picker's media provider: answers the picked item's file path. */
     public static final class PickedPhotos extends ContentProvider {
         static String path;
@@ -173,18 +192,7 @@ public class MainActivityTest {
             picker = shadowOf(page).getNextStartedActivityForResult();
         }
         assertNotNull(picker);
-        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")));
-
-        Intent editor = shadowOf(page).getNextStartedActivity();
-        while (editor != null && editor.getComponent() == null) {
-            editor = shadowOf(page).getNextStartedActivity();
-        }
-        assertNotNull(editor);
-        assertEquals(MainActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals(picture.getAbsolutePath(), editor.getStringExtra("img_uri"));
-        assertEquals("mainpage", editor.getStringExtra("openfrom"));
-        assertEquals("aws", editor.getStringExtra("datafrom"));
+        Intent editor = editorForPickedPhoto(page, picker.intent, picture);
         assertTrue(editor.getBooleanExtra("isDataLoaded", false));
 
         // The editor loads the picture (ActivityWrapper mode 1) and cuts it out onto the canvas.

@@ -248,21 +248,31 @@ public class PhotoEditorActivityTest {
         int mixed = ((BitmapDrawable) filter.mainImage.getDrawable()).getBitmap().getPixel(60, 40);
         assertTrue(Color.green(mixed) > 30 && Color.green(mixed) < Color.green(tint) - 30);
         filter.opacitySeekBar.setProgress(100);
-        filter.findViewById(R.id.imageViewSave).performClick();
-        waitUntil("the filter screen to finish", filter::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
-        Intent answer = shadowOf(filter).getResultIntent();
-        assertEquals("done", answer.getStringExtra("MESSAGE"));
-        String saved = PreferenceManager.getDefaultSharedPreferences(editor).getString("filterbit", null);
-        assertTrue(saved.startsWith(new File(editor.getFilesDir(), "filterframe").getAbsolutePath()));
-        assertTrue(new File(saved).length() > 0);
-
-        Bitmap before = editor.editorView.getCurrentBitmap();
-        shadowOf(editor).receiveResult(toFilter.intent, Activity.RESULT_OK, answer);
-        waitUntil("the filtered picture", () -> editor.editorView.getCurrentBitmap() != before);
+        saveBackToEditor(editor, filter, toFilter, "filterbit", "filterframe");
         int shown = editor.editorView.getCurrentBitmap().getPixel(60, 40);
         assertEquals(Color.green(tint), Color.green(shown), 8);
         assertEquals(Color.blue(tint), Color.blue(shown), 8);
+    }
+
+    /**
+     * Taps the tool screen's save: it finishes with RESULT_OK and "done", having saved its picture
+     * under files/folder and named it in the preference key; handed back, the editor shows a new
+     * picture, its progress cover gone.
+     */
+    private static void saveBackToEditor(PhotoEditorActivity editor, Activity screen, ShadowActivity.IntentForResult request,
+            String key, String folder) throws Exception {
+        screen.findViewById(R.id.imageViewSave).performClick();
+        waitUntil("the tool screen to finish", screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Intent answer = shadowOf(screen).getResultIntent();
+        assertEquals("done", answer.getStringExtra("MESSAGE"));
+        String saved = PreferenceManager.getDefaultSharedPreferences(editor).getString(key, null);
+        assertTrue(saved.startsWith(new File(editor.getFilesDir(), folder).getAbsolutePath()));
+        assertTrue(new File(saved).length() > 0);
+
+        Bitmap before = editor.editorView.getCurrentBitmap();
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, answer);
+        waitUntil("the picture from the tool screen", () -> editor.editorView.getCurrentBitmap() != before);
         assertEquals(View.GONE, PhotoEditorActivity.progressLayout.getVisibility());
     }
 
@@ -279,19 +289,7 @@ public class PhotoEditorActivityTest {
         RecyclerView styles = overlay.findViewById(R.id.rvStyle);
         styles.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        overlay.findViewById(R.id.imageViewSave).performClick();
-        waitUntil("the overlay screen to finish", overlay::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(overlay).getResultCode());
-        Intent answer = shadowOf(overlay).getResultIntent();
-        assertEquals("done", answer.getStringExtra("MESSAGE"));
-        String saved = PreferenceManager.getDefaultSharedPreferences(editor).getString("overlaybit", null);
-        assertTrue(saved.startsWith(new File(editor.getFilesDir(), "overlayframe").getAbsolutePath()));
-        assertTrue(new File(saved).length() > 0);
-
-        Bitmap before = editor.editorView.getCurrentBitmap();
-        shadowOf(editor).receiveResult(toOverlay.intent, Activity.RESULT_OK, answer);
-        waitUntil("the picture with the overlay", () -> editor.editorView.getCurrentBitmap() != before);
-        assertEquals(View.GONE, PhotoEditorActivity.progressLayout.getVisibility());
+        saveBackToEditor(editor, overlay, toOverlay, "overlaybit", "overlayframe");
     }
 
     @Test
