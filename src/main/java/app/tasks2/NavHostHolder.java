@@ -377,6 +377,7 @@ public final class NavHostHolder implements Runnable {
                 activity.editLayoutA.setOnClickListener(activity);
                 activity.editLayoutB.setOnClickListener(activity);
                 activity.binding.lay3.setOnClickListener(activity);
+                activity.binding.mainlayoutEdit.setOnClickListener(activity);
                 MainActivity.bottomToolsLayout.setOnClickListener(activity);
                 activity.viewPager.addOnPageChangeListener(new MultiCallbackHelper(1));
                 StringBuilder folderBuilder = new StringBuilder().append(activity.getFilesDir().getPath());

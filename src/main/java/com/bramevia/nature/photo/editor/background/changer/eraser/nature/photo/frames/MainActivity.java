@@ -1685,8 +1685,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Handles every toolbar button. The three edit ids and the mainlayout10 / image_edit /
-     * image_slct group share the edit-button animation branch at the end.
+     * Handles every toolbar button. The mainlayout10 / image_edit / image_slct group shares the
+     * edit-button animation branch; the three Erase ids open the eraser on the cut-out.
      */
     @Override
     public void onClick(View view) {
@@ -2237,6 +2237,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
                 }
             }
+        } else if (currentStickerView != null && !currentStickerView.getStickers().isEmpty()) {
+            // Erase opens the eraser on the current cut-out, else the first, as a tap on it does.
+            Sticker sticker = currentStickerView.getCurrentSticker();
+            currentStickerView.operationListener.onStickerSelected(sticker != null ? sticker : currentStickerView.getStickers().get(0));
         }
     }
 

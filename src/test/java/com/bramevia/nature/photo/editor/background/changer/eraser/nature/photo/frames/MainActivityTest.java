@@ -25,12 +25,15 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.Photo_editor.PhotoEditorActivity;
+import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.neweraser.AutoMainActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.BitmapSticker;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.Sticker;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.sticker_lib.TextSticker;
@@ -318,6 +321,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void eraseInTheMenuOpensTheEraserOnTheCutOut() throws Exception {
+        MainActivity activity = openEditor();
+        activity.findViewById(R.id.done_bgs).performClick();
+        Sticker cutOut = MainActivity.currentStickerView.getStickers().get(0);
+        activity.findViewById(R.id.mainlayout_edit).performClick();
+
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(request);
+        assertEquals(AutoMainActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals(cutOut.id, request.intent.getIntExtra("stickerId", -1));
+        assertEquals(cutOut.imagePath, request.intent.getStringExtra("originalImagePath"));
+        assertEquals(cutOut.erasePath, request.intent.getStringExtra("stickerAppliedImagePath"));
+    }
+
+    @Test
     public void nextOpensThePhotoEditorWithTheComposition() throws Exception {
         MainActivity activity = openEditor();
         TemplateCategory fantasy = (TemplateCategory) ((TabPagerAdapter) activity.viewPager.getAdapter()).getItem(1);
@@ -325,7 +343,16 @@ public class MainActivityTest {
         activity.findViewById(R.id.done_bgs).performClick();
         settle();
         assertTrue(activity.tabBarLayout.getHeight() > 0);
-        activity.findViewById(R.id.show_layout).performClick();
+        // A finger on the title bar's Save icon: the tap goes to show_layout around it.
+        View save = activity.findViewById(R.id.nextimg);
+        int[] at = new int[2];
+        save.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, down, action, at[0] + save.getWidth() / 2f, at[1] + save.getHeight() / 2f, 0);
+            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
         Intent next = null;
         long end = System.currentTimeMillis() + WAIT_SECONDS * 1000L;
         while (next == null && System.currentTimeMillis() < end) {
