@@ -109,6 +109,13 @@ public class MainActivityTest {
         }
     }
 
+    /** Sends one touch event of a gesture begun at down to the view, at (x, y) in its coordinates. */
+    public static void touch(View view, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     /** Opens the editor with the picked picture and waits until its cut-out is on the canvas. */
     public static MainActivity openEditor() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
@@ -349,9 +356,7 @@ public class MainActivityTest {
         save.getLocationInWindow(at);
         long down = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(down, down, action, at[0] + save.getWidth() / 2f, at[1] + save.getHeight() / 2f, 0);
-            activity.getWindow().getDecorView().dispatchTouchEvent(event);
-            event.recycle();
+            touch(activity.getWindow().getDecorView(), down, action, at[0] + save.getWidth() / 2f, at[1] + save.getHeight() / 2f);
         }
         Intent next = null;
         long end = System.currentTimeMillis() + WAIT_SECONDS * 1000L;

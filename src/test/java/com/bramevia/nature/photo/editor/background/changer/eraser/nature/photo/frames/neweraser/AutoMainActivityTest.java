@@ -15,7 +15,6 @@ import android.graphics.PointF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivity;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.MainActivityTest;
@@ -80,13 +79,7 @@ public class AutoMainActivityTest {
     }
 
     private void touch(long down, int action, float x, float y) {
-        touch(eraser.imageView, down, action, x, y);
-    }
-
-    private static void touch(View view, long down, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
+        MainActivityTest.touch(eraser.imageView, down, action, x, y);
     }
 
     private int alphaAt(int x, int y) {
@@ -163,8 +156,8 @@ public class AutoMainActivityTest {
         Sticker cutOut = MainActivity.currentStickerView.getStickers().get(0);
         PointF centre = cutOut.getMappedCenterPoint();
         long down = SystemClock.uptimeMillis();
-        touch(editor.tabBarLayout, down, MotionEvent.ACTION_DOWN, centre.x, centre.y);
-        touch(editor.tabBarLayout, down, MotionEvent.ACTION_UP, centre.x, centre.y);
+        MainActivityTest.touch(editor.tabBarLayout, down, MotionEvent.ACTION_DOWN, centre.x, centre.y);
+        MainActivityTest.touch(editor.tabBarLayout, down, MotionEvent.ACTION_UP, centre.x, centre.y);
 
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(AutoMainActivity.class.getName(), request.intent.getComponent().getClassName());
