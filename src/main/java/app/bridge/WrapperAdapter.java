@@ -382,7 +382,10 @@ public class WrapperAdapter implements ListenerRegistry,  PathVisitor, l8_2, Con
     }
 
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        ImageViewPager imageViewPager = (ImageViewPager) target;
+        imageViewPager.dialogHelper.dismissProgressDialog();
+    }
 
     @Override
     public void onNext(Object o) {}
