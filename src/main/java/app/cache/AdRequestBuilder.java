@@ -510,6 +510,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
     @Override
     public void onError(Throwable th) {
         int ordinal = type;
+        onComplete();
     }
 
     /**
