@@ -12,7 +12,7 @@ public final class RecyclerTabLayoutManager extends LinearLayoutManager {
     public final RecyclerTabLayout tabLayout;
 
     public RecyclerTabLayoutManager(RecyclerTabLayout tabLayout) {
-        super(1);
+        super(tabLayout.getContext(), LinearLayoutManager.VERTICAL, false);
         this.tabLayout = tabLayout;
     }
 
