@@ -184,6 +184,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                         if (position == 1) {
                             photoHolder.defaultButton.setVisibility(View.VISIBLE);
                             photoHolder.defaultButton.setText("Sample 1");
+                            photoHolder.cameraImageView.setVisibility(View.GONE);
                             // Samples bound at 1 to 3 read uriList indices 0 to 2. Because the
                             // order comes from a set, the label and image can change from one read
                             // to the next.
@@ -192,11 +193,13 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
                         if (position == 2) {
                             photoHolder.defaultButton.setVisibility(View.VISIBLE);
                             photoHolder.defaultButton.setText("Sample 2");
+                            photoHolder.cameraImageView.setVisibility(View.GONE);
                             com.bumptech.glide.Glide.with(context).load(uriList.get(1)).into(photoHolder.imageView);
                         }
                         if (position == 3) {
                             photoHolder.defaultButton.setVisibility(View.VISIBLE);
                             photoHolder.defaultButton.setText("Sample 3");
+                            photoHolder.cameraImageView.setVisibility(View.GONE);
                             com.bumptech.glide.Glide.with(context).load(uriList.get(2)).into(photoHolder.imageView);
                         }
                     } else {
