@@ -315,6 +315,9 @@ public final class GalleryItemHolder implements y4_2, iy0, q3.c_2 {
         // in third and extra headers in fourth.
         URI realresourceDescriptor = (URI) first;
         String part1 = realresourceDescriptor.getPath();
+        if (part1 == null || part1.isEmpty()) {
+            part1 = "/";
+        }
         String part2 = realresourceDescriptor.getQuery();
 
         String path = new StringBuilder().append(part1).append(part2 == null ? "" : "?" + part2).toString();
