@@ -164,15 +164,14 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
 
     /**
      * Parses a consent string: a leading '1' followed by one code character per ConsentType, in
-     * declaration order. Anything shorter than the type count, or not starting with '1', gives an
-     * empty kind-2 map.
+     * declaration order. Anything no longer than the type count, or not starting with '1', gives
+     * an empty kind-2 map.
      */
     public static MultiTypeHolder fromConsentString(String str) {
         EnumMap enumMap = new EnumMap(ConsentType.class);
-        // The length check compares against values().length, yet reading starts at index 1, so a
-        // string of exactly that length reads one character past its end and throws
-        // StringIndexOutOfBoundsException.
-        if (str.length() >= ConsentType.values().length && str.charAt(0) == '1') {
+        // Reading starts at index 1, so the string must be longer than values().length to hold
+        // the leading '1' plus one character per type.
+        if (str.length() > ConsentType.values().length && str.charAt(0) == '1') {
             ConsentType[] values = ConsentType.values();
             int index = 1;
             for (ConsentType key : values) {
