@@ -178,7 +178,6 @@ public final class ActivityResultCallback implements GuardedSection, CursorFunct
       synchronized(source) {
          i6_2.l(provider.get());
          source.onTokenChanged();
-         throw null;
       }
    }
 
