@@ -443,17 +443,17 @@ public class MultiTypeHolder implements ActionMode.Callback, OnApplyWindowInsets
         if (type != 0) {
             return super.equals(obj);
         }
-        // only pairs whose two values are both null compare equal
+        // pairs and variant-0 holders with equal values compare equal
         boolean equal = false;
-        // This compares only the argument's type and this holder's own values, never the other
-        // object's values.
-        if (obj instanceof Pair) {
-            if (primary == null) {
-                Object second = this.secondary;
-                if (second == null) {
-                    equal = true;
-                }
-            }
+        // This compares the other object's values with this holder's own values.
+        if (obj == this) {
+            equal = true;
+        } else if (obj instanceof Pair) {
+            Pair pair = (Pair) obj;
+            equal = Objects.equals(pair.first, primary) && Objects.equals(pair.second, secondary);
+        } else if (obj instanceof MultiTypeHolder && ((MultiTypeHolder) obj).type == 0) {
+            MultiTypeHolder other = (MultiTypeHolder) obj;
+            equal = Objects.equals(other.primary, primary) && Objects.equals(other.secondary, secondary);
         }
         return equal;
     }
