@@ -92,9 +92,12 @@ public class Crop_Activity extends AppCompatActivity {
                         layoutParams.addRule(10);
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inSampleSize = 1;
-                        // decodeFile returns null for an unreadable or non-image file, and the
-                        // next line would then throw.
+                        // decodeFile returns null for an unreadable or non-image file, and such a
+                        // tap is ignored.
                         Bitmap decodeFile = BitmapFactory.decodeFile(SelectedImage.path, options);
+                        if (decodeFile == null) {
+                            return;
+                        }
                         // Halving each side keeps a quarter of the pixels, e.g. 4000x3000 becomes
                         // 2000x1500.
                         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeFile, decodeFile.getWidth() / 2, decodeFile.getHeight() / 2, true);
