@@ -64,6 +64,7 @@ public final class FileDownloadTask extends AsyncTask {
             MediaScanner.scan(this.outputFile.getAbsolutePath(), this.url);
             return null;
         } catch (Exception e) {
+            this.outputFile = null;
             return null;
         }
     }
@@ -72,7 +73,7 @@ public final class FileDownloadTask extends AsyncTask {
     public final void onPostExecute(Object result) {
         try {
             if (this.callback != null) {
-                // outputFile is null if the download failed before the file was created.
+                // outputFile is null if the download failed.
                 this.callback.onFileReady(this.outputFile);
             }
         } catch (Exception e) {
