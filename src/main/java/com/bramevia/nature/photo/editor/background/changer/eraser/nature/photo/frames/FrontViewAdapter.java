@@ -172,9 +172,9 @@ public FrontViewAdapter(FrameListFragment fragment) {
                 String message = "datagetting " + likes;
                 System.out.println(message);
               ReadyCallback resultCallback = new ReadyCallback(this, 3, holdere);
-              totalDownloadsRequest.addValueEventListener(resultCallback);
+              totalDownloadsRequest.addListenerForSingleValueEvent(resultCallback);
                 EventBusRegistry callback = new EventBusRegistry(14, this, frontViewHolder, false);
-                likesRequest.addValueEventListener(callback);
+                likesRequest.addListenerForSingleValueEvent(callback);
 
             Animation animation = AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.noanim);
             Animation finalAnimation = animation;
