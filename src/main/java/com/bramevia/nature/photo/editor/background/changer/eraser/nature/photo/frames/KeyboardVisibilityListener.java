@@ -11,6 +11,7 @@ import ui.TextHelper;
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final DialogShowListener showListener;
     public final View rootView;
+    private boolean hiddenStateApplied;
 
     public KeyboardVisibilityListener(DialogShowListener showListener, View view) {
         this.showListener = showListener;
@@ -28,7 +29,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // Keyboard counts as shown when it covers more than 15% of the view height
         if ((double) (height - rect.bottom) > (double) height * 0.15d) {
             dialogListener.listener.activity.toolbarLayout.setVisibility(View.VISIBLE);
-        } else {
+            hiddenStateApplied = false;
+        } else if (!hiddenStateApplied) {
+            hiddenStateApplied = true;
             // When the keyboard is hidden, the main screen chrome and title are restored and the
             // toolbar is removed.
             MainActivity.bottomToolsLayout.setVisibility(View.VISIBLE);
