@@ -586,9 +586,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         height = imageHeight;
                     }
                 }
-            } else if (imageWidth < imageHeight) {
+            } else if (imageWidth < imageHeight && (float) imageWidth / imageHeight * height <= width) {
                 width = (int) ((float) imageWidth / imageHeight * height);
-            } else if (imageWidth > imageHeight) {
+            } else if (imageWidth != imageHeight) {
                 height = (int) ((float) imageHeight / imageWidth * width);
             } else {
                 width = Math.min(width, height);
@@ -784,7 +784,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Executor failureExecutor = TaskExecutors.uiThread();
                 task.addOnFailureListener(failureExecutor, failureListener);
             } catch (OutOfMemoryError e) {
-                // Out of memory is ignored here.
+                Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
+                showErrorDialog();
             } catch (Exception e) {
                 Log.e("Bgchanger", UNEXPECTED_ERROR_MSG, e);
                 showErrorDialog();
@@ -1449,25 +1450,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Deletes the temporary eraser folders first. It then closes the open panel (background, then
-     * effects, then text), and a press that finds any of them open only closes that panel. With no
-     * panel open it shows an exit dialog, picked by whether pageAction is "sharepage".
+     * A press that finds a panel open (background, then effects, then text) only closes that
+     * panel. With no panel open it first deletes the temporary eraser folders, then shows an exit
+     * dialog, picked by whether pageAction is "sharepage".
      */
     @Override
     public final void onBackPressed() {
         try {
-            File erasedDir1;
-            erasedDir1 = new File(getFilesDir().getAbsolutePath() + File.separator + "erasedphoto1");
-            File erasedDir2 = new File(getFilesDir().getAbsolutePath() + File.separator + "erasedphoto");
-            File erasedDir3 = new File(getFilesDir().getAbsolutePath() + File.separator + "erasedphototrim");
-            if (erasedDir1.isDirectory()) {
-                NetUtils.deleteRecursive(erasedDir1);
-            }
-            if (erasedDir2.isDirectory()) {
-                NetUtils.deleteRecursive(erasedDir2);
-            }
-            if (erasedDir3.isDirectory()) {
-                NetUtils.deleteRecursive(erasedDir3);
+            if (bgPanel.getVisibility() != View.VISIBLE && backgroundPanel.getVisibility() != View.VISIBLE
+                    && editLayout.getVisibility() != View.VISIBLE) {
+                File erasedDir1;
+                erasedDir1 = new File(getFilesDir().getAbsolutePath() + File.separator + "erasedphoto1");
+                File erasedDir2 = new File(getFilesDir().getAbsolutePath() + File.separator + "erasedphoto");
+                File erasedDir3 = new File(getFilesDir().getAbsolutePath() + File.separator + "erasedphototrim");
+                if (erasedDir1.isDirectory()) {
+                    NetUtils.deleteRecursive(erasedDir1);
+                }
+                if (erasedDir2.isDirectory()) {
+                    NetUtils.deleteRecursive(erasedDir2);
+                }
+                if (erasedDir3.isDirectory()) {
+                    NetUtils.deleteRecursive(erasedDir3);
+                }
             }
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG,  e);
