@@ -82,9 +82,9 @@ public class Nature_backgrounds extends AppCompatActivity {
         // Positions 3, 8 and 15 hold native ads when ads are shown
         @Override
         public int getItemViewType(int i) {
-            // Ad slots need both the fixed position and canShowAds, so if ads are not allowed
+            // Ad slots need both the fixed position and hasAdSlots, so without the inserted slots
             // these indices show images instead.
-            return ((i != 3 && i != 8 && i != 15) || !NetUtils.isNetworkAvailable(Nature_backgrounds.this)) ? 0 : 1;
+            return ((i != 3 && i != 8 && i != 15) || !Nature_backgrounds.this.hasAdSlots()) ? 0 : 1;
         }
 
         @Override
@@ -127,7 +127,7 @@ public class Nature_backgrounds extends AppCompatActivity {
                         // Ads at 3, 8 and 15 shift later backgrounds. Positions 0-2 map unchanged,
                         // 4-7 subtract 1, 9-14 subtract 2, and 16-19 subtract 3. For example,
                         // position 16 selects background 13.
-                        if (!NetUtils.isNetworkAvailable(Nature_backgrounds.this.getApplicationContext()) || position <= 2) {
+                        if (!Nature_backgrounds.this.hasAdSlots() || position <= 2) {
                             nature_backgrounds = Nature_backgrounds.this;
                         } else if (position < 3 || position > 7) {
                             if (position >= 8 && position <= 14) {
@@ -153,8 +153,8 @@ public class Nature_backgrounds extends AppCompatActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View inflate = LayoutInflater.from(Nature_backgrounds.this).inflate(R.layout.sticker_item, null);
             // The layout is inflated even when an ad holder is returned. The ad branch needs both
-            // canShowAds and view type 1.
-            if (!NetUtils.isNetworkAvailable(Nature_backgrounds.this) || i != 1) {
+            // hasAdSlots and view type 1.
+            if (!Nature_backgrounds.this.hasAdSlots() || i != 1) {
                 return new ImageViewHolder(inflate);
             }
             return new AdViewHolder(LayoutInflater.from(Nature_backgrounds.this).inflate(R.layout.grid_ad_view, null));
@@ -307,6 +307,10 @@ public class Nature_backgrounds extends AppCompatActivity {
         });
         // Requests carry the test-device id from resources.
         builder.build().loadAd(new AdRequest.Builder().addTestDevice(getString(R.string.test_device)).build());
+    }
+
+    private boolean hasAdSlots() {
+        return this.items.size() > this.backgroundIds.length;
     }
 
     public void onBackgroundSelected(int i) {
