@@ -91,6 +91,10 @@ public final class FirebaseDatabase {
         deliver(listener, now);
     }
 
+    synchronized void removeListener(ValueEventListener listener) {
+        listeners.removeIf(registration -> registration.listener == listener);
+    }
+
     private void deliver(ValueEventListener listener, Object value) {
         DataSnapshot snapshot = new DataSnapshot(value);
         mainHandler.post(() -> listener.onDataChange(snapshot));

@@ -20,6 +20,11 @@ public class Query {
         return listener;
     }
 
+    /** Stops telling the listener of changes. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(listener);
+    }
+
     /** Tells the listener the current value once, on the main looper. */
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         database.addListener(path, listener, false);

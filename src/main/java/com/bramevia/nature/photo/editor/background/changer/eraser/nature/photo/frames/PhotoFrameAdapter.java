@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import config.AppFlags;
 import listeners.ReadyCallback;
@@ -31,6 +33,15 @@ public final class PhotoFrameAdapter extends RecyclerView.Adapter<RecyclerView.V
    public String androidId;
    public DatabaseReference likesRef;
    public LayoutInflater inflater;
+   private final HashMap<RecyclerView.ViewHolder, Object[]> attachedListeners = new HashMap<>();
+
+   private void detachListeners(RecyclerView.ViewHolder holder) {
+      Object[] prev = attachedListeners.remove(holder);
+      if (prev != null) {
+         ((DatabaseReference) prev[0]).removeEventListener((ValueEventListener) prev[1]);
+         ((DatabaseReference) prev[2]).removeEventListener((ValueEventListener) prev[3]);
+      }
+   }
 
 
    /**
@@ -80,9 +91,13 @@ public final class PhotoFrameAdapter extends RecyclerView.Adapter<RecyclerView.V
          DatabaseReference downloadsRef = likesRef.child(item.key).child("totaldownloads");
          DatabaseReference totalLikesRef = likesRef.child(item.key).child("totallikes");
          System.out.println("datagetting " + item.key);
-         // A new listener is attached on every bind, including rebinds of recycled holders.
-         downloadsRef.addValueEventListener(new ReadyCallback(this, 2, holder));
-         totalLikesRef.addValueEventListener(new EventBusRegistry(12, this, holder, false));
+         // Listeners from this holder's previous bind are removed before new ones are attached.
+         detachListeners(holder);
+         ValueEventListener downloadsListener = new ReadyCallback(this, 2, holder);
+         ValueEventListener likesListener = new EventBusRegistry(12, this, holder, false);
+         downloadsRef.addValueEventListener(downloadsListener);
+         totalLikesRef.addValueEventListener(likesListener);
+         attachedListeners.put(holder, new Object[]{downloadsRef, downloadsListener, totalLikesRef, likesListener});
          Animation animation = AnimationUtils.loadAnimation(host.getContext(), R.anim.noanim);
          animation.setAnimationListener(new FeedbackAnimationListener(this, item, holder, 0));
          holder.liked.setOnClickListener(new RateDialogClickListener(this, holder, animation, 0));
