@@ -148,7 +148,7 @@ public class FilterActivity extends AppBaseActivity implements ItemSelectListene
             findViewById(R.id.imageViewSave)
                     .setOnClickListener(new com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.ActionClickListener(this, 6, bounceAnimation));
 
-            recyclerFilters.setLayoutManager(new LinearLayoutManager(0));
+            recyclerFilters.setLayoutManager(new LinearLayoutManager(this, 0, false));
             recyclerFilters.setHasFixedSize(true);
 
             filter = new GPUImageAlphaBlendFilter(1.0f);
