@@ -236,7 +236,7 @@ public class OverlayActivity extends AppBaseActivity implements ItemSelectListen
             findViewById(R.id.imageViewSave).setOnClickListener(new AnimatedClickListener(this, myAniBounce));
 
             // Orientation 0 is horizontal, so the style list scrolls sideways.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
             styleList.setLayoutManager(linearLayoutManager);
             styleList.setHasFixedSize(true);
             RelativeLayout options = findViewById(R.id.options);
