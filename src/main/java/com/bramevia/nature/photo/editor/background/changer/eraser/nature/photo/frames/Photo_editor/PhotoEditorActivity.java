@@ -982,8 +982,8 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
     // Saves the bitmap to the public Pictures folder
     public static String saveBitmapToGallery(PhotoEditorActivity activity, Bitmap bitmap) {
         // Uses the shared Pictures directory, which needs storage access on the platform versions
-        // where that applies. mkdirs returning false is ignored, and the compress error that
-        // follows is only logged.
+        // where that applies. mkdirs returning false is ignored; the write error that follows is
+        // logged and null is returned, so no path to a missing file is handed on.
         String picturesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
         String separator = File.separator;
         String folderPath = new StringBuilder().append(picturesPath).append(separator).append("Nature photo editor").append(separator).append("Creations").toString();
@@ -992,6 +992,11 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
         int randomNumber = (new Random()).nextInt(10000);
         String fileName = new StringBuilder().append("Image-").append(randomNumber).append(".jpg").toString();
         File imageFile = new File(file, fileName);
+        while (imageFile.exists()) {
+            randomNumber = (new Random()).nextInt(10000);
+            fileName = new StringBuilder().append("Image-").append(randomNumber).append(".jpg").toString();
+            imageFile = new File(file, fileName);
+        }
         if (imageFile.exists()) {
             imageFile.delete();
         }
@@ -1003,6 +1008,8 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            imageFile.delete();
+            return null;
         }
 
         MediaScannerConnection.scanFile(activity, new String[]{imageFile.toString()}, null, new MediaScanCallback(9));
