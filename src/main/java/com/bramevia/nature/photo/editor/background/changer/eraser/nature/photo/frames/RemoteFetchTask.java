@@ -40,8 +40,8 @@ public final class RemoteFetchTask extends AsyncTask<String, Void, String> {
         InputStream inputStream = null;
         StringBuilder stringBuilder = new StringBuilder();
         try {
-            // If openConnection throws, connection stays null and the finally block's disconnect
-            // throws a NullPointerException.
+            // If openConnection throws, connection stays null and the finally block skips
+            // disconnect.
             connection = (HttpURLConnection) new URL(this.url).openConnection();
             inputStream = new BufferedInputStream(this.connection.getInputStream());
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
@@ -56,10 +56,13 @@ public final class RemoteFetchTask extends AsyncTask<String, Void, String> {
             Log.e("Bgchanger", "An error occurred", e);
         } catch (IOException e) {
             Log.e("Bgchanger", "An error occurred", e);
+            stringBuilder.setLength(0);
         } catch (Exception e) {
             Log.e("Bgchanger", "An error occurred", e);
         } finally {
-            connection.disconnect();
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return stringBuilder.toString();
     }
@@ -113,7 +116,9 @@ public final class RemoteFetchTask extends AsyncTask<String, Void, String> {
         } catch (Exception e) {
             Log.e("Bgchanger", "An error occurred", e);
         } finally {
-            this.connection.disconnect();
+            if (this.connection != null) {
+                this.connection.disconnect();
+            }
         }
         return s;
     }
