@@ -29,7 +29,9 @@ public class SearchView extends LinearLayout {
     public boolean mVoiceButtonEnabled;
     public View.OnFocusChangeListener mOnQueryTextFocusChangeListener;
     private boolean mIconified;
-    private OnQueryTextListener mOnQueryChangeListener;
+    public OnQueryTextListener mOnQueryChangeListener;
+    /** The query last reported to the listener. */
+    public CharSequence mOldQueryText;
 
     public SearchView(Context context) {
         this(context, null);
