@@ -230,7 +230,7 @@ public class StickerGridFragment extends androidx.fragment.app.Fragment {
             }
             this.recyclerView = (RecyclerView) this.binding.recyclerView;
             this.getContext();
-            final GridLayoutManager layoutManager = new GridLayoutManager(3);
+            final GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 3);
             this.recyclerView.setLayoutManager(layoutManager);
             // The file list has to be loaded before the adapter is built, since the adapters are
             // handed this fragment.
@@ -268,7 +268,7 @@ public class StickerGridFragment extends androidx.fragment.app.Fragment {
                     this.insertRandomAds(this.stickerItems.size());
                     this.gridAdapter = new GalleryAdapter(this);
                     this.getContext();
-                    final GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                    final GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getContext(), 3);
                     // The span lookup gets a mode argument: 0 for random ads, 1 for the fixed ad.
                     gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup2(this, 0));
                     this.recyclerView.setLayoutManager(gridLayoutManager);
@@ -278,7 +278,7 @@ public class StickerGridFragment extends androidx.fragment.app.Fragment {
                     this.insertFixedAds(this.stickerItems.size());
                     this.gridAdapter = new GalleryAdapter(this);
                     this.getContext();
-                    final GridLayoutManager gridLayoutManager2 = new GridLayoutManager(3);
+                    final GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this.getContext(), 3);
                     gridLayoutManager2.setSpanSizeLookup(new GridSpanSizeLookup2(this, 1));
                     this.recyclerView.setLayoutManager(gridLayoutManager2);
                     this.recyclerView.setAdapter(this.gridAdapter);
