@@ -54,12 +54,12 @@ public final class StickerSeekListener implements SeekBar.OnSeekBarChangeListene
                         MainActivity activityHolder = bg.activity;
                         // The image file is found by the sticker id under
                         // filesDir/erasedphototrim; if it is missing, decodeFile returns null and
-                        // the result depends on withAlpha.
+                        // the result depends on applyBrightness and withAlpha.
                         File file = new File(imagepath.append(activityHolder.getFilesDir().getAbsolutePath()).append("/erasedphototrim/").append(currentSticker.id).append(".png").toString());
                         Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
 
                         MainActivity activityRef = bg.activity;
-                        activityRef.adjustedBitmap = MainActivity.withAlpha(decodeFile, progress);
+                        activityRef.adjustedBitmap = MainActivity.withAlpha(MainActivity.applyBrightness(decodeFile, currentSticker.brightness), progress);
 
                         Sticker bg2 = MainActivity.currentStickerView.getCurrentSticker();
                         Bitmap bitmap = bg.activity.adjustedBitmap;
@@ -106,7 +106,7 @@ public final class StickerSeekListener implements SeekBar.OnSeekBarChangeListene
                     Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
 
                     MainActivity activityRef = bg.activity;
-                    activityRef.adjustedBitmap = MainActivity.applyBrightness(decodeFile, progress);
+                    activityRef.adjustedBitmap = MainActivity.withAlpha(MainActivity.applyBrightness(decodeFile, progress), currentSticker.alpha);
 
                     Sticker bg2 = MainActivity.currentStickerView.getCurrentSticker();
                     Bitmap bitmap = bg.activity.adjustedBitmap;
