@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import base.AppBaseActivity;
 import config.AppFlags;
 import app.gallery.ActionClickListener;
@@ -68,6 +69,7 @@ public class TagsActivity extends AppBaseActivity {
     public ArrayList<String> unusedList;
     public boolean isDataLoaded;
     public final NavHostHolder loadCallback = new NavHostHolder(10,this);
+    private ValueEventListener tagCacheListener;
 
     public TagsActivity() {
         this.tagCache = FirebaseDatabase.getInstance().getReference().child("user_searched_tags");
@@ -151,7 +153,7 @@ public class TagsActivity extends AppBaseActivity {
 
             // Tags are built before the cache listener is attached.
             this.loadTags();
-            this.tagCache.addValueEventListener(new AdRequestBuilder(9, this));
+            this.tagCacheListener = this.tagCache.addValueEventListener(new AdRequestBuilder(9, this));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,6 +161,15 @@ public class TagsActivity extends AppBaseActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (this.tagCacheListener != null) {
+            this.tagCache.removeEventListener(this.tagCacheListener);
+            this.tagCacheListener = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Rebuilds every tag list from the local file. A missing file, invalid JSON or an absent
@@ -239,7 +250,7 @@ public class TagsActivity extends AppBaseActivity {
             this.adapter = new ExitAdsAdapter(this, this.displayNames, this.iconNames);
             RecyclerView recyclerTags = (RecyclerView) this.binding.backButton;
             // Tags are shown in a grid three columns wide.
-            GridLayoutManager layoutManager = new GridLayoutManager(3);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
             recyclerTags.setLayoutManager(layoutManager);
             recyclerTags.setAdapter(this.adapter);
 
