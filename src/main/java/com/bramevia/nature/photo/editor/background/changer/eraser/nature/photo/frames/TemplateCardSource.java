@@ -111,6 +111,9 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
                 MainActivity.resultImageView.setImageBitmap(BitmapFactory.decodeResource(activity.getResources(), resultImageIds[position]));
             } catch (OutOfMemoryError | Exception ex) {
                 Log.e("Bgchanger", "An error occurred", ex);
+                if (position >= originalImageIds.length || position >= resultImageIds.length) {
+                    return;
+                }
 
                 // The catch repeats the sizing so the views still get a fitted size before Glide
                 // loads the images, but only when the container exists.
@@ -118,8 +121,11 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
                     MainActivity.displayWidth = MainActivity.canvasContainer.getMeasuredHeight();
                     MainActivity.displayHeight = MainActivity.canvasContainer.getMeasuredWidth();
 
-                    int originalWidth = BitmapFactory.decodeResource(activity.getResources(), originalImageIds[position]).getWidth();
-                    int originalHeight = BitmapFactory.decodeResource(activity.getResources(), originalImageIds[position]).getHeight();
+                    BitmapFactory.Options bounds = new BitmapFactory.Options();
+                    bounds.inJustDecodeBounds = true;
+                    BitmapFactory.decodeResource(activity.getResources(), originalImageIds[position], bounds);
+                    int originalWidth = bounds.outWidth;
+                    int originalHeight = bounds.outHeight;
                     MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, originalWidth, originalHeight);
 
                 }
@@ -147,7 +153,7 @@ public final class TemplateCardSource extends RecyclerView.Adapter {
                 "" + ((OverlayItem) itemList.get(4)).rotation,
                 "" + ((OverlayItem) itemList.get(5)).rotation,
                 "" + ((OverlayItem) itemList.get(6)).rotation,
-                ((OverlayItem) itemList.get(7)).rotation
+                "" + ((OverlayItem) itemList.get(7)).rotation
         };
         // MessageFormat treats a single quote as an escape, so the template must not gain
         // apostrophes without doubling them.
