@@ -160,6 +160,11 @@ public class Fragment implements ActivityResultCaller {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
+    /** Asks for the permissions; the answer comes to this fragment's onRequestPermissionsResult. */
+    public final void requestPermissions(String[] permissions, int requestCode) {
+        host.requestPermissionsFromFragment(this, permissions, requestCode);
+    }
+
     void performAttach(FragmentActivity activity) {
         host = activity;
         onAttach(activity);

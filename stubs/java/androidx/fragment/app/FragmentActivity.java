@@ -3,6 +3,9 @@ package androidx.fragment.app;
 
 import android.os.Bundle;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.activity.ComponentActivity;
 
 /**
@@ -14,6 +17,23 @@ public class FragmentActivity extends ComponentActivity {
 
     public FragmentManager getSupportFragmentManager() {
         return fragments;
+    }
+
+    /** Fragments that asked for permissions; the upper 16 bits of a request code are the place here plus one. */
+    private final List<Fragment> permissionRequesters = new ArrayList<>();
+
+    /** Asks for the permissions on the fragment's behalf, as AndroidX does, so the answer goes to the fragment. */
+    void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
+        permissionRequesters.add(fragment);
+        requestPermissions(permissions, (permissionRequesters.size() << 16) + (requestCode & 0xffff));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        int index = (requestCode >> 16) - 1;
+        if (index >= 0 && index < permissionRequesters.size()) {
+            permissionRequesters.get(index).onRequestPermissionsResult(requestCode & 0xffff, permissions, grantResults);
+        }
     }
 
     /** Called when a fragment is attached to this activity's manager. */

@@ -545,7 +545,7 @@ public class TemplateCategory extends Fragment {
                 } else {
                     // The result of this request arrives in onRequestPermissionsResult under code
                     // 121.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CAMERA"}, 121);
+                    requestPermissions(new String[]{"android.permission.CAMERA"}, 121);
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
