@@ -28,15 +28,17 @@ public final class TemplateImageTarget extends CustomTarget {
     }
 
     /**
-     * Called when the load is cleared; no views are reset here.
+     * Called when the load is cleared; the original view drops the loaded bitmap here.
      */
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        // Nothing to release in either mode.
+        // Both modes drop the bitmap that may now be recycled.
         switch (mode) {
             case 0:
+                MainActivity.originalImageView.setImageDrawable(drawable);
                 return;
             default:
+                MainActivity.originalImageView.setImageDrawable(drawable);
                 return;
         }
     }
