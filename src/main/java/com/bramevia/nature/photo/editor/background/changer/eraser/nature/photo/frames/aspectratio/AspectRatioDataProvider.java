@@ -109,9 +109,9 @@ public final class AspectRatioDataProvider {
 
   public final List<AspectRatioItemViewState> getAspectRatioViewStateList(int bitmapX, int bitmapY,
       int imageWidth, int imageHeight) {
-    // Only the first call with an empty cache builds the list. Later calls return the cached
-    // states even if the bitmap or image sizes differ, and the returned list is the shared mutable
-    // one itself.
+    // Every call rebuilds the list with the given colours and fresh selection states, and the
+    // returned list is the shared mutable one itself.
+    aspectRatioViewStateList.clear();
     if (aspectRatioViewStateList.isEmpty()) {
       try {
         loadAspects(bitmapX, bitmapY, imageWidth, imageHeight);
