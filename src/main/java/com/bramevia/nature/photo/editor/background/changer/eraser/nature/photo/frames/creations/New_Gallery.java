@@ -254,7 +254,7 @@ public class New_Gallery extends AppCompatActivity implements GalleryAdapter.Ite
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
                             Intent intent2 = new Intent(getApplicationContext(), ImageViewPager.class);
-                            intent2.putExtra("position", clickedPosition);
+                            intent2.putExtra("position", (int) itemKeys.get(clickedPosition));
                             startActivity(intent2);
                             finish();
                             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -267,10 +267,11 @@ public class New_Gallery extends AppCompatActivity implements GalleryAdapter.Ite
                     SplashScreenActivity.interstitialAd.setFullScreenContentCallback(adListener);
                 }else {
                     Intent intent = new Intent(getApplicationContext(), ImageViewPager.class);
-                    intent.putExtra("position", clickedPosition);
+                    intent.putExtra("position", (int) itemKeys.get(clickedPosition));
                     startActivity(intent);
                     finish();
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+                    return;
                 }
                     // Shows the interstitial only on one of these two counter and flag
                     // combinations. If it is not ready, or the combination does not match, the
@@ -283,15 +284,15 @@ public class New_Gallery extends AppCompatActivity implements GalleryAdapter.Ite
                             SplashScreenActivity.interstitialAd.show(this);
                         }else {
                             Intent intent2 = new Intent(getApplicationContext(), ImageViewPager.class);
-                            intent2.putExtra("position", clickedPosition);
+                            intent2.putExtra("position", (int) itemKeys.get(clickedPosition));
                             startActivity(intent2);
                             finish();
                             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         }
                     } else {
                         Intent intent2 = new Intent(getApplicationContext(), ImageViewPager.class);
-                        // This path passes the image index from itemKeys, while the paths above
-                        // pass the raw adapter position.
+                        // This path passes the image index from itemKeys, as the paths above
+                        // do.
                         intent2.putExtra("position", (int) itemKeys.get(clickedPosition));
                         startActivity(intent2);
                         finish();
@@ -524,8 +525,10 @@ public class New_Gallery extends AppCompatActivity implements GalleryAdapter.Ite
                     } else {
                         Toast toast = Toast.makeText(getApplicationContext(), "Minimum two images to show", Toast.LENGTH_SHORT);
                         View view = toast.getView();
-                        view.setPadding(30,30,30,30);
-                        view.setBackgroundResource(R.drawable.custom_toast);
+                        if (view != null) {
+                            view.setPadding(30,30,30,30);
+                            view.setBackgroundResource(R.drawable.custom_toast);
+                        }
                         toast.show();
                     }
 
