@@ -63,7 +63,7 @@ public class BaseActivity extends AppCompatActivity {
             // only the super call runs.
             List asList = Arrays.asList(getLauncherIntent());
             intent.putParcelableArrayListExtra("restart_intents", new ArrayList<>(asList));
-            startActivity(intent);
+            super.startActivity(intent);
             finish();
             finishAffinity();
             // On success the process ends here, so the super call below never runs.
