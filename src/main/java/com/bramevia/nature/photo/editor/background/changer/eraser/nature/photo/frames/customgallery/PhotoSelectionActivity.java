@@ -327,7 +327,7 @@ public class PhotoSelectionActivity extends BaseActivity implements View.OnClick
             backButton.setOnClickListener(this);
             ListView albumsList = findViewById(R.id.photo_album_list);
             RecyclerView photosGrid = findViewById(R.id.photos_grid_recycler_view);
-            photosGrid.setLayoutManager(new GridLayoutManager(spanCount));
+            photosGrid.setLayoutManager(new GridLayoutManager(this, spanCount));
             selectedPhotos = new ArrayList();
             selectedStrip = new mr(this, rootView, this);
             albumListController = new AlbumDropdown(activity, albumsList, this);
