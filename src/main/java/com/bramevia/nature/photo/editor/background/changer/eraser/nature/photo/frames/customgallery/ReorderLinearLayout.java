@@ -141,10 +141,10 @@ public class ReorderLinearLayout extends LinearLayout {
             // The selected-photos list is reordered in its own try, so a failure here leaves the
             // on-screen reorder already done.
             try {
-                PhotoSelectionActivity.selectedPhotos.remove(i2);
+                Object movedPhoto = PhotoSelectionActivity.selectedPhotos.remove(i2);
                 ArrayList arrayList = PhotoSelectionActivity.selectedPhotos;
-                i6_2.l(arrayList.get(i2));
-                arrayList.add(i, null);
+                i6_2.l(movedPhoto);
+                arrayList.add(i, movedPhoto);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -276,7 +276,7 @@ public class ReorderLinearLayout extends LinearLayout {
                     Integer i = (vertical && !(rectF.left >= f)) || (!vertical && !(rectF.top >= f2)) ? Integer.valueOf(1) : null;
                     boolean vertical2 = this.scrollTarget.vertical;
                     if ((!vertical2 || rectF.right <= f3) && (vertical2 || rectF.bottom <= f4)) {
-                        Integer.parseInt(null);
+                        // Still inside the far edges of the viewport; nothing to do here.
                     }
                     if (this.autoScrollingEnabled && this.dragShadow.isWithinLayout() && i != null) {
                         this.dragShadow.getClass();
