@@ -54,9 +54,9 @@ public class ShadowLay extends FrameLayout {
     public final Bitmap createShadowBitmap(int shadowWidth, int shadowHeight, float cornerRadius, float shadowRadius, float dx, float dy, int shadowColor) {
         Bitmap output = null;
         try {
-            // ALPHA_8 stores only coverage; the shadow colour is applied when the bitmap is drawn
-            // as a background.
-            output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ALPHA_8);
+            // ARGB_8888 keeps the shadow colour in the bitmap, so it shows when drawn as a
+            // background.
+            output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(output);
             // The rect is inset by the blur radius so the blur stays inside the bitmap bounds.
             RectF shadowRect = new RectF(shadowRadius, shadowRadius, shadowWidth - shadowRadius, shadowHeight - shadowRadius);
