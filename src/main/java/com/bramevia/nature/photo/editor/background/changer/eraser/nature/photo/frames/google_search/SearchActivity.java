@@ -241,8 +241,8 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     /**
-     * Any fetch or decode error is swallowed and the emitter still completes. myBitmap then keeps
-     * whatever it held before, possibly null.
+     * Any fetch or decode error ends the stream with onError, so the emitter completes only when
+     * myBitmap holds the newly decoded image.
      */
     private void loadImageBitmap(String url,ObservableEmitter<Object> emitter)throws Exception
     {
@@ -254,6 +254,12 @@ public class SearchActivity extends AppCompatActivity {
             myBitmap = BitmapFactory.decodeStream(input);
         }catch (Exception e){
             e.printStackTrace();
+            emitter.onError(e);
+            return;
+        }
+        if (myBitmap == null) {
+            emitter.onError(new Exception("Image could not be decoded"));
+            return;
         }
         emitter.onComplete();
     }
