@@ -297,6 +297,12 @@ public class Pexels_search_activity extends AppCompatActivity {
                     myBitmap = BitmapFactory.decodeStream(input);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
+                    return;
+                }
+                if (myBitmap == null) {
+                    emitter.onError(new IllegalStateException("Image could not be decoded"));
+                    return;
                 }
                 emitter.onComplete();
             })
@@ -307,8 +313,11 @@ public class Pexels_search_activity extends AppCompatActivity {
                 public void onComplete() {
                     // This runs on the main thread, so the file write in saveDownloadedImage
                     // blocks the UI while it happens.
-                    saveDownloadedImage(myBitmap);
+                    String savedPath = saveDownloadedImage(myBitmap);
                     progressDialog.dismissProgressDialog();
+                    if (savedPath == null) {
+                        return;
+                    }
                     Intent returnIntent = new Intent();
                     // The caller gets RESULT_OK with an empty intent, so it has to find the image
                     // through myBitmap or the storage folder.
@@ -388,6 +397,7 @@ public class Pexels_search_activity extends AppCompatActivity {
 
     private void getWallpapersByCategory(String category) {
         wallpaperArrayList.clear();
+        pexelimagesadapter.notifyDataSetChanged();
         loadingPB.setVisibility(View.VISIBLE);
         // The query is URL-encoded, so spaces and symbols from user input or the trending titles
         // reach the API as one query value.
@@ -466,11 +476,15 @@ public class Pexels_search_activity extends AppCompatActivity {
             file.delete();
         try {
             FileOutputStream out = new FileOutputStream(file);
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+            boolean saved = image.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
+            if (!saved) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         // Index 0 sends the scan-complete callback to onMediaScanned in this class.
         MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.toString()}, null, new ScanCompleteListener(0));
