@@ -110,8 +110,8 @@ public class Pixabay_search_activity extends AppBaseActivity {
 
     /**
      * Decodes the image on the io scheduler and handles the result on the main thread. Errors
-     * inside the emitter are swallowed and onComplete still fires, so onComplete must cope with
-     * myBitmap being null or stale.
+     * inside the emitter go to onError, and onComplete must still cope with myBitmap being null
+     * when the decode fails.
      */
     private void DownloadImage(String url) {
         try {
@@ -121,6 +121,8 @@ public class Pixabay_search_activity extends AppBaseActivity {
                     myBitmap = BitmapFactory.decodeStream(input = new URL(url).openStream());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
+                    return;
                 }
                 emitter.onComplete();
             });
@@ -136,10 +138,12 @@ public class Pixabay_search_activity extends AppBaseActivity {
                         @Override
                         public void onComplete() {
 
-                            // saveDownloadedImage compresses myBitmap without a null check. A
-                            // failed decode therefore throws here, before the dialog is dismissed
-                            // and before the result is set.
-                            saveDownloadedImage(myBitmap);
+                            // saveDownloadedImage returns null when myBitmap is null or the write
+                            // fails. The dialog is then dismissed and no result is set.
+                            if (saveDownloadedImage(myBitmap) == null) {
+                                progressDialog.dismissProgressDialog();
+                                return;
+                            }
 
 
                             progressDialog.dismissProgressDialog();
@@ -447,7 +451,7 @@ public class Pixabay_search_activity extends AppBaseActivity {
             recyclerView.setHasFixedSize(true);
             // Two columns. InfiniteScrollListener is given this layout manager to track scroll
             // position.
-            GridLayoutManager layoutManager = new GridLayoutManager(2);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
 
             pixabayImageList = new ArrayList<>();
@@ -760,17 +764,19 @@ public class Pixabay_search_activity extends AppBaseActivity {
         n = generator.nextInt(n);
         fname = UrlUtils.buildName(n, "Image-", ".jpg");
         File file = new File(myDir, fname);
-        // Write errors are only logged. The path is still scanned and returned even if nothing was
-        // written.
+        // Write errors are logged and null is returned; the path is then neither scanned nor
+        // returned.
         if (file.exists()) file.delete();
 
         try {
             FileOutputStream out = new FileOutputStream(file);
-            finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            boolean written = finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
+            if (!written) return null;
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
             public void onScanCompleted(String path, Uri uri) {
