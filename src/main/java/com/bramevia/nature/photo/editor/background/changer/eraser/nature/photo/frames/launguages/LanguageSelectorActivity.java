@@ -153,6 +153,12 @@ public class LanguageSelectorActivity extends AppBaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("IS_FIRST_RUN", this.isFirstRun);
+    }
+
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
@@ -162,7 +168,11 @@ public class LanguageSelectorActivity extends AppBaseActivity {
             this.doneButton = (ImageView) this.binding.doneButton;
             // The first run flag is cleared at once on open, so a selector closed by any other
             // route is treated as a later visit next time.
-            this.isFirstRun = MyApplication.getPreferences().sharedPreferences.getBoolean("IS_FIRST_RUN", true);
+            if (bundle != null && bundle.containsKey("IS_FIRST_RUN")) {
+                this.isFirstRun = bundle.getBoolean("IS_FIRST_RUN");
+            } else {
+                this.isFirstRun = MyApplication.getPreferences().sharedPreferences.getBoolean("IS_FIRST_RUN", true);
+            }
             if (this.isFirstRun) {
                 ((TextView) this.binding.title).setText(getResources().getString(R.string.choose_app_language));
                 MyApplication.getPreferences().putBoolean("IS_FIRST_RUN", false);
