@@ -214,11 +214,11 @@ public class AutoMainActivity extends AppCompatActivity {
                 // Drawing the mask with DST_OUT takes the erased areas out of the full-size
                 // sticker image.
                 canvas2.drawBitmap(bitmap, 0, 0, paint2);
+            } else {
+                // When the scaled branch did not run, resultBitmap is a plain copy of editBitmap.
+                resultBitmap = null;
+                resultBitmap = editBitmap.copy(Bitmap.Config.ARGB_8888, true);
             }
-            // This runs whether or not the scaled branch ran, so resultBitmap always ends up as a
-            // plain copy of editBitmap.
-            resultBitmap = null;
-            resultBitmap = editBitmap.copy(Bitmap.Config.ARGB_8888, true);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -407,9 +407,8 @@ public class AutoMainActivity extends AppCompatActivity {
             screenSize = new Point();
             display.getSize(screenSize);
             DisplayMetrics metrics = getResources().getDisplayMetrics();
-            // The cast is applied to density before multiplying, so a density of 2.75 is treated
-            // as 2, giving 132 rather than 181.5.
-            topOffset = (int) metrics.density * 66;
+            // The offset is 66 dp converted to pixels, so a density of 2.75 gives 181.5.
+            topOffset = metrics.density * 66;
 
             Rect rect = new Rect();
             Window window = getWindow();
@@ -623,9 +622,9 @@ public class AutoMainActivity extends AppCompatActivity {
                 brush.setAntiAlias(true);
                 brush.setStrokeJoin(Paint.Join.ROUND);
                 brush.setStrokeCap(Paint.Cap.ROUND);
-                // Restore strokes baked into the base use scaledOriginal as the pattern, not
-                // patternTile as redrawPaths does.
-                BitmapShader pattern = new BitmapShader(scaledOriginal, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                // Restore strokes baked into the base use patternTile as the pattern, as
+                // redrawPaths does.
+                BitmapShader pattern = new BitmapShader(patternTile, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 brush.setColor(Color.WHITE);
                 brush.setShader(pattern);
                 temp.drawPath((Path) paths.get(0), brush);
