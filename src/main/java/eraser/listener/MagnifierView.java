@@ -35,7 +35,8 @@ public final class MagnifierView extends AppCompatImageView {
     public MagnifierView(Context context) {
         super(context, null);
         this.fixed = false;
-        this.paint = null;
+        this.paint = new Paint();
+        this.paint.setStyle(Paint.Style.STROKE);
         try {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -66,7 +67,7 @@ public final class MagnifierView extends AppCompatImageView {
                     if (square) {
                         canvas.drawRect(halfWidth, radius, halfWidth, radius, null);
                     } else {
-                        canvas.drawCircle(halfWidth, radius, 0, null);
+                        canvas.drawCircle(halfWidth, radius, 0, paint);
                     }
                     canvas.drawBitmap(loupeBitmap, 0.0f, 0.0f, null);
                 } else {
@@ -78,7 +79,7 @@ public final class MagnifierView extends AppCompatImageView {
                     if (square) {
                         canvas.drawRect(halfWidth, radius, halfWidth, radius, null);
                     } else {
-                        canvas.drawCircle(halfWidth, radius, 0, null);
+                        canvas.drawCircle(halfWidth, radius, 0, paint);
                     }
                     canvas.drawBitmap(loupeBitmap, screenWidth - size, 0.0f, null);
                 }
