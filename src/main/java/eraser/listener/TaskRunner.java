@@ -163,7 +163,7 @@ public final class TaskRunner implements ObservableOnSubscribe, TapListener, Val
                                 right.x++;
                             }
                             int rightY = right.y;
-                            if (rightY > 0 && rightY < view.height) {
+                            if (rightY > 0 && rightY < view.height && right.x < view.width) {
                                 pixels[EraserView.indexOf(right.x, rightY, view.width)] = 0;
                                 view.filledPoints.add(new Point(right.x, right.y));
                             }
