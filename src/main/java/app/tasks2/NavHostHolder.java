@@ -420,10 +420,10 @@ public final class NavHostHolder implements Runnable {
                 AnimationUtils.loadAnimation(activity, R.anim.fadein);
                 activity.getClass();
                 activity.adHelper = new TemplateCardSource(activity, activity);
-                LinearLayoutManager stickerLayoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager stickerLayoutManager = new LinearLayoutManager(activity, 0, false);
                 activity.stickerRecyclerView.setLayoutManager(stickerLayoutManager);
                 activity.stickerRecyclerView.setAdapter(activity.adHelper);
-                LinearLayoutManager tabLayoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager tabLayoutManager = new LinearLayoutManager(activity, 0, false);
                 activity.recyclerView.setLayoutManager(tabLayoutManager);
                 String[] tabs = activity.placeholderTabs;
                 fontpicker.FontAdapter tabsAdapter = new fontpicker.FontAdapter(activity, tabs);
@@ -433,7 +433,7 @@ public final class NavHostHolder implements Runnable {
                 int widthPixels = metrics.widthPixels;
                 activity.screenSize = metrics.heightPixels;
                 activity.tabTypeface = Typeface.createFromAsset(activity.getAssets(), "fonts/newfont.ttf");
-                LinearLayoutManager colorLayoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager colorLayoutManager = new LinearLayoutManager(activity, 0, false);
                 MainActivity.colorRecyclerView.setLayoutManager(colorLayoutManager);
                 int[] colors = NetUtils.colors;
                 v3.d_2 colorAdapter = new v3.d_2();

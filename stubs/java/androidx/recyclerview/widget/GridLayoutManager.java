@@ -13,12 +13,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     private SpanSizeLookup mSpanSizeLookup;
 
     public GridLayoutManager(Context context, int spanCount) {
-        this(spanCount);
-    }
-
-    /** The short form the code calls: the span count alone, as the Context is unused. */
-    public GridLayoutManager(int spanCount) {
-        super(VERTICAL);
+        super(context, VERTICAL, false);
         mSpanCount = spanCount;
     }
 

@@ -30,11 +30,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     /** reverseLayout is not supported: the callers pass false. */
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this(orientation);
-    }
-
-    /** The short form the code calls: the orientation alone, as the Context is unused. */
-    public LinearLayoutManager(int orientation) {
         mOrientation = orientation;
     }
 

@@ -263,10 +263,10 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
             toolsRecyclerView.setHasFixedSize(true);
 
             // 0 is RecyclerView.HORIZONTAL, so both tool strips scroll sideways.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
             toolsRecyclerView.setLayoutManager(layoutManager);
 
-            LinearLayoutManager adjustRvLinearLayoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager adjustRvLinearLayoutManager = new LinearLayoutManager(this, 0, false);
             adjustRecyclerView.setLayoutManager(adjustRvLinearLayoutManager);
             adjustRecyclerView.setHasFixedSize(true);
             adjustAdapter = new TemplateCardSource(getApplicationContext(), this);

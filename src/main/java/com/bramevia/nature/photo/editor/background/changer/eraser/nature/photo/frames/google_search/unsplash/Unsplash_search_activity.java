@@ -622,7 +622,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
             recyclerView = findViewById(R.id.recyclerView);
             adapter = new Adapter(images,this);
             GridLayoutManager layoutManager1;
-            layoutManager1 = new GridLayoutManager(2);
+            layoutManager1 = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager1);
             // Tells the RecyclerView that its size does not depend on the adapter contents, so
             // content changes skip a relayout.
