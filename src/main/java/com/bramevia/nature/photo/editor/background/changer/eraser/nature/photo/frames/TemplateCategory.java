@@ -624,9 +624,10 @@ public class TemplateCategory extends Fragment {
                     if (MainActivity.canvasContainer != null) {
                         MainActivity.displayWidth = MainActivity.canvasContainer.getMeasuredHeight();
                         MainActivity.displayHeight = MainActivity.canvasContainer.getMeasuredWidth();
-                        MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, BitmapFactory.decodeResource(categoryFragment.getResources(), NetUtils.getBackgroundsForCategory(category)[i]).getWidth(),
-                                BitmapFactory.decodeResource(categoryFragment.getResources(), NetUtils.getBackgroundsForCategory(category)[i])
-                                        .getHeight());
+                        BitmapFactory.Options bounds = new BitmapFactory.Options();
+                        bounds.inJustDecodeBounds = true;
+                        BitmapFactory.decodeResource(categoryFragment.getResources(), NetUtils.getBackgroundsForCategory(category)[i], bounds);
+                        MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, bounds.outWidth, bounds.outHeight);
                     }
                     Glide.with(categoryFragment.context).load(NetUtils.getBackgroundsForCategory(category)[i]).into(MainActivity.originalImageView);
                     Glide.with(categoryFragment.context).load(NetUtils.getForegroundsForCategory(category)[i]).into(MainActivity.resultImageView);
@@ -658,9 +659,10 @@ public class TemplateCategory extends Fragment {
                 if (MainActivity.canvasContainer != null) {
                     MainActivity.displayWidth = MainActivity.canvasContainer.getMeasuredHeight();
                     MainActivity.displayHeight = MainActivity.canvasContainer.getMeasuredWidth();
-                    MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, BitmapFactory.decodeResource(getResources(), NetUtils.getBackgroundsForCategory(category)[i]).getWidth(), BitmapFactory
-                            .decodeResource(getResources(), NetUtils.getBackgroundsForCategory(category)[i])
-                            .getHeight());
+                    BitmapFactory.Options bounds = new BitmapFactory.Options();
+                    bounds.inJustDecodeBounds = true;
+                    BitmapFactory.decodeResource(getResources(), NetUtils.getBackgroundsForCategory(category)[i], bounds);
+                    MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, bounds.outWidth, bounds.outHeight);
                 }
                 Glide.with(this.context).load(NetUtils.getBackgroundsForCategory(category)[i]).into(MainActivity.originalImageView);
                 Glide.with(this.context).load(NetUtils.getForegroundsForCategory(category)[i]).into(MainActivity.resultImageView);
