@@ -201,7 +201,7 @@ public class SearchActivity extends AppCompatActivity {
 
     /**
      * Fetches on the scheduler passed to subscribeOn and delivers on the one passed to observeOn.
-     * Only onComplete saves the image and closes the screen with RESULT_OK.
+     * Only onComplete saves the image and, once it is written, closes the screen with RESULT_OK.
      */
     private void DownloadImage(String ImageUrl,String image_type) {
         try{
@@ -227,8 +227,11 @@ public class SearchActivity extends AppCompatActivity {
 
                         @Override
                         public void onComplete() {
-                            saveDownloadedImage(myBitmap);
+                            String savedPath = saveDownloadedImage(myBitmap);
                             progressDialog.dismissProgressDialog();
+                            if (savedPath == null) {
+                                return;
+                            }
                             Intent intent = new Intent();
                             setResult(RESULT_OK, intent);
                             finish();
@@ -265,7 +268,8 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     /**
-     * Needs storagepath set first. The grid click handler sets it before every download.
+     * Needs storagepath set first. The grid click handler sets it before every download. Returns
+     * null when the write fails.
      */
     private String saveDownloadedImage(Bitmap myBitmap) {
         File directory = new File(storagepath);
@@ -283,11 +287,15 @@ public class SearchActivity extends AppCompatActivity {
         try {
             fos = new FileOutputStream(mypath);
             // Written as PNG even though the name ends in .jpg. Quality 100 is ignored for PNG.
-            myBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            boolean saved = myBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
+            if (!saved) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         // Registers the new file with the media store. Completion needs no handling.
         MediaScannerConnection.scanFile(getApplicationContext(),new String[] { mypath.toString() }, null,new MediaScannerConnection.OnScanCompletedListener() {

@@ -383,8 +383,9 @@ public class Unsplash_search_activity extends AppBaseActivity{
     }
 
     /**
-     * Runs on the background scheduler. If the open or decode fails, the error is only printed and
-     * completion is still signalled. BitmapFactory returns null for data it cannot decode.
+     * Runs on the background scheduler. A failed open or decode (BitmapFactory returns null for
+     * data it cannot decode) ends the stream with onError, so completion means myBitmap holds the
+     * new image.
      */
     private void downloadBitmap(final String url , final ObservableEmitter emitter) throws Throwable{
         try {
@@ -392,15 +393,20 @@ public class Unsplash_search_activity extends AppBaseActivity{
             myBitmap= BitmapFactory.decodeStream(input);
         } catch (Exception e) {
             e.printStackTrace();
+            emitter.onError(e);
+            return;
         }
-
+        if (myBitmap == null) {
+            emitter.onError(new IllegalStateException("Image could not be decoded"));
+            return;
+        }
         emitter.onComplete();
     }
 
     /**
      * Writes the bitmap to a file named Image-<random 0..9999> in storagepath and returns its
-     * absolute path. If a file with that name already exists, it is deleted first, so a repeated
-     * number replaces the older image.
+     * absolute path, or null when the write fails. If a file with that name already exists, it is
+     * deleted first, so a repeated number replaces the older image.
      */
     private String saveDownloadedImage(Bitmap finalBitmap) {
         File root = new File(storagepath);
@@ -415,11 +421,15 @@ public class Unsplash_search_activity extends AppBaseActivity{
         try {
             FileOutputStream out1 = new FileOutputStream(file);
             // Quality 100 is the highest setting for the encoder.
-            finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out1);
+            boolean saved = finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out1);
             out1.flush();
             out1.close();
+            if (!saved) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         // Asks the media scanner to index the new file. The completion callback does nothing.
@@ -466,8 +476,11 @@ public class Unsplash_search_activity extends AppBaseActivity{
 
                                 // myBitmap was set by downloadBitmap before completion was
                                 // signalled, so it is read here on the main thread.
-                                saveDownloadedImage(myBitmap);
+                                String savedPath = saveDownloadedImage(myBitmap);
                                 progressDialog.dismissProgressDialog();
+                                if (savedPath == null) {
+                                    return;
+                                }
 
                                 Intent backIntent = new Intent();
                                 setResult(Activity.RESULT_OK, backIntent);
