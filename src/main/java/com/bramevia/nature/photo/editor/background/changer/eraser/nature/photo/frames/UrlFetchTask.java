@@ -55,14 +55,17 @@ public final class UrlFetchTask extends AsyncTask {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    sb.setLength(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    // If openConnection threw, connection is still null here and this call throws
-                    // out of the task.
-                    this.connection.disconnect();
+                    // If openConnection threw, connection is still null here and there is nothing
+                    // to disconnect.
+                    if (this.connection != null) {
+                        this.connection.disconnect();
+                    }
                 }
-                // A failed request returns an empty string, or whatever part was read before the
+                // A failed request returns an empty string, also when part was read before the
                 // failure.
                 return sb.toString();
             }
