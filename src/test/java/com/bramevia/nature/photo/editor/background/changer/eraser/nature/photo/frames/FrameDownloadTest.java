@@ -17,10 +17,13 @@ import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -51,6 +54,8 @@ public class FrameDownloadTest {
     private HttpServer server;
     private final List<String> requested = new ArrayList<>();
     private int status = 200;
+    /** Whether the zip's download breaks off halfway. */
+    private boolean cutOff;
 
     @Before
     public void serveTheFrame() throws Exception {
@@ -58,6 +63,9 @@ public class FrameDownloadTest {
         server = TestHosts.serve(exchange -> {
             requested.add(exchange.getRequestURI().getPath());
             boolean found = status == 200 && exchange.getRequestURI().getPath().equals("/assets-store.example/Categories/nature1.zip");
+            if (found && cutOff) {
+                dropHalfway(exchange, zip);
+            }
             return found ? zip : null;
         });
         HomeScreen.saveDownloadedData("/startdata/Jsondatanaturev3.txt", ENGLISH);
@@ -89,6 +97,18 @@ public class FrameDownloadTest {
             foreground.compress(Bitmap.CompressFormat.PNG, 100, zip);
         }
         return bytes.toByteArray();
+    }
+
+    /** Sends the first half of the zip, then drops the connection, as a network failing mid-download does. */
+    private static void dropHalfway(HttpExchange exchange, byte[] zip) {
+        try {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(zip, 0, zip.length / 2);
+            exchange.getResponseBody().flush();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        throw new UncheckedIOException(new IOException("connection dropped"));
     }
 
     /** Taps the first frame tile of the home screen's first tab. */
@@ -151,6 +171,16 @@ public class FrameDownloadTest {
     @Test
     public void frameTheServerDoesNotHaveOpensNothingAndIsFetchedAgainNextTime() throws Exception {
         status = 404;
+        assertFailedDownloadOpensNothingAndIsFetchedAgain();
+    }
+
+    @Test
+    public void frameWhoseDownloadBreaksOffOpensNothingAndIsFetchedAgainNextTime() throws Exception {
+        cutOff = true;
+        assertFailedDownloadOpensNothingAndIsFetchedAgain();
+    }
+
+    private void assertFailedDownloadOpensNothingAndIsFetchedAgain() throws Exception {
         String zipPath = "/assets-store.example/Categories/nature1.zip";
         LaunchPage page = HomeScreen.open();
 

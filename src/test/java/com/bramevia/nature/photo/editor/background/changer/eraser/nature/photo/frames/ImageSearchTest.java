@@ -57,6 +57,8 @@ public class ImageSearchTest {
     private TestProxy proxy;
     /** Each request as "path?query|Authorization header". */
     private final List<String> requested = new CopyOnWriteArrayList<>();
+    /** Whether the pictures are gone from the server, so that their downloads fail. */
+    private volatile boolean picturesGone;
 
     @Before
     public void serveTheSearch() throws Exception {
@@ -85,6 +87,8 @@ public class ImageSearchTest {
                 // Hits for "forest" only: another word finds nothing.
                 boolean forest = exchange.getRequestURI().getQuery().contains("q=forest");
                 body = (forest ? pixabay : "{\"hits\":[]}").getBytes(StandardCharsets.UTF_8);
+            } else if (picturesGone) {
+                body = null;
             } else if (path.endsWith("1.png")) {
                 body = first;
             } else if (path.endsWith("2.png")) {
@@ -186,6 +190,23 @@ public class ImageSearchTest {
         assertEquals(SECOND, Pexels_search_activity.myBitmap.getPixel(30, 40));
 
         assertBecomesTheBackground(main, request, search, SECOND);
+    }
+
+    @Test
+    public void aPexelsPictureThatFailsToDownloadReturnsNothing() throws Exception {
+        FirebaseDatabase.getInstance().getReference().child("pexels_api_key").setValue("pexels-key");
+        Pexels_search_activity search = Robolectric.buildActivity(Pexels_search_activity.class).setup().get();
+        RecyclerView grid = search.findViewById(R.id.idRVWallpapers);
+        waitForRows(grid, 2);
+        picturesGone = true;
+        requested.clear();
+
+        grid.getChildAt(1).performClick();
+        MainActivityTest.waitFor(() -> wasRequested("/images.pexels.com/p2.png") && !ShadowDialog.getLatestDialog().isShowing());
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(search.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(search).getResultCode());
     }
 
     @Test

@@ -256,6 +256,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void backThatClosesTheOpenPanelKeepsTheCutOutsFiles() throws Exception {
+        MainActivity activity = openEditor();
+        Sticker cutOut = MainActivity.currentStickerView.getStickers().get(0);
+        assertEquals(View.VISIBLE, MainActivity.bgPanel.getVisibility());
+
+        activity.onBackPressed();
+
+        assertEquals(View.GONE, MainActivity.bgPanel.getVisibility());
+        assertFalse(activity.isFinishing());
+        assertTrue(new File(cutOut.imagePath).isFile());
+        assertTrue(new File(cutOut.erasePath).isFile());
+    }
+
+    @Test
     public void editButtonsChangeTheCutOutsOpacityAndFlipIt() throws Exception {
         MainActivity activity = openEditor();
         int id = MainActivity.currentStickerView.getCurrentSticker().id;

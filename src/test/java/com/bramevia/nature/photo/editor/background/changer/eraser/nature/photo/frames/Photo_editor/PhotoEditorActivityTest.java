@@ -2,6 +2,7 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -309,5 +310,18 @@ public class PhotoEditorActivityTest {
         // the working folders are cleared
         assertFalse(new File(editor.getFilesDir(), "tophotoeditframe").exists());
         assertEquals(View.GONE, PhotoEditorActivity.progressLayout.getVisibility());
+    }
+
+    @Test
+    public void aCreationThatCannotBeWrittenHandsNoPictureToTheShareScreen() throws Exception {
+        // A file where the app's Pictures folder belongs: the Creations folder can't be made.
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        new File(pictures, "Nature photo editor").createNewFile();
+        PhotoEditorActivity editor = openEditor();
+        editor.findViewById(R.id.imageViewSaveFinal).performClick();
+        waitUntil("the share screen", () -> shadowOf(editor).peekNextStartedActivity() != null);
+
+        assertNull(PreferenceManager.getDefaultSharedPreferences(editor).getString("gtgt", null));
     }
 }
