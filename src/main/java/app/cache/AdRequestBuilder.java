@@ -509,7 +509,6 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
 
     @Override
     public void onError(Throwable th) {
-        int ordinal = type;
         onComplete();
     }
 
@@ -682,7 +681,6 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
 
     @Override
     public void onNext(Object obj) {
-        int ordinal = type;
     }
 
     /**

@@ -1179,7 +1179,6 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
 
     @Override
     public void onCancelled(com.google.firebase.database.DatabaseError error) {
-        int kind = tag;
     }
 
     /**

@@ -55,7 +55,6 @@ public final class AnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationRepeat(Animation  d) {
-        int mode = this.mode;
     }
 
     @Override

@@ -18,8 +18,7 @@ public final class RecyclerTabLayoutManager extends LinearLayoutManager {
 
     @Override
     public final boolean canScrollHorizontally() {
-        boolean lef = tabLayout.scrollEnabled;
-        return lef;
+        return tabLayout.scrollEnabled;
     }
 
 }

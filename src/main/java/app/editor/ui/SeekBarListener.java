@@ -70,11 +70,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Touch start and stop do no work in any mode.
-        int n = this.mode;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        int n = this.mode;
     }
 }

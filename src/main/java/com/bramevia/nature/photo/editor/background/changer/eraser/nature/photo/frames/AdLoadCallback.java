@@ -21,7 +21,6 @@ public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
    @Override
    public void onAdFailedToLoad(LoadAdError error) {
-      int kind = this.kind;
    }
 
    @Override

@@ -37,7 +37,6 @@ public final class FeedbackAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        final int selector = this.selector;
     }
 
     @Override
@@ -119,7 +118,6 @@ public final class FeedbackAnimationListener implements Animation.AnimationListe
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        final int selector = this.selector;
     }
 
     private void onLikeStart(Animation animation) {

@@ -86,7 +86,6 @@ public final class ImageLoadTarget extends CustomTarget {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        int mode = this.mode;
     }
 
 }

@@ -40,7 +40,6 @@ public final class MainAnimationListener implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        final int selector = this.selector;
     }
 
     @Override
@@ -308,7 +307,6 @@ public final class MainAnimationListener implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        final int selector = this.selector;
     }
 
     private void onStickersStart(Animation animation) {
