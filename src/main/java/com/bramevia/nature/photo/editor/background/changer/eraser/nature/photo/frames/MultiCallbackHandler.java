@@ -289,20 +289,19 @@ public class MultiCallbackHandler implements
     public void onTouchUp(BaseEditorView paramStickerView, MotionEvent event) {
         try {
             Matrix localMatrix = paramStickerView.moveMatrix;
-            // The release starts from the matrix saved at press time, then rotates it by the
-            // sticker's current angle about the midpoint.
+            // The release starts from the matrix saved at press time, then turns it back by the
+            // sticker's current angle about the midpoint, so the sticker stands level.
             localMatrix.set(paramStickerView.downMatrix);
 
             Sticker stickerDrawable = paramStickerView.getCurrentSticker();
             stickerDrawable.matrix.getValues(stickerDrawable.matrixValues);
-            // atan2 of the matrix entries at index 1 and 0 gives the rotation; a sticker turned
-            // 90° has values 1 and 0, so the angle is 90°.
+            // Entry 1 (MSKEW_X) is minus the sine and entry 0 (MSCALE_X) the cosine, so atan2 gives
+            // minus the angle: a sticker turned 90° has values -1 and 0, and d is -90°.
             double d = Math.atan2(stickerDrawable.matrixValues[1], stickerDrawable.matrixValues[0]);
-            // The two negations cancel, so f2 is just the angle in degrees.
+            // The two negations cancel, so f2 is d in degrees, minus the sticker's angle.
             float f2 = (float) (-Math.toDegrees(-d));
-            float f1 = f2;
 
-            localMatrix.postRotate(f1, paramStickerView.midPoint.x, paramStickerView.midPoint.y);
+            localMatrix.postRotate(f2, paramStickerView.midPoint.x, paramStickerView.midPoint.y);
             paramStickerView.handlingSticker.setMatrix(localMatrix);
         } catch (Exception localException) {
             localException.printStackTrace();
