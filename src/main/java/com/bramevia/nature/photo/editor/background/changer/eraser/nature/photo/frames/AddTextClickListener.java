@@ -37,7 +37,7 @@ public final class AddTextClickListener implements View.OnClickListener {
    public void onClick(View view) {
       MainAnimationListener addTextDialog = this.addTextDialog;
       // Only an exactly empty string is rejected; whitespace-only text still creates a sticker.
-      boolean empty = addTextDialog.activity.searchEdit.getText().toString().equals("");
+      boolean empty = addTextDialog.activity.textInput.getText().toString().equals("");
       MainActivity activity = addTextDialog.activity;
       if (empty) {
          activity.toast(activity.getResources().getString(R.string.enrnametxt));
@@ -51,7 +51,7 @@ public final class AddTextClickListener implements View.OnClickListener {
       // Set before the sticker is added, so the sticker view handles the next addition with this
       // position.
       StickerView.position = 2;
-      String text = activity.searchEdit.getText().toString();
+      String text = activity.textInput.getText().toString();
       TextSticker newTextSticker = new TextSticker();
       newTextSticker.lineSpacing = 1.0f;
       try {

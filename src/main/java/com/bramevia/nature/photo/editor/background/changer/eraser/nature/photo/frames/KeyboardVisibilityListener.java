@@ -28,7 +28,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
         // Keyboard counts as shown when it covers more than 15% of the view height
         if ((double) (height - rect.bottom) > (double) height * 0.15d) {
-            dialogListener.listener.activity.toolbarLayout.setVisibility(View.VISIBLE);
+            dialogListener.listener.activity.textFooterLayout.setVisibility(View.VISIBLE);
             hiddenStateApplied = false;
         } else if (!hiddenStateApplied) {
             hiddenStateApplied = true;
@@ -41,7 +41,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(dialogListener.listener.activity, R.anim.fadein));
             MainActivity.headerLayout.setVisibility(View.VISIBLE);
-            dialogListener.listener.activity.toolbarLayout.setVisibility(View.GONE);
+            dialogListener.listener.activity.textFooterLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -164,13 +164,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public Animation bounceAnimation;
     public ArrayList webBackgrounds;
     public JSONObject webTemplateJson;
-    public LinearLayout toolbarLayout;
+    public LinearLayout textFooterLayout;
     public ArrayList customBackgrounds;
     public LinearLayout colorPanel;
     public ArrayList tabNames;
-    public EditText searchEdit;
+    public EditText textInput;
     public boolean dataLoaded;
-    public RelativeLayout cameraLayout;
+    public RelativeLayout closeTextButton;
     public int progressCounter;
     public RelativeLayout colorLayout;
     public String erasedPath;
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public LoadingDialog adBinding;
     public RelativeLayout toolsRow3;
     public SeekBar opacitySeekBar;
-    public mr interstitialAd;
+    public mr textDialogViews;
     public RelativeLayout toolsRow2;
     public LinearLayout filterPanel;
     public MyView previewView;
@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public TextView effectsLabelTop;
     public TextView fontLabel;
     /** The add-text dialog's done button. */
-    public RelativeLayout rootLayout;
+    public RelativeLayout doneTextButton;
     public DisplayMetrics screenMetrics;
     /** The stored text colour and paint opacity, read before they go to defaultColor and maxSize. */
     public int defaultOpacity;
@@ -2420,7 +2420,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(textInput.getWindowToken(), 0);
             }
         } catch (Exception e) {
             Log.e("Bgchanger", UNEXPECTED_ERROR_MSG,  e);

@@ -181,11 +181,11 @@ public final class MainAnimationListener implements Animation.AnimationListener 
 
                     // id of the view being looked up, reported if it is missing
                     int id = R.id.close_text;
-                    final RelativeLayout cameraLayout = (RelativeLayout) com.bumptech.glide.f_2.l(R.id.close_text, view);
-                    if (cameraLayout != null) {
+                    final RelativeLayout closeTextButton = (RelativeLayout) com.bumptech.glide.f_2.l(R.id.close_text, view);
+                    if (closeTextButton != null) {
                         id = R.id.donetext_button;
-                        final RelativeLayout rootLayout = (RelativeLayout) com.bumptech.glide.f_2.l(R.id.donetext_button, view);
-                        if (rootLayout != null) {
+                        final RelativeLayout doneTextButton = (RelativeLayout) com.bumptech.glide.f_2.l(R.id.donetext_button, view);
+                        if (doneTextButton != null) {
                             id = R.id.edittext_dialog;
                             final EditText editText = (EditText) com.bumptech.glide.f_2.l(R.id.edittext_dialog, view);
                             if (editText != null) {
@@ -196,31 +196,31 @@ public final class MainAnimationListener implements Animation.AnimationListener 
                                     final LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.f_2.l(R.id.llFooter, view);
                                     if (linearLayout != null) {
                                         final RelativeLayout rootView2 = (RelativeLayout) view;
-                                        final mr interstitialAd = new mr();
-                                        interstitialAd.a = cameraLayout;
-                                        interstitialAd.b = rootLayout;
-                                        interstitialAd.c = editText;
-                                        interstitialAd.d = linearLayout;
+                                        final mr textDialogViews = new mr();
+                                        textDialogViews.a = closeTextButton;
+                                        textDialogViews.b = doneTextButton;
+                                        textDialogViews.c = editText;
+                                        textDialogViews.d = linearLayout;
                                         // The found views are stored on the activity and read back
                                         // right away, so the activity fields and the listeners
                                         // below share one set.
-                                        activity.interstitialAd = interstitialAd;
+                                        activity.textDialogViews = textDialogViews;
                                         dialog.setContentView(rootView2);
                                         dialog.setCancelable(false);
                                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                         dialog.getWindow().setGravity(Gravity.CENTER);
 
-                                        final mr dialogViews = activity.interstitialAd;
-                                        activity.searchEdit = (EditText) dialogViews.c;
-                                        activity.rootLayout = (RelativeLayout) dialogViews.b;
-                                        activity.toolbarLayout = (LinearLayout) dialogViews.d;
-                                        activity.cameraLayout = (RelativeLayout) dialogViews.a;
+                                        final mr dialogViews = activity.textDialogViews;
+                                        activity.textInput = (EditText) dialogViews.c;
+                                        activity.doneTextButton = (RelativeLayout) dialogViews.b;
+                                        activity.textFooterLayout = (LinearLayout) dialogViews.d;
+                                        activity.closeTextButton = (RelativeLayout) dialogViews.a;
 
                                         dialog.setOnShowListener(new DialogShowListener(this, dialog));
-                                        activity.searchEdit.setFocusable(true);
-                                        activity.searchEdit.requestFocus();
-                                        activity.cameraLayout.setOnClickListener(new DialogCancelClickListener(this, dialog));
-                                        activity.rootLayout.setOnClickListener(new AddTextClickListener(this, dialog));
+                                        activity.textInput.setFocusable(true);
+                                        activity.textInput.requestFocus();
+                                        activity.closeTextButton.setOnClickListener(new DialogCancelClickListener(this, dialog));
+                                        activity.doneTextButton.setOnClickListener(new AddTextClickListener(this, dialog));
 
                                         final Animation fadein = AnimationUtils.loadAnimation(activity, R.anim.fadeout);
                                         MainActivity.headerLayout.startAnimation(fadein);
