@@ -256,13 +256,10 @@ public class ReorderLinearLayout extends LinearLayout {
                     ((ViewGroup) scrollMetrics.scrollView).getLocationOnScreen(iArr);
                     int i3 = iArr[0];
                     // The viewport's start corner in screen coordinates is its on-screen location
-                    // plus its padding, and the far edges add the viewport size.
+                    // plus its padding.
                     float f = ((ViewGroup) this.scrollTarget.scrollView).getPaddingLeft() + i3;
                     int i4 = iArr[1];
                     float f2 = ((ViewGroup) this.scrollTarget.scrollView).getPaddingTop() + i4;
-                    ScrollMetrics scrollMetrics2 = this.scrollTarget;
-                    float f3 = scrollMetrics2.viewportWidth + f;
-                    float f4 = scrollMetrics2.viewportHeight + f2;
                     ReorderDragShadow reorderDragShadow = this.dragShadow;
                     int[] iArr2 = new int[2];
                     reorderDragShadow.layout.getLocationOnScreen(iArr2);
@@ -274,10 +271,6 @@ public class ReorderLinearLayout extends LinearLayout {
                     // Check whether the dragged item has crossed the start edge of the scroll viewport
                     boolean vertical = this.scrollTarget.vertical;
                     Integer i = (vertical && !(rectF.left >= f)) || (!vertical && !(rectF.top >= f2)) ? Integer.valueOf(1) : null;
-                    boolean vertical2 = this.scrollTarget.vertical;
-                    if ((!vertical2 || rectF.right <= f3) && (vertical2 || rectF.bottom <= f4)) {
-                        // Still inside the far edges of the viewport; nothing to do here.
-                    }
                     if (this.autoScrollingEnabled && this.dragShadow.isWithinLayout() && i != null) {
                         this.dragShadow.getClass();
                     } else if (this.autoScrollingEnabled && this.dragShadow.isWithinLayout()) {
