@@ -308,24 +308,24 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
             int visibility = ((ActivityWrapper) holder.payload).activity.colorLayout.getVisibility();
             ActivityWrapper wrapper = (ActivityWrapper) holder.payload;
             if (visibility == 0) {
-                wrapper.activity.colorLayout.setVisibility(4);
-            } else if (wrapper.activity.editPanel.getVisibility() == 0) {
-                wrapper.activity.editPanel.setVisibility(4);
+                wrapper.activity.colorLayout.setVisibility(View.INVISIBLE);
+            } else if (wrapper.activity.editPanel.getVisibility() == View.VISIBLE) {
+                wrapper.activity.editPanel.setVisibility(View.INVISIBLE);
             }
             // Closing the edit layout restores the main menu, bottom tools, title and header,
             // which the edit layout replaces.
-            if (wrapper.activity.editLayout.getVisibility() == 0) {
-                wrapper.activity.editLayout.setVisibility(4);
-                wrapper.activity.toolsRow1.setVisibility(8);
-                wrapper.activity.toolsRow3.setVisibility(8);
-                wrapper.activity.toolsRow2.setVisibility(8);
+            if (wrapper.activity.editLayout.getVisibility() == View.VISIBLE) {
+                wrapper.activity.editLayout.setVisibility(View.INVISIBLE);
+                wrapper.activity.toolsRow1.setVisibility(View.GONE);
+                wrapper.activity.toolsRow3.setVisibility(View.GONE);
+                wrapper.activity.toolsRow2.setVisibility(View.GONE);
                 MainActivity.mainMenuLayout.startAnimation(AnimationUtils.loadAnimation(wrapper.activity, R.anim.slide_up));
-                MainActivity.mainMenuLayout.setVisibility(0);
-                MainActivity.bottomToolsLayout.setVisibility(0);
+                MainActivity.mainMenuLayout.setVisibility(View.VISIBLE);
+                MainActivity.bottomToolsLayout.setVisibility(View.VISIBLE);
                 TextView titleTextView = MainActivity.titleText;
                 TextHelper.setString(wrapper.activity, R.string.background_changer, titleTextView);
                 MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(wrapper.activity, R.anim.fadein));
-                MainActivity.headerLayout.setVisibility(0);
+                MainActivity.headerLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -487,22 +487,22 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
         int visibility = ((ActivityWrapper) holder.payload).activity.colorLayout.getVisibility();
         ActivityWrapper wrapper = (ActivityWrapper) holder.payload;
         if (visibility == 0) {
-            wrapper.activity.colorLayout.setVisibility(4);
-        } else if (wrapper.activity.editPanel.getVisibility() == 0) {
-            wrapper.activity.editPanel.setVisibility(4);
+            wrapper.activity.colorLayout.setVisibility(View.INVISIBLE);
+        } else if (wrapper.activity.editPanel.getVisibility() == View.VISIBLE) {
+            wrapper.activity.editPanel.setVisibility(View.INVISIBLE);
         }
 
-        if (wrapper.activity.editLayout.getVisibility() == 0) {
-            wrapper.activity.editLayout.setVisibility(4);
-            wrapper.activity.toolsRow1.setVisibility(8);
-            wrapper.activity.toolsRow3.setVisibility(8);
-            wrapper.activity.toolsRow2.setVisibility(8);
-            MainActivity.mainMenuLayout.setVisibility(0);
-            MainActivity.bottomToolsLayout.setVisibility(0);
+        if (wrapper.activity.editLayout.getVisibility() == View.VISIBLE) {
+            wrapper.activity.editLayout.setVisibility(View.INVISIBLE);
+            wrapper.activity.toolsRow1.setVisibility(View.GONE);
+            wrapper.activity.toolsRow3.setVisibility(View.GONE);
+            wrapper.activity.toolsRow2.setVisibility(View.GONE);
+            MainActivity.mainMenuLayout.setVisibility(View.VISIBLE);
+            MainActivity.bottomToolsLayout.setVisibility(View.VISIBLE);
             TextView titleTextView = MainActivity.titleText;
             TextHelper.setString(wrapper.activity, R.string.background_changer, titleTextView);
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(wrapper.activity, R.anim.fadein));
-            MainActivity.headerLayout.setVisibility(0);
+            MainActivity.headerLayout.setVisibility(View.VISIBLE);
         }
 
     }
@@ -538,22 +538,22 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
         int visibility = ((ActivityWrapper) holder.payload).activity.colorLayout.getVisibility();
         ActivityWrapper wrapper = (ActivityWrapper) holder.payload;
         if (visibility == 0) {
-            wrapper.activity.colorLayout.setVisibility(4);
-        } else if (wrapper.activity.editPanel.getVisibility() == 0) {
-            wrapper.activity.editPanel.setVisibility(4);
+            wrapper.activity.colorLayout.setVisibility(View.INVISIBLE);
+        } else if (wrapper.activity.editPanel.getVisibility() == View.VISIBLE) {
+            wrapper.activity.editPanel.setVisibility(View.INVISIBLE);
         }
 
-        if (wrapper.activity.editLayout.getVisibility() == 0) {
-            wrapper.activity.editLayout.setVisibility(4);
-            wrapper.activity.toolsRow1.setVisibility(8);
-            wrapper.activity.toolsRow3.setVisibility(8);
-            wrapper.activity.toolsRow2.setVisibility(8);
-            MainActivity.mainMenuLayout.setVisibility(0);
-            MainActivity.bottomToolsLayout.setVisibility(0);
+        if (wrapper.activity.editLayout.getVisibility() == View.VISIBLE) {
+            wrapper.activity.editLayout.setVisibility(View.INVISIBLE);
+            wrapper.activity.toolsRow1.setVisibility(View.GONE);
+            wrapper.activity.toolsRow3.setVisibility(View.GONE);
+            wrapper.activity.toolsRow2.setVisibility(View.GONE);
+            MainActivity.mainMenuLayout.setVisibility(View.VISIBLE);
+            MainActivity.bottomToolsLayout.setVisibility(View.VISIBLE);
             TextView titleTextView = MainActivity.titleText;
             TextHelper.setString(wrapper.activity, R.string.background_changer, titleTextView);
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(wrapper.activity, R.anim.fadein));
-            MainActivity.headerLayout.setVisibility(0);
+            MainActivity.headerLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -572,22 +572,22 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
         int visibility = ((ActivityWrapper) holder.payload).activity.colorLayout.getVisibility();
         ActivityWrapper wrapper = (ActivityWrapper) holder.payload;
         if (visibility == 0) {
-            wrapper.activity.colorLayout.setVisibility(4);
-        } else if (wrapper.activity.editPanel.getVisibility() == 0) {
-            wrapper.activity.editPanel.setVisibility(4);
+            wrapper.activity.colorLayout.setVisibility(View.INVISIBLE);
+        } else if (wrapper.activity.editPanel.getVisibility() == View.VISIBLE) {
+            wrapper.activity.editPanel.setVisibility(View.INVISIBLE);
         }
 
-        if (wrapper.activity.editLayout.getVisibility() == 0) {
-            wrapper.activity.editLayout.setVisibility(4);
-            wrapper.activity.toolsRow1.setVisibility(8);
-            wrapper.activity.toolsRow3.setVisibility(8);
-            wrapper.activity.toolsRow2.setVisibility(8);
-            MainActivity.mainMenuLayout.setVisibility(0);
-            MainActivity.bottomToolsLayout.setVisibility(0);
+        if (wrapper.activity.editLayout.getVisibility() == View.VISIBLE) {
+            wrapper.activity.editLayout.setVisibility(View.INVISIBLE);
+            wrapper.activity.toolsRow1.setVisibility(View.GONE);
+            wrapper.activity.toolsRow3.setVisibility(View.GONE);
+            wrapper.activity.toolsRow2.setVisibility(View.GONE);
+            MainActivity.mainMenuLayout.setVisibility(View.VISIBLE);
+            MainActivity.bottomToolsLayout.setVisibility(View.VISIBLE);
             TextView titleTextView = MainActivity.titleText;
             TextHelper.setString(wrapper.activity, R.string.background_changer, titleTextView);
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(wrapper.activity, R.anim.fadein));
-            MainActivity.headerLayout.setVisibility(0);
+            MainActivity.headerLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -660,22 +660,22 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
         int visibility = ((ActivityWrapper) holder.payload).activity.colorLayout.getVisibility();
         ActivityWrapper wrapper = (ActivityWrapper) holder.payload;
         if (visibility == 0) {
-            wrapper.activity.colorLayout.setVisibility(4);
-        } else if (wrapper.activity.editPanel.getVisibility() == 0) {
-            wrapper.activity.editPanel.setVisibility(4);
+            wrapper.activity.colorLayout.setVisibility(View.INVISIBLE);
+        } else if (wrapper.activity.editPanel.getVisibility() == View.VISIBLE) {
+            wrapper.activity.editPanel.setVisibility(View.INVISIBLE);
         }
 
-        if (wrapper.activity.editLayout.getVisibility() == 0) {
-            wrapper.activity.editLayout.setVisibility(4);
-            wrapper.activity.toolsRow1.setVisibility(8);
-            wrapper.activity.toolsRow3.setVisibility(8);
-            wrapper.activity.toolsRow2.setVisibility(8);
-            MainActivity.mainMenuLayout.setVisibility(0);
-            MainActivity.bottomToolsLayout.setVisibility(0);
+        if (wrapper.activity.editLayout.getVisibility() == View.VISIBLE) {
+            wrapper.activity.editLayout.setVisibility(View.INVISIBLE);
+            wrapper.activity.toolsRow1.setVisibility(View.GONE);
+            wrapper.activity.toolsRow3.setVisibility(View.GONE);
+            wrapper.activity.toolsRow2.setVisibility(View.GONE);
+            MainActivity.mainMenuLayout.setVisibility(View.VISIBLE);
+            MainActivity.bottomToolsLayout.setVisibility(View.VISIBLE);
             TextView titleTextView = MainActivity.titleText;
             TextHelper.setString(wrapper.activity, R.string.background_changer, titleTextView);
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(wrapper.activity, R.anim.fadein));
-            MainActivity.headerLayout.setVisibility(0);
+            MainActivity.headerLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -779,7 +779,7 @@ public final class AdRequestBuilder implements EventHandler, ResultHandler,
                 return;
             }
             default:
-                ((EraserActivity) target).loadingLayout.setVisibility(0);
+                ((EraserActivity) target).loadingLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -69,7 +69,7 @@ public final class AlbumListAdapter extends BaseAdapter {
                 // Only the selected row gets the background and indicator; other rows keep the
                 // layout defaults, which is only correct because views are never recycled.
                 view2.setBackgroundColor(Color.parseColor("#20202020"));
-                selectionIndicator.setVisibility(0);
+                selectionIndicator.setVisibility(View.VISIBLE);
             }
             // Thumbnail loading runs last, so a failure there still leaves the name and highlight
             // in place.

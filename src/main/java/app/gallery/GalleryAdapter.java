@@ -91,31 +91,31 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 
             NativeAd.Image icon = nativeAd.getIcon();
             if (icon == null) {
-                view.getIconView().setVisibility(4);
+                view.getIconView().setVisibility(View.INVISIBLE);
             } else {
                 ((ImageView) view.getIconView()).setImageDrawable(icon.getDrawable());
-                view.getIconView().setVisibility(0);
+                view.getIconView().setVisibility(View.VISIBLE);
             }
 
             if (nativeAd.getPrice() == null) {
-                view.getPriceView().setVisibility(4);
+                view.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                view.getPriceView().setVisibility(0);
+                view.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) view.getPriceView()).setText(nativeAd.getPrice());
             }
 
             if (nativeAd.getStore() == null) {
-                view.getStoreView().setVisibility(4);
+                view.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                view.getStoreView().setVisibility(0);
+                view.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) view.getStoreView()).setText(nativeAd.getStore());
             }
 
             if (nativeAd.getStarRating() == null) {
-                view.getStarRatingView().setVisibility(4);
+                view.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) view.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-                view.getStarRatingView().setVisibility(0);
+                view.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
             // setNativeAd is called last, after all asset views are filled.

@@ -278,8 +278,8 @@ public final class EventBusRegistry implements imaging.BitmapEncoder, cz.msebera
             ActivityWrapper wrapper = (ActivityWrapper) holder.payload;
             LoadingDialog dialog = wrapper.activity.adBinding;
             ((TextView) dialog.messageView).setText("Removing...");
-            ((LinearLayout) dialog.progressLayout).setVisibility(0);
-            ((LinearLayout) dialog.contentLayout).setVisibility(8);
+            ((LinearLayout) dialog.progressLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) dialog.contentLayout).setVisibility(View.GONE);
             dialog.message = "Removing...";
             System.out.println(((Sticker) primary).label + " erasedone11 " + booleanExtra);
             if (booleanExtra) {

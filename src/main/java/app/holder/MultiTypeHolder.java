@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
@@ -358,28 +359,28 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
         }
         // The background panel and its sub-panels are closed first, so only one tool panel is
         // showing at a time.
-        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.backgroundPanel.getVisibility() == 0) {
+        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.backgroundPanel.getVisibility() == View.VISIBLE) {
             ActivityWrapper hostActivity2 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
-            hostActivity2.activity.backgroundPanel.setVisibility(4);
-            hostActivity2.activity.opacityLayout.setVisibility(4);
-            MainActivity.colorRecyclerView.setVisibility(8);
-            hostActivity2.activity.fontLayout.setVisibility(8);
-            hostActivity2.activity.stickerLayout.setVisibility(8);
-            hostActivity2.activity.flipLayout.setVisibility(8);
-            hostActivity2.activity.effectsPanel.setVisibility(8);
+            hostActivity2.activity.backgroundPanel.setVisibility(View.INVISIBLE);
+            hostActivity2.activity.opacityLayout.setVisibility(View.INVISIBLE);
+            MainActivity.colorRecyclerView.setVisibility(View.GONE);
+            hostActivity2.activity.fontLayout.setVisibility(View.GONE);
+            hostActivity2.activity.stickerLayout.setVisibility(View.GONE);
+            hostActivity2.activity.flipLayout.setVisibility(View.GONE);
+            hostActivity2.activity.effectsPanel.setVisibility(View.GONE);
         }
-        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.editLayout.getVisibility() == 4) {
+        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.editLayout.getVisibility() == View.INVISIBLE) {
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(((ActivityWrapper) ((NavHostHolder) this.value).payload).activity, R.anim.fadeout));
-            MainActivity.headerLayout.setVisibility(8);
+            MainActivity.headerLayout.setVisibility(View.GONE);
             ActivityWrapper hostActivity3 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
-            hostActivity3.activity.editLayout.setVisibility(0);
-            hostActivity3.activity.toolsRow1.setVisibility(0);
-            hostActivity3.activity.toolsRow3.setVisibility(0);
-            hostActivity3.activity.toolsRow2.setVisibility(0);
-            hostActivity3.activity.editPanel.setVisibility(0);
-            hostActivity3.activity.colorLayout.setVisibility(0);
-            MainActivity.mainMenuLayout.setVisibility(8);
-            MainActivity.bottomToolsLayout.setVisibility(8);
+            hostActivity3.activity.editLayout.setVisibility(View.VISIBLE);
+            hostActivity3.activity.toolsRow1.setVisibility(View.VISIBLE);
+            hostActivity3.activity.toolsRow3.setVisibility(View.VISIBLE);
+            hostActivity3.activity.toolsRow2.setVisibility(View.VISIBLE);
+            hostActivity3.activity.editPanel.setVisibility(View.VISIBLE);
+            hostActivity3.activity.colorLayout.setVisibility(View.VISIBLE);
+            MainActivity.mainMenuLayout.setVisibility(View.GONE);
+            MainActivity.bottomToolsLayout.setVisibility(View.GONE);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
             layoutParams.addRule(2, ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.colorLayout.getId());
             MainActivity.canvasContainer.setLayoutParams(layoutParams);
@@ -410,35 +411,35 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             stickerView2.deselect();
             MainActivity.currentStickerView.handlingSticker = null;
         }
-        ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.colorLayout.setVisibility(0);
+        ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.colorLayout.setVisibility(View.VISIBLE);
         ActivityWrapper hostActivity = (ActivityWrapper) ((NavHostHolder) this.value).payload;
-        hostActivity.activity.editPanel.setVisibility(0);
+        hostActivity.activity.editPanel.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         layoutParams.addRule(2, hostActivity.activity.colorLayout.getId());
         MainActivity.canvasContainer.setLayoutParams(layoutParams);
-        if (hostActivity.activity.backgroundPanel.getVisibility() == 0) {
+        if (hostActivity.activity.backgroundPanel.getVisibility() == View.VISIBLE) {
             ActivityWrapper hostActivity2 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
-            hostActivity2.activity.backgroundPanel.setVisibility(4);
-            hostActivity2.activity.opacityLayout.setVisibility(4);
-            MainActivity.colorRecyclerView.setVisibility(8);
-            hostActivity2.activity.fontLayout.setVisibility(8);
-            hostActivity2.activity.stickerLayout.setVisibility(8);
-            hostActivity2.activity.flipLayout.setVisibility(8);
-            hostActivity2.activity.effectsPanel.setVisibility(8);
+            hostActivity2.activity.backgroundPanel.setVisibility(View.INVISIBLE);
+            hostActivity2.activity.opacityLayout.setVisibility(View.INVISIBLE);
+            MainActivity.colorRecyclerView.setVisibility(View.GONE);
+            hostActivity2.activity.fontLayout.setVisibility(View.GONE);
+            hostActivity2.activity.stickerLayout.setVisibility(View.GONE);
+            hostActivity2.activity.flipLayout.setVisibility(View.GONE);
+            hostActivity2.activity.effectsPanel.setVisibility(View.GONE);
         }
-        if (hostActivity.activity.editLayout.getVisibility() == 4) {
+        if (hostActivity.activity.editLayout.getVisibility() == View.INVISIBLE) {
             ActivityWrapper hostActivity3 = hostActivity;
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(hostActivity3.activity, R.anim.fadeout));
-            MainActivity.headerLayout.setVisibility(8);
+            MainActivity.headerLayout.setVisibility(View.GONE);
             ActivityWrapper hostActivity4 = hostActivity3;
-            hostActivity4.activity.editLayout.setVisibility(0);
-            hostActivity4.activity.toolsRow1.setVisibility(0);
-            hostActivity4.activity.toolsRow3.setVisibility(0);
-            hostActivity4.activity.toolsRow2.setVisibility(0);
-            hostActivity4.activity.editPanel.setVisibility(0);
-            hostActivity4.activity.colorLayout.setVisibility(0);
-            MainActivity.mainMenuLayout.setVisibility(8);
-            MainActivity.bottomToolsLayout.setVisibility(8);
+            hostActivity4.activity.editLayout.setVisibility(View.VISIBLE);
+            hostActivity4.activity.toolsRow1.setVisibility(View.VISIBLE);
+            hostActivity4.activity.toolsRow3.setVisibility(View.VISIBLE);
+            hostActivity4.activity.toolsRow2.setVisibility(View.VISIBLE);
+            hostActivity4.activity.editPanel.setVisibility(View.VISIBLE);
+            hostActivity4.activity.colorLayout.setVisibility(View.VISIBLE);
+            MainActivity.mainMenuLayout.setVisibility(View.GONE);
+            MainActivity.bottomToolsLayout.setVisibility(View.GONE);
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
             layoutParams2.addRule(2, hostActivity4.activity.colorLayout.getId());
             MainActivity.canvasContainer.setLayoutParams(layoutParams2);
@@ -463,28 +464,28 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             stickerView.deselect();
             MainActivity.secondaryStickerView.handlingSticker = null;
         }
-        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.backgroundPanel.getVisibility() == 0) {
+        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.backgroundPanel.getVisibility() == View.VISIBLE) {
             ActivityWrapper hostActivity2 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
-            hostActivity2.activity.backgroundPanel.setVisibility(4);
-            hostActivity2.activity.opacityLayout.setVisibility(4);
-            MainActivity.colorRecyclerView.setVisibility(8);
-            hostActivity2.activity.fontLayout.setVisibility(8);
-            hostActivity2.activity.stickerLayout.setVisibility(8);
-            hostActivity2.activity.flipLayout.setVisibility(8);
-            hostActivity2.activity.effectsPanel.setVisibility(8);
+            hostActivity2.activity.backgroundPanel.setVisibility(View.INVISIBLE);
+            hostActivity2.activity.opacityLayout.setVisibility(View.INVISIBLE);
+            MainActivity.colorRecyclerView.setVisibility(View.GONE);
+            hostActivity2.activity.fontLayout.setVisibility(View.GONE);
+            hostActivity2.activity.stickerLayout.setVisibility(View.GONE);
+            hostActivity2.activity.flipLayout.setVisibility(View.GONE);
+            hostActivity2.activity.effectsPanel.setVisibility(View.GONE);
         }
-        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.editLayout.getVisibility() == 4) {
+        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.editLayout.getVisibility() == View.INVISIBLE) {
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(((ActivityWrapper) ((NavHostHolder) this.value).payload).activity, R.anim.fadeout));
-            MainActivity.headerLayout.setVisibility(8);
+            MainActivity.headerLayout.setVisibility(View.GONE);
             ActivityWrapper hostActivity3 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
-            hostActivity3.activity.editLayout.setVisibility(0);
-            hostActivity3.activity.toolsRow1.setVisibility(0);
-            hostActivity3.activity.toolsRow3.setVisibility(0);
-            hostActivity3.activity.toolsRow2.setVisibility(0);
-            hostActivity3.activity.editPanel.setVisibility(0);
-            hostActivity3.activity.colorLayout.setVisibility(0);
-            MainActivity.mainMenuLayout.setVisibility(8);
-            MainActivity.bottomToolsLayout.setVisibility(8);
+            hostActivity3.activity.editLayout.setVisibility(View.VISIBLE);
+            hostActivity3.activity.toolsRow1.setVisibility(View.VISIBLE);
+            hostActivity3.activity.toolsRow3.setVisibility(View.VISIBLE);
+            hostActivity3.activity.toolsRow2.setVisibility(View.VISIBLE);
+            hostActivity3.activity.editPanel.setVisibility(View.VISIBLE);
+            hostActivity3.activity.colorLayout.setVisibility(View.VISIBLE);
+            MainActivity.mainMenuLayout.setVisibility(View.GONE);
+            MainActivity.bottomToolsLayout.setVisibility(View.GONE);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
             layoutParams.addRule(2, ((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.colorLayout.getId());
             MainActivity.canvasContainer.setLayoutParams(layoutParams);
@@ -747,20 +748,20 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             int visibility = ((ActivityWrapper) holder.payload).activity.colorLayout.getVisibility();
             ActivityWrapper hostActivity = (ActivityWrapper) holder.payload;
             if (visibility == 0) {
-                hostActivity.activity.colorLayout.setVisibility(4);
-            } else if (hostActivity.activity.editPanel.getVisibility() == 0) {
-                hostActivity.activity.editPanel.setVisibility(4);
+                hostActivity.activity.colorLayout.setVisibility(View.INVISIBLE);
+            } else if (hostActivity.activity.editPanel.getVisibility() == View.VISIBLE) {
+                hostActivity.activity.editPanel.setVisibility(View.INVISIBLE);
             }
-            if (hostActivity.activity.editLayout.getVisibility() == 0) {
-                hostActivity.activity.editLayout.setVisibility(4);
-                hostActivity.activity.toolsRow1.setVisibility(8);
-                hostActivity.activity.toolsRow3.setVisibility(8);
-                hostActivity.activity.toolsRow2.setVisibility(8);
-                MainActivity.mainMenuLayout.setVisibility(0);
-                MainActivity.bottomToolsLayout.setVisibility(0);
+            if (hostActivity.activity.editLayout.getVisibility() == View.VISIBLE) {
+                hostActivity.activity.editLayout.setVisibility(View.INVISIBLE);
+                hostActivity.activity.toolsRow1.setVisibility(View.GONE);
+                hostActivity.activity.toolsRow3.setVisibility(View.GONE);
+                hostActivity.activity.toolsRow2.setVisibility(View.GONE);
+                MainActivity.mainMenuLayout.setVisibility(View.VISIBLE);
+                MainActivity.bottomToolsLayout.setVisibility(View.VISIBLE);
                 TextHelper.setString(hostActivity.activity, R.string.background_changer, MainActivity.titleText);
                 MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(hostActivity.activity, R.anim.fadein));
-                MainActivity.headerLayout.setVisibility(0);
+                MainActivity.headerLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -855,36 +856,36 @@ public final class MultiTypeHolder implements ByteStreamReader, EventLogger, g_2
             stickerView2.deselect();
             MainActivity.currentStickerView.handlingSticker = null;
         }
-        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.editLayout.getVisibility() == 4) {
+        if (((ActivityWrapper) ((NavHostHolder) this.value).payload).activity.editLayout.getVisibility() == View.INVISIBLE) {
             MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(((ActivityWrapper) ((NavHostHolder) this.value).payload).activity, R.anim.fadeout));
-            MainActivity.headerLayout.setVisibility(8);
+            MainActivity.headerLayout.setVisibility(View.GONE);
             ActivityWrapper hostActivity2 = (ActivityWrapper) ((NavHostHolder) this.value).payload;
-            hostActivity2.activity.editLayout.setVisibility(0);
-            hostActivity2.activity.toolsRow1.setVisibility(0);
-            hostActivity2.activity.toolsRow3.setVisibility(0);
-            hostActivity2.activity.toolsRow2.setVisibility(0);
-            hostActivity2.activity.colorLayout.setVisibility(0);
+            hostActivity2.activity.editLayout.setVisibility(View.VISIBLE);
+            hostActivity2.activity.toolsRow1.setVisibility(View.VISIBLE);
+            hostActivity2.activity.toolsRow3.setVisibility(View.VISIBLE);
+            hostActivity2.activity.toolsRow2.setVisibility(View.VISIBLE);
+            hostActivity2.activity.colorLayout.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
             layoutParams.addRule(2, hostActivity2.activity.colorLayout.getId());
             MainActivity.canvasContainer.setLayoutParams(layoutParams);
-            hostActivity2.activity.editPanel.setVisibility(0);
-            MainActivity.mainMenuLayout.setVisibility(8);
-            MainActivity.bottomToolsLayout.setVisibility(8);
+            hostActivity2.activity.editPanel.setVisibility(View.VISIBLE);
+            MainActivity.mainMenuLayout.setVisibility(View.GONE);
+            MainActivity.bottomToolsLayout.setVisibility(View.GONE);
             TextHelper.setString(hostActivity2.activity, R.string.addtxt, MainActivity.titleText);
-            if (MainActivity.bgPanel.getVisibility() == 0) {
-                MainActivity.bgPanel.setVisibility(8);
-                MainActivity.bgTabLayout.setVisibility(8);
-                MainActivity.bgSearchLayout.setVisibility(8);
-                MainActivity.bgTabBottomLayout.setVisibility(8);
+            if (MainActivity.bgPanel.getVisibility() == View.VISIBLE) {
+                MainActivity.bgPanel.setVisibility(View.GONE);
+                MainActivity.bgTabLayout.setVisibility(View.GONE);
+                MainActivity.bgSearchLayout.setVisibility(View.GONE);
+                MainActivity.bgTabBottomLayout.setVisibility(View.GONE);
             }
-            if (hostActivity2.activity.backgroundPanel.getVisibility() == 0) {
-                hostActivity2.activity.backgroundPanel.setVisibility(4);
-                hostActivity2.activity.opacityLayout.setVisibility(4);
-                MainActivity.colorRecyclerView.setVisibility(8);
-                hostActivity2.activity.fontLayout.setVisibility(8);
-                hostActivity2.activity.stickerLayout.setVisibility(8);
-                hostActivity2.activity.flipLayout.setVisibility(8);
-                hostActivity2.activity.effectsPanel.setVisibility(8);
+            if (hostActivity2.activity.backgroundPanel.getVisibility() == View.VISIBLE) {
+                hostActivity2.activity.backgroundPanel.setVisibility(View.INVISIBLE);
+                hostActivity2.activity.opacityLayout.setVisibility(View.INVISIBLE);
+                MainActivity.colorRecyclerView.setVisibility(View.GONE);
+                hostActivity2.activity.fontLayout.setVisibility(View.GONE);
+                hostActivity2.activity.stickerLayout.setVisibility(View.GONE);
+                hostActivity2.activity.flipLayout.setVisibility(View.GONE);
+                hostActivity2.activity.effectsPanel.setVisibility(View.GONE);
             }
         }
     }

@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
          AutoMainActivity activity = (AutoMainActivity) outer.target;
          // The threshold controls are shown only in mode 4.
          if (activity.mode == 4) {
-            activity.llThreshold.setVisibility(0);
+            activity.llThreshold.setVisibility(View.VISIBLE);
          }
 
          ((AutoMainActivity) outer.target).seekbar2.setEnabled(true);

@@ -315,7 +315,7 @@ public final class NavHostHolder implements Runnable {
                 MyApplication application;
                 // The banner is built only when the network is up, the application instance
                 // exists, consent is granted and AppFlags.isPurchased is false. Otherwise the banner area is
-                // hidden (8 is GONE).
+                // hidden.
                 if (online && (application = activity.appInstance) != null && application.getConsentStatus() && !config.AppFlags.isPurchased) {
                     ViewGroup viewGroup = activity.adFrame;
                     try {
@@ -335,11 +335,10 @@ public final class NavHostHolder implements Runnable {
                     } catch (OutOfMemoryError outOfMemoryError) {
                         Log.e("Bgchanger", "An error occurred", outOfMemoryError);
                     }
-                    // The banner area is shown (0 is VISIBLE) even if building or loading the ad
-                    // threw above.
-                    activity.adBannerLayout.setVisibility(0);
+                    // The banner area is shown even if building or loading the ad threw above.
+                    activity.adBannerLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activity.adBannerLayout.setVisibility(8);
+                    activity.adBannerLayout.setVisibility(View.GONE);
                 }
                 activity.screenMetrics = activity.getResources().getDisplayMetrics();
                 String filesPath = activity.getFilesDir().getPath();
@@ -464,21 +463,21 @@ public final class NavHostHolder implements Runnable {
                 MainActivity.secondaryStickerView.operationListener = new app.cache.AdRequestBuilder(8, this);
                 MainActivity.currentStickerView.operationListener = new BackgroundChangerUiHandler(this);
                 activity.tabBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(0, this));
-                MainActivity.mainMenuLayout.setVisibility(8);
-                MainActivity.bottomToolsLayout.setVisibility(8);
+                MainActivity.mainMenuLayout.setVisibility(View.GONE);
+                MainActivity.bottomToolsLayout.setVisibility(View.GONE);
                 ui.TextHelper.setString(activity, R.string.changebg, MainActivity.titleText);
                 MainActivity.headerLayout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fadeout));
-                MainActivity.headerLayout.setVisibility(8);
+                MainActivity.headerLayout.setVisibility(View.GONE);
                 MainActivity.bgPanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_up));
-                MainActivity.bgPanel.setVisibility(0);
-                MainActivity.bottomToolsLayout.setVisibility(8);
-                MainActivity.bgTabLayout.setVisibility(0);
+                MainActivity.bgPanel.setVisibility(View.VISIBLE);
+                MainActivity.bottomToolsLayout.setVisibility(View.GONE);
+                MainActivity.bgTabLayout.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams canvasParams = new RelativeLayout.LayoutParams(-1, -1);
                 // Rule 2 is ABOVE, so the canvas fills the parent above the bottom tab bar.
                 canvasParams.addRule(2, MainActivity.bgTabBottomLayout.getId());
                 MainActivity.canvasContainer.setLayoutParams(canvasParams);
-                MainActivity.bgSearchLayout.setVisibility(0);
-                MainActivity.bgTabBottomLayout.setVisibility(0);
+                MainActivity.bgSearchLayout.setVisibility(View.VISIBLE);
+                MainActivity.bgTabBottomLayout.setVisibility(View.VISIBLE);
                 activity.dataSource = activity.getIntent().getStringExtra("datafrom");
                 // The download is skipped when stickers are already downloaded, or when reading
                 // that flag throws.

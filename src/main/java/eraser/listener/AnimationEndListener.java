@@ -1,5 +1,6 @@
 package eraser.listener;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.erasing.EraserActivity;
@@ -27,11 +28,11 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         EraserActivity eraseractivity = activity;
         if (mode != 1) {
             if (mode != 0) {
-                (eraseractivity).shadowLayout.setVisibility(4);
+                (eraseractivity).shadowLayout.setVisibility(View.INVISIBLE);
                 return;
             }
 
-            (eraseractivity).bottomBar.setVisibility(8);
+            (eraseractivity).bottomBar.setVisibility(View.GONE);
             return;
         }
 
@@ -61,7 +62,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     public final void onAnimationStart(Animation  animation) {
         // Only mode 0 shows the shadow when the animation starts.
         if (mode == 0) {
-            (this.activity).shadowLayout.setVisibility(0);
+            (this.activity).shadowLayout.setVisibility(View.VISIBLE);
         }
     }
 

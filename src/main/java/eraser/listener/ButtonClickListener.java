@@ -29,7 +29,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             return;
         }
 
-        // 4 is View.INVISIBLE, so the layout keeps its space.
-        eraseractivity.hintLayout.setVisibility(4);
+        // INVISIBLE, so the layout keeps its space.
+        eraseractivity.hintLayout.setVisibility(View.INVISIBLE);
     }
 }

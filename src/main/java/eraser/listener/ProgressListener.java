@@ -2,6 +2,7 @@ package eraser.listener;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.R;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.erasing.EraserActivity;
@@ -54,7 +55,7 @@ public final class ProgressListener implements ResultObserver, Observer {
         activity.canvasFrame.setOnTouchListener(webTemplateHolder);
         activity.maskView.setMODE(0);
         activity.maskView.invalidate();
-        activity.loadingLayout.setVisibility(8);
+        activity.loadingLayout.setVisibility(View.GONE);
         Bitmap bitmap = EraserActivity.backgroundBitmap;
         // The result intent is only set when a saved bitmap exists; otherwise the activity
         // finishes with no result set.
@@ -84,6 +85,6 @@ public final class ProgressListener implements ResultObserver, Observer {
 
     @Override
     public void onSubscribe(Disposable subscription) {
-        this.activity.loadingLayout.setVisibility(0);
+        this.activity.loadingLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package eraser.listener;
 
+import android.view.View;
+
 import app.holder.MultiTypeHolder;
 import com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.frames.erasing.EraserActivity;
 
@@ -27,18 +29,18 @@ public final class RunnableTask implements Runnable {
             int step = this.step;
             // Steps 0 and 1 have the same effect.
             if (step == 0) {
-                eraseractivity.actionLayout.setVisibility(0);
+                eraseractivity.actionLayout.setVisibility(View.VISIBLE);
             }
             if (step == 1) {
-                eraseractivity.actionLayout.setVisibility(0);
+                eraseractivity.actionLayout.setVisibility(View.VISIBLE);
             }
             return;
         }
         MultiTypeHolder multitypeholder = this.holder;
         int step = this.step;
-        // 8 is View.GONE; other steps do nothing.
+        // Other steps do nothing.
         if (step == 5) {
-            ((EraserActivity) multitypeholder.value).cutSettingsPanel.setVisibility(8);
+            ((EraserActivity) multitypeholder.value).cutSettingsPanel.setVisibility(View.GONE);
         } else {
             multitypeholder.getClass();
         }

@@ -223,29 +223,29 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             this.previewText.setText(previewText.getText().toString().trim() + " ");
             this.previewText.setText(previewText.getText().toString().trim());
         } else if (id == R.id.image_view_color) {
-            // Visibility 0 is VISIBLE and 8 is GONE. The color panel hides the keyboard and
-            // settings and makes the text input unreachable.
+            // The color panel hides the keyboard and settings and makes the text input
+            // unreachable.
             this.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-            this.fontLayout.setVisibility(0);
-            this.fontPanel.setVisibility(0);
-            this.setScrollView.setVisibility(8);
+            this.fontLayout.setVisibility(View.VISIBLE);
+            this.fontPanel.setVisibility(View.VISIBLE);
+            this.setScrollView.setVisibility(View.GONE);
             this.textInput.setFocusable(false);
             this.textInput.setFocusableInTouchMode(false);
             this.textInput.setClickable(false);
-            this.textInput.setVisibility(8);
+            this.textInput.setVisibility(View.GONE);
             // Both adapters take fontIndex as their selected position.
             this.fontAdapter.selectedPosition = this.shadowAdapter.selectedPosition = this.textStyle.fontIndex;
             this.backgroundCheckBox.setChecked(this.textStyle.hasBackground);
             this.backgroundCheckBox.setChecked(this.textStyle.hasBackground);
         } else if (id == R.id.image_view_set) {
             this.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-            this.fontPanel.setVisibility(8);
-            this.setScrollView.setVisibility(0);
-            this.fontLayout.setVisibility(0);
+            this.fontPanel.setVisibility(View.GONE);
+            this.setScrollView.setVisibility(View.VISIBLE);
+            this.fontLayout.setVisibility(View.VISIBLE);
             this.textInput.setFocusable(false);
             this.textInput.setFocusableInTouchMode(false);
             this.textInput.setClickable(false);
-            this.textInput.setVisibility(8);
+            this.textInput.setVisibility(View.GONE);
             // Opacity bars hold 255 minus alpha, so fully opaque shows as 0. For example, alpha
             // 200 gives progress 55.
             this.backgroundOpacitySeekBar.setProgress(255 - this.textStyle.backgroundAlpha);
@@ -275,9 +275,9 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
             this.textInput.setFocusable(true);
             this.textInput.setFocusableInTouchMode(true);
             this.textInput.setClickable(true);
-            this.textInput.setVisibility(0);
+            this.textInput.setVisibility(View.VISIBLE);
             this.textInput.requestFocus();
-            this.fontLayout.setVisibility(8);
+            this.fontLayout.setVisibility(View.GONE);
             // Flag 2 is SHOW_FORCED, so the keyboard is shown even without an explicit request
             // from the user.
             this.inputMethodManager.toggleSoftInput(2, 0);
@@ -437,7 +437,7 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
         setButton.setOnClickListener(this);
         alignRightButton.setOnClickListener(this);
 
-        this.fontLayout.setVisibility(8);
+        this.fontLayout.setVisibility(View.GONE);
         this.widthSeekBar.setProgress(this.textStyle.paddingHorizontal);
         this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
         this.inputMethodManager = (InputMethodManager) this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

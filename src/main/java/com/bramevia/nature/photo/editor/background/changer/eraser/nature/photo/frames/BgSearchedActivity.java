@@ -85,13 +85,12 @@ public class BgSearchedActivity extends AppBaseActivity implements OnAdFinishedL
             // isConnected is called.
             boolean isConnected = (netInfo != null) && netInfo.isConnected();
             // The banner loads only when all of these hold: a live network, the app instance,
-            // consent given, and ads not turned off. Otherwise the container is hidden (8 is GONE,
-            // 0 is VISIBLE).
+            // consent given, and ads not turned off. Otherwise the container is hidden.
             if (isConnected && app != null && app.getConsentStatus() && !AppFlags.isPurchased) {
                 this.loadbanner();
-                adLayout.setVisibility(0);
+                adLayout.setVisibility(View.VISIBLE);
             } else {
-                adLayout.setVisibility(8);
+                adLayout.setVisibility(View.GONE);
             }
             FrameListFragment frameListFragment = new FrameListFragment();
             Bundle bundle = new Bundle();

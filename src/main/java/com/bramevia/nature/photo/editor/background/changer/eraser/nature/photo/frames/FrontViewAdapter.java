@@ -72,29 +72,29 @@ public FrontViewAdapter(FrameListFragment fragment) {
             ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             NativeAd.Image responseConfig = nativeAd.getIcon();
             if (responseConfig == null) {
-                adView.getIconView().setVisibility(4);
+                adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
                 ((ImageView) adView.getIconView()).setImageDrawable(responseConfig.getDrawable());
-                adView.getIconView().setVisibility(0);
+                adView.getIconView().setVisibility(View.VISIBLE);
             }
 
             if (nativeAd.getPrice() == null) {
-                adView.getPriceView().setVisibility(4);
+                adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                adView.getPriceView().setVisibility(0);
+                adView.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
             if (nativeAd.getStore() == null) {
-                adView.getStoreView().setVisibility(4);
+                adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                adView.getStoreView().setVisibility(0);
+                adView.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
             if (nativeAd.getStarRating() == null) {
-                adView.getStarRatingView().setVisibility(4);
+                adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-                adView.getStarRatingView().setVisibility(0);
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
             // Registering the ad comes last, after every asset view is filled in.
@@ -151,9 +151,9 @@ public FrontViewAdapter(FrameListFragment fragment) {
             ImageView proicon = holdere.proIcon;
             // The pro badge shows only for pro items while that flag is false.
             if (proenable && !config.AppFlags.isPurchased) {
-                proicon.setVisibility(0);
+                proicon.setVisibility(View.VISIBLE);
             } else {
-                proicon.setVisibility(8);
+                proicon.setVisibility(View.GONE);
             }
             final ImageView likeIcon = holdere.likedView;
             final ImageView picsView = image;
@@ -193,8 +193,8 @@ public FrontViewAdapter(FrameListFragment fragment) {
                         // The launch shimmer is stopped once the first cell binds; it may not
                         // exist, so failures are ignored.
                         LaunchPage.shimmerLayout.stopShimmer();
-                        LaunchPage.shimmerLayout.setVisibility(8);
-                        LaunchPage.fabAction.setVisibility(0);
+                        LaunchPage.shimmerLayout.setVisibility(View.GONE);
+                        LaunchPage.fabAction.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -204,8 +204,8 @@ public FrontViewAdapter(FrameListFragment fragment) {
                             .load(R.drawable.no_net)).into(picsView);
                     try {
                         LaunchPage.shimmerLayout.stopShimmer();
-                        LaunchPage.shimmerLayout.setVisibility(8);
-                        LaunchPage.fabAction.setVisibility(0);
+                        LaunchPage.shimmerLayout.setVisibility(View.GONE);
+                        LaunchPage.fabAction.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

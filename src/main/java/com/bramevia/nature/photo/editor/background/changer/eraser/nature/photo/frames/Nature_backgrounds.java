@@ -114,7 +114,7 @@ public class Nature_backgrounds extends AppCompatActivity {
             ImageViewHolder imageViewHolder;
             try {
                 imageViewHolder = (ImageViewHolder) viewHolder;
-                imageViewHolder.imageView.setVisibility(0);
+                imageViewHolder.imageView.setVisibility(View.VISIBLE);
                 // Loads the entry at this position into the cell. For a drawable id that is the
                 // background image.
                 com.bumptech.glide.Glide.with(Nature_backgrounds.this.getApplicationContext()).load(Nature_backgrounds.this.items.get(position)).into((ImageView) imageViewHolder.imageView);
@@ -208,7 +208,7 @@ public class Nature_backgrounds extends AppCompatActivity {
         adView.findViewById(R.id.popup_appinstall_app_icon).setLayoutParams(layoutParams);
         ((TextView) adView.getHeadlineView()).setText(appInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(appInstallAd.getBody());
-        adView.getCallToActionView().setVisibility(0);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(appInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
         List<NativeAd.Image> images = appInstallAd.getImages();
@@ -216,11 +216,11 @@ public class Nature_backgrounds extends AppCompatActivity {
             ((ImageView) adView.getImageView()).setImageDrawable(((NativeAd.Image) images.get(0)).getDrawable());
         }
         if (appInstallAd.getStarRating() == null) {
-            // 4 is INVISIBLE, so the rating's space is kept and the layout does not shift.
-            adView.getStarRatingView().setVisibility(4);
+            // INVISIBLE, so the rating's space is kept and the layout does not shift.
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(appInstallAd.getStarRating().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         final RelativeLayout relativeLayout = (RelativeLayout) adView.findViewById(R.id.image_lllll);
         // Posted so the container has been measured before its height is copied onto the main
@@ -254,16 +254,16 @@ public class Nature_backgrounds extends AppCompatActivity {
         adView.findViewById(R.id.contentAdsLogo).setLayoutParams(layoutParams);
         ((TextView) adView.getHeadlineView()).setText(contentAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(contentAd.getBody());
-        adView.getCallToActionView().setVisibility(0);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(contentAd.getCallToAction());
         ((TextView) adView.getCallToActionView()).setText(contentAd.getCallToAction());
-        // The logo is optional, and without one its view is GONE (8) and takes no space.
+        // The logo is optional, and without one its view is GONE and takes no space.
         NativeAd.Image logo = contentAd.getLogo();
         if (logo == null) {
-            adView.getLogoView().setVisibility(8);
+            adView.getLogoView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getLogoView()).setImageDrawable(logo.getDrawable());
-            adView.getLogoView().setVisibility(0);
+            adView.getLogoView().setVisibility(View.VISIBLE);
         }
         if (contentAd.getImages().size() > 0) {
             ((ImageView) adView.getImageView()).setImageDrawable(((NativeAd.Image) contentAd.getImages().get(0)).getDrawable());

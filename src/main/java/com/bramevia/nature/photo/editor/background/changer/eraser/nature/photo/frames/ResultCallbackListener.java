@@ -57,9 +57,8 @@ public final class ResultCallbackListener implements ResultCallback {
                             // The result view is reset to the transparent image so no earlier
                             // cutout shows over the new picture.
                             MainActivity.resultImageView.setImageBitmap(BitmapFactory.decodeResource(category.getResources(), R.drawable.tansparant_img));
-                            // 0 is View.VISIBLE; the background panel and its tabs hide only if
-                            // the panel is showing.
-                            if (MainActivity.bgPanel.getVisibility() == 0) {
+                            // The background panel and its tabs hide only if the panel is showing.
+                            if (MainActivity.bgPanel.getVisibility() == View.VISIBLE) {
                                 MainActivity.bgPanel.setVisibility(View.GONE);
                                 MainActivity.bgTabLayout.setVisibility(View.GONE);
                                 MainActivity.bgSearchLayout.setVisibility(View.GONE);
@@ -99,7 +98,7 @@ public final class ResultCallbackListener implements ResultCallback {
                             MainActivity.headerLayout.setVisibility(View.VISIBLE);
                             MainActivity.bottomToolsLayout.setVisibility(View.VISIBLE);
                             MainActivity.titleText.setText(category.getResources().getString(R.string.tittle));
-                            if (MainActivity.bgPanel.getVisibility() == 0) {
+                            if (MainActivity.bgPanel.getVisibility() == View.VISIBLE) {
                                 MainActivity.bgPanel.setVisibility(View.GONE);
                                 MainActivity.bgTabLayout.setVisibility(View.GONE);
                                 MainActivity.bgSearchLayout.setVisibility(View.GONE);
@@ -128,7 +127,7 @@ public final class ResultCallbackListener implements ResultCallback {
                             MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, Unsplash_search_activity.myBitmap.getWidth(), Unsplash_search_activity.myBitmap.getHeight());
                             MainActivity.originalImageView.setImageBitmap(Unsplash_search_activity.myBitmap);
                             MainActivity.resultImageView.setImageBitmap(BitmapFactory.decodeResource(category.getResources(), R.drawable.tansparant_img));
-                            if (MainActivity.bgPanel.getVisibility() == 0) {
+                            if (MainActivity.bgPanel.getVisibility() == View.VISIBLE) {
                                 MainActivity.bgPanel.setVisibility(View.GONE);
                                 MainActivity.bgTabLayout.setVisibility(View.GONE);
                                 MainActivity.bgSearchLayout.setVisibility(View.GONE);
@@ -160,7 +159,7 @@ public final class ResultCallbackListener implements ResultCallback {
                             MainActivity.fitImageSize(MainActivity.displayHeight, MainActivity.displayWidth, SearchActivity.myBitmap.getWidth(), SearchActivity.myBitmap.getHeight());
                             MainActivity.originalImageView.setImageBitmap(SearchActivity.myBitmap);
                             MainActivity.resultImageView.setImageBitmap(BitmapFactory.decodeResource(category.getResources(), R.drawable.tansparant_img));
-                            if (MainActivity.bgPanel.getVisibility() == 0) {
+                            if (MainActivity.bgPanel.getVisibility() == View.VISIBLE) {
                                 MainActivity.bgPanel.setVisibility(View.GONE);
                                 MainActivity.bgTabLayout.setVisibility(View.GONE);
                                 MainActivity.bgSearchLayout.setVisibility(View.GONE);

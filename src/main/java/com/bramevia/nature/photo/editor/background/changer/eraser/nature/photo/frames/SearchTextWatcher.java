@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -84,10 +85,10 @@ public final class SearchTextWatcher implements TextWatcher {
                     // The query is HTML-encoded before it goes into the markup, so characters like
                     // '<' show as text and are not parsed as tags.
                     if (tagsActivity.unusedList.isEmpty()) {
-                        ((TextView) tagsActivity.binding.textView).setVisibility(0);
+                        ((TextView) tagsActivity.binding.textView).setVisibility(View.VISIBLE);
                         ((TextView) tagsActivity.binding.textView).setText(Html.fromHtml(tagsActivity.getResources().getString(R.string.userchfor) + "<font color='#FF0000'> ' " + TextUtils.htmlEncode(lowerCase) + " ' </font>" + tagsActivity.getResources().getString(R.string.didnotmatch)));
                     } else {
-                        ((TextView) tagsActivity.binding.textView).setVisibility(8);
+                        ((TextView) tagsActivity.binding.textView).setVisibility(View.GONE);
                     }
                     ExitAdsAdapter adapter = tagsActivity.adapter;
                     ArrayList filteredNames = tagsActivity.unusedList;
@@ -115,13 +116,13 @@ public final class SearchTextWatcher implements TextWatcher {
                 searchView.mUserQuery = editableText;
                 boolean isEmpty = TextUtils.isEmpty(editableText);
                 searchView.updateSubmitButton(!isEmpty);
-                int visibility = 8;
+                int visibility = View.GONE;
                 // The voice button becomes visible only when the flags allow it and the query is
                 // empty. In that case the go button is hidden; otherwise the voice button stays
-                // GONE (8).
+                // GONE.
                 if (searchView.mVoiceButtonEnabled && !searchView.isIconified() && isEmpty) {
-                    searchView.mGoButton.setVisibility(8);
-                    visibility = 0;
+                    searchView.mGoButton.setVisibility(View.GONE);
+                    visibility = View.VISIBLE;
                 }
                 searchView.mVoiceButton.setVisibility(visibility);
                 searchView.updateCloseButton();

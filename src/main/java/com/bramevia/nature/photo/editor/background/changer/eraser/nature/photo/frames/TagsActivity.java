@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -134,9 +135,9 @@ public class TagsActivity extends AppBaseActivity {
             // not disabled; otherwise the ad area is hidden with GONE.
             if (NetUtils.isNetworkAvailable(this) && appCtx != null && appCtx.getConsentStatus() && !AppFlags.isPurchased) {
                 this.loadAdaptiveBanner();
-                adLayout.setVisibility(0);
+                adLayout.setVisibility(View.VISIBLE);
             } else {
-                adLayout.setVisibility(8);
+                adLayout.setVisibility(View.GONE);
             }
 
             // This throws if the launching intent carries no extras; the surrounding catch then

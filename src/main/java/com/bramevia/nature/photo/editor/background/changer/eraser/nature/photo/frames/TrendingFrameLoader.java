@@ -2,6 +2,7 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -81,7 +82,7 @@ public final class TrendingFrameLoader implements Runnable {
             default:
                 try {
                     activity.titleView.setText(activity.frameTitle);
-                    activity.titleView.setVisibility(0);
+                    activity.titleView.setVisibility(View.VISIBLE);
                     FrameListFragment fragment = new FrameListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("position", 0);
