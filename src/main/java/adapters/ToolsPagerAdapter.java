@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -128,7 +129,7 @@ public final class ToolsPagerAdapter {
      */
     public final void askDelete() {
         final Dialog dialog = new Dialog(activity);
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         DeleteDialogBinding binding = DeleteDialogBinding.inflate(activity.getLayoutInflater());
         dialog.setContentView((RelativeLayout) binding.root);
         dialog.setCancelable(false);

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public final class CreationsActionCallback implements CreationItemListener, Acti
             int size = arrayList.size();
             if (item.getItemId() == R.id.delete1) {
                 Dialog dialog = new Dialog(creations);
-                dialog.getWindow().requestFeature(1);
+                dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 DeleteDialogBinding binding = DeleteDialogBinding.inflate(creations.getLayoutInflater());
                 dialog.setContentView((RelativeLayout) binding.root);
                 dialog.setCancelable(false);

@@ -50,7 +50,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
             Intent intent = new Intent(repo.activity.getApplicationContext(), Creations.class);
             // FLAG_ACTIVITY_CLEAR_TOP, so an existing Creations above the task root is reused
             // instead of stacked.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             repo.activity.startActivity(intent);
             // Ends the action mode before finishing, clearing the selection.
             this.actionMode.finish();

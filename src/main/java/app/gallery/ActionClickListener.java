@@ -65,8 +65,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // plus ".provider", which must match the manifest.
                 intent.putExtra("output", FileProvider.getUriForFile(photoSelectionActivity.getApplicationContext(), photoSelectionActivity.getPackageName() + ".provider", photoSelectionActivity.tempPhotoFile));
                 intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
-                // Flag 1 grants the camera app read access to the URI.
-                intent.addFlags(1);
+                // Grants the camera app read access to the URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The result callback uses request code 2, handled by the default branch there.
                 photoSelectionActivity.activityLauncher.launch(intent, new ActivityResultCallback((PhotoSelectionActivity) target, 2));
                 return;
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     launchIntent.putExtra("datafrom", ((MainActivity) target).dataSource);
                     // This flag clears activities above LaunchPage so only one instance stays on
                     // top.
-                    launchIntent.addFlags(67108864);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     ((MainActivity) target).startActivity(launchIntent);
                     ((MainActivity) target).finish();
                 } catch (Exception e) {

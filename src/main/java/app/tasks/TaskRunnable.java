@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
@@ -174,7 +175,7 @@ public final class TaskRunnable implements Runnable {
          }
 
          ((AutoMainActivity) outer.target).seekbar2.setEnabled(true);
-         ((AutoMainActivity) outer.target).getWindow().clearFlags(16);
+         ((AutoMainActivity) outer.target).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
          break;
       }
       case 7: {

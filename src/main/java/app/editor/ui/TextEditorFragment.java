@@ -286,8 +286,8 @@ public class TextEditorFragment extends DialogFragment implements View.OnClickLi
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // 2309 is IMMERSIVE | LAYOUT_STABLE | FULLSCREEN | LOW_PROFILE (2048 + 256 + 4 + 1).
-        getDialog().getWindow().getDecorView().setSystemUiVisibility(2309);
+        getDialog().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LOW_PROFILE);
         return layoutInflater.inflate(R.layout.fragment_text, viewGroup, false);
     }
 

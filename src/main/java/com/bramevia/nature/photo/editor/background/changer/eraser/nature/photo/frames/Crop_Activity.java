@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageButton;
@@ -37,11 +39,10 @@ public class Crop_Activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
-        // call throws.
-        requestWindowFeature(1);
-        // 1024 is FLAG_FULLSCREEN, set in both the flags and the mask so only that bit changes.
-        getWindow().setFlags(1024, 1024);
+        // The feature must be requested before setContentView or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // FLAG_FULLSCREEN is set in both the flags and the mask so only that bit changes.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.creation_display);
         backButton = (ImageButton) findViewById(R.id.back_ccc);
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -3,6 +3,7 @@ package com.bramevia.nature.photo.editor.background.changer.eraser.nature.photo.
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 
 /**
  * The editor's small "loading" dialog: a spinner with a message (progressLayout, messageView) and a
@@ -16,7 +17,7 @@ public final class LoadingDialog extends Dialog {
 
     public LoadingDialog(Activity activity) {
         super(activity);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.loading_progress);
         setCancelable(false);
         this.messageView = findViewById(R.id.message);

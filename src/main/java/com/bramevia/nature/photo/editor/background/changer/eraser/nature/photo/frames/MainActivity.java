@@ -35,6 +35,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -732,7 +734,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void removeBackground(Bitmap bitmap) {
         try {
-            (loadingDialog = new Dialog(this, R.style.FullDialogTheme)).requestWindowFeature(1);
+            (loadingDialog = new Dialog(this, R.style.FullDialogTheme)).requestWindowFeature(Window.FEATURE_NO_TITLE);
             if (loadingDialog.getWindow() != null) {
                 loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
@@ -1147,11 +1149,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setData(Uri.parse("package:" + getPackageName()));
-                    // The flags are NEW_TASK (268435456), NO_HISTORY (1073741824) and
-                    // EXCLUDE_FROM_RECENTS (8388608).
-                    intent.addFlags(268435456);
-                    intent.addFlags(1073741824);
-                    intent.addFlags(8388608);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     startActivity(intent);
                     toast(getResources().getString(R.string.clickallowperm));
                 } else {
@@ -1552,8 +1552,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Dialog dialog;
                 try {
                     dialog = new Dialog(this);
-                    dialog.getWindow().requestFeature(1);
-                    dialog.getWindow().setFlags(1024, 256);
+                    dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+                    dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
                     AdRequestParams exitBinding = AdRequestParams.inflateExitDialog(getLayoutInflater());
                     dialog.setContentView((RelativeLayout) exitBinding.root);
                     dialog.setCancelable(false);
@@ -1624,8 +1624,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         return;
                     }
                     dialog2 = new Dialog(this);
-                    dialog2.getWindow().requestFeature(1);
-                    dialog2.getWindow().setFlags(1024, 256);
+                    dialog2.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+                    dialog2.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
                     AdRequestParams dialogBinding2 = AdRequestParams.inflateExitDialog(getLayoutInflater());
                     dialog2.setContentView((RelativeLayout) dialogBinding2.root);
                     View btnClose2 = (CardView) dialogBinding2.primary;
@@ -2370,9 +2370,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         Uri imageUri = FileProvider.getUriForFile(this, authority, cameraTempFile);
                         takePictureIntent.putExtra("output", imageUri);
                         takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the camera app open
-                        // the content URI.
-                        takePictureIntent.addFlags(1);
+                        // Lets the camera app open the content URI.
+                        takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         permissionHelper.launch(takePictureIntent, new PhotoPickerResultHandler(this, 1));
                     }
                 }

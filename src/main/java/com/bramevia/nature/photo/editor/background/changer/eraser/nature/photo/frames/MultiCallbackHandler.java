@@ -112,9 +112,8 @@ public class MultiCallbackHandler implements
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", parcel);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         if (!(context instanceof Activity)) {
-            // Starting an activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK, which
-            // is this value.
-            intent.addFlags(268435456);
+            // Starting an activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         final IntentUtils utils = AdsGlobals.instance.utils;
         IntentUtils.launch(context, intent);

@@ -42,8 +42,7 @@ public final class StickerResultTarget extends CustomTarget {
                 stickerItem.url = str;
                 Intent intent = new Intent();
                 intent.putExtra("sticker", str);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ExitAdsAdapter exitAdsAdapter = (ExitAdsAdapter) this.adapter;
                 ((StickerGridFragment) exitAdsAdapter.host).getActivity().setResult(-1, intent);
                 ((StickerGridFragment) exitAdsAdapter.host).getActivity().finish();
@@ -55,7 +54,7 @@ public final class StickerResultTarget extends CustomTarget {
                 stickerItem2.url = str2;
                 Intent intent2 = new Intent();
                 intent2.putExtra("sticker", str2);
-                intent2.addFlags(67108864);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 GalleryAdapter galleryAdapter = (GalleryAdapter) this.adapter;
                 ((StickerGridFragment) galleryAdapter.owner).getActivity().setResult(-1, intent2);
                 ((StickerGridFragment) galleryAdapter.owner).getActivity().finish();

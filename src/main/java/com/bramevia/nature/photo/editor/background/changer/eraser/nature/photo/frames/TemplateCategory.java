@@ -380,9 +380,9 @@ public class TemplateCategory extends Fragment {
                             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                             intent.putExtra("output", FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".provider", this.cameraFile));
                             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
-                            // Flag 1 grants read access to the content URI, so the camera app can
-                            // use the FileProvider URI for cameraFile.
-                            intent.addFlags(1);
+                            // Grants read access to the content URI, so the camera app can use the
+                            // FileProvider URI for cameraFile.
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             this.launcher.launch(intent, new ResultCallbackListener(this, 0));
                         }
                     }
@@ -534,12 +534,11 @@ public class TemplateCategory extends Fragment {
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setData(Uri.parse("package:" + this.context.getPackageName()));
-                    // These flags are FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_NO_HISTORY and
-                    // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, so the settings screen opens outside
-                    // this task and is not kept in history or recents.
-                    intent.addFlags(268435456);
-                    intent.addFlags(1073741824);
-                    intent.addFlags(8388608);
+                    // The settings screen opens outside this task and is not kept in history or
+                    // recents.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     startActivity(intent);
                     showToast(getResources().getString(R.string.clickallowperm));
                 } else {
@@ -604,7 +603,7 @@ public class TemplateCategory extends Fragment {
                 Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
                 intent2.putExtra("output", FileProvider.getUriForFile(categoryFragment.context, categoryFragment.context.getPackageName() + ".provider", categoryFragment.cameraFile));
                 intent2.putExtra("android.intent.extras.CAMERA_FACING", 1);
-                intent2.addFlags(1);
+                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 categoryFragment.launcher.launch(intent2, new ResultCallbackListener(categoryFragment, 6));
             } catch (Exception e3) {
                 e3.printStackTrace();

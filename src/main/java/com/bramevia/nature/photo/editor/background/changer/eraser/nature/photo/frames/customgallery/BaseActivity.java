@@ -34,8 +34,8 @@ public class BaseActivity extends AppCompatActivity {
     public final Intent getLauncherIntent() {
         try {
             Intent intent = new Intent("android.intent.action.MAIN", null);
-            // NEW_TASK | CLEAR_TASK, so the launched activity starts a fresh task.
-            intent.addFlags(268468224);
+            // The launched activity starts a fresh task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addCategory("android.intent.category.DEFAULT");
             // The first activity in this package that answers MAIN/DEFAULT is taken; if none is
             // found or the query throws, the method throws IllegalStateException.
@@ -58,7 +58,7 @@ public class BaseActivity extends AppCompatActivity {
         try {
             Intent intent = new Intent(this, SplashScreenActivity.class);
             // FLAG_ACTIVITY_NEW_TASK is needed because the process exits right after this start.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // getLauncherIntent throws if nothing matches; the catch then skips the restart and
             // only the super call runs.
             List asList = Arrays.asList(getLauncherIntent());

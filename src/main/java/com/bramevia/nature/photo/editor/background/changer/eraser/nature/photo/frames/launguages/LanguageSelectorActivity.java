@@ -137,8 +137,7 @@ public class LanguageSelectorActivity extends AppBaseActivity {
                     Intent intent = new Intent(getApplicationContext(), LaunchPage.class);
                     intent.putExtra("openactivity", this.openActivity);
                     intent.putExtra("datafrom", dataFrom);
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                 } catch (Exception e) {

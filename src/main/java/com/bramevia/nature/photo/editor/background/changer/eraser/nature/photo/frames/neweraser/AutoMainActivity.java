@@ -21,6 +21,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -710,9 +711,9 @@ public class AutoMainActivity extends AppCompatActivity {
         try {
             this.llThreshold.setVisibility(View.INVISIBLE);
 
-            // Flag 16 makes the window ignore touches while the refresh is pending. TaskRunnable
+            // The window ignores touches while the refresh is pending. TaskRunnable
             // task 7 runs after 100 ms.
-            getWindow().setFlags(16, 16);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             this.seekbar2.setEnabled(false);
             final Handler handler = new Handler();
             handler.postDelayed(new TaskRunnable(7, this), 100);
