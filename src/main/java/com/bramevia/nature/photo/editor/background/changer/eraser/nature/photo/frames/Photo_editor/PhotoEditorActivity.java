@@ -997,9 +997,6 @@ public class PhotoEditorActivity extends AppBaseActivity implements View.OnClick
             fileName = new StringBuilder().append("Image-").append(randomNumber).append(".jpg").toString();
             imageFile = new File(file, fileName);
         }
-        if (imageFile.exists()) {
-            imageFile.delete();
-        }
 
         try {
             FileOutputStream outputStream = new FileOutputStream(imageFile);
