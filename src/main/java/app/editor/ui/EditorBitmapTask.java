@@ -67,7 +67,7 @@ public final class EditorBitmapTask extends AsyncTask {
                     // Read the GL surface on its render thread; the callback fills the array
                     try {
                         // Only a visible surface is read. If it is hidden, no callback fills the
-                        // array and the wait below never ends.
+                        // array and the wait below runs out.
                         if (editorView.glSurfaceView.getVisibility() == View.VISIBLE) {
                             GLSurfaceView surfaceView = editorView.glSurfaceView;
                             SurfaceBitmapReader reader = new SurfaceBitmapReader(15, callback);
@@ -76,9 +76,10 @@ public final class EditorBitmapTask extends AsyncTask {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Polls every 100 ms until the render-thread callback delivers the bitmap;
-                    // there is no timeout.
-                    while (mBitmapArray[0] == null) {
+                    // Polls every 100 ms until the render-thread callback delivers the bitmap,
+                    // for at most 10 s: a read that delivers nothing (no picture on the surface)
+                    // ends with null.
+                    for (int polls = 0; mBitmapArray[0] == null && polls < 100; polls++) {
                         try {
                             Thread.sleep(100L);
                         } catch (InterruptedException e) {
@@ -203,10 +204,13 @@ public final class EditorBitmapTask extends AsyncTask {
             case 1:
                 Bitmap bit = (Bitmap) args;
                 try {
-                    activity.editorView.setImageSource(bit);
-                    // The read-back already holds the adjustments, so the live filter is reset to
-                    // avoid applying them twice.
-                    activity.editorView.setFilterEffect("");
+                    // A read that ran out leaves the picture as it is.
+                    if (bit != null) {
+                        activity.editorView.setImageSource(bit);
+                        // The read-back already holds the adjustments, so the live filter is reset
+                        // to avoid applying them twice.
+                        activity.editorView.setFilterEffect("");
+                    }
                     activity.setProgressVisible(false);
                 } catch (Exception e2) {
                     e2.printStackTrace();

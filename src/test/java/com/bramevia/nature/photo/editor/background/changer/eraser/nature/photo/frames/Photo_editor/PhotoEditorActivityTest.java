@@ -177,6 +177,26 @@ public class PhotoEditorActivityTest {
         assertEquals(2, editor.editorView.bitmapHistory.size());
     }
 
+    /** The snapshot is gone, so the surface holds no picture to read back: the save still ends. */
+    @Test
+    public void adjustingASnapshotThatDidNotLoadEndsItsProgress() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("sendtoedit", new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.jpg").getAbsolutePath()).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class);
+        intent.putExtra("MESSAGE", "done");
+        intent.putExtra("datafrom", "aws");
+        PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapTool(editor, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        editor.findViewById(R.id.image_view_save_adjust).performClick();
+        waitUntil("the adjust panel to close", () -> editor.currentState == 1
+                && PhotoEditorActivity.progressLayout.getVisibility() == View.GONE);
+        assertNull(editor.editorView.getCurrentBitmap());
+        assertTrue(editor.toolsRecyclerView.isShown());
+    }
+
     /** Drags a finger over the view by dx pixels. */
     static void drag(View view, float dx) {
         long time = android.os.SystemClock.uptimeMillis();
