@@ -29,6 +29,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +63,10 @@ public class ImageSearchTest {
     private final List<String> requested = new CopyOnWriteArrayList<>();
     /** Whether the pictures are gone from the server, so that their downloads fail. */
     private volatile boolean picturesGone;
+    /** The Unsplash search's answer to a request's query string; null answers 404. */
+    private volatile Function<String, String> unsplashAnswer;
+    /** How many Unsplash searches have been answered. */
+    private final AtomicInteger unsplashAnswered = new AtomicInteger();
 
     @Before
     public void serveTheSearch() throws Exception {
@@ -70,6 +78,7 @@ public class ImageSearchTest {
                 + "{\"urls\":{\"regular\":\"https://images.unsplash.com/u2.png\"},\"user\":{\"username\":\"bob\"}}]}";
         String google = "{\"items\":[{\"link\":\"https://photos.example/g1.png\",\"image\":{\"thumbnailLink\":\"https://photos.example/t1.png\"}},"
                 + "{\"link\":\"https://photos.example/g2.png\",\"image\":{\"thumbnailLink\":\"https://photos.example/t2.png\"}}]}";
+        unsplashAnswer = query -> unsplash;
         String pixabay = "{\"hits\":[{\"webformatURL\":\"https://pixabay.com/get/x1.png\"},{\"webformatURL\":\"https://pixabay.com/get/x2.png\"}]}";
         server = TestHosts.serve(exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -78,7 +87,9 @@ public class ImageSearchTest {
             if (path.equals("/api.pexels.com/v1/search")) {
                 body = pexels.getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/api.unsplash.com/search/photos")) {
-                body = unsplash.getBytes(StandardCharsets.UTF_8);
+                String answer = unsplashAnswer.apply(exchange.getRequestURI().getQuery());
+                body = answer == null ? null : answer.getBytes(StandardCharsets.UTF_8);
+                unsplashAnswered.incrementAndGet();
             } else if (path.equals("/customsearch/v1")) {
                 // Two results in all: the pages after the first (asked for on scrolling) are empty.
                 boolean firstPage = ("&" + exchange.getRequestURI().getQuery() + "&").contains("&start=1&");
@@ -103,6 +114,15 @@ public class ImageSearchTest {
     public void stopServer() throws Exception {
         proxy.stop();
         TestHosts.stop(server);
+    }
+
+    /** Holds a request until the latch is let go (at most 10 s), as a slow network would. */
+    private static void hold(CountDownLatch latch) {
+        try {
+            latch.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static byte[] png(int color) {
@@ -231,6 +251,77 @@ public class ImageSearchTest {
         assertTrue(wasRequested("/images.unsplash.com/u1.png"));
         assertNotNull(Unsplash_search_activity.myBitmap);
         assertEquals(FIRST, Unsplash_search_activity.myBitmap.getPixel(30, 40));
+    }
+
+    /** Six results on each of two pages: scrolling the first grid fetches the second, last page. */
+    @Test
+    public void unsplashFirstGridLoadsItsLastPageOnTheMainThread() throws Exception {
+        FirebaseDatabase.getInstance().getReference().child("unsplash_access_key").setValue("unsplash-key");
+        StringBuilder results = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            results.append(i == 0 ? "" : ",").append("{\"urls\":{\"regular\":\"https://images.unsplash.com/u1.png\"},\"user\":{\"username\":\"ann\"}}");
+        }
+        CountDownLatch pageTwoHeld = new CountDownLatch(1);
+        unsplashAnswer = query -> {
+            if (query.startsWith("page=2&")) {
+                hold(pageTwoHeld);
+            }
+            return "{\"total_pages\":2,\"results\":[" + results + "]}";
+        };
+        Unsplash_search_activity search = Robolectric.buildActivity(Unsplash_search_activity.class).setup().get();
+        RecyclerView grid = search.findViewById(R.id.recyclerView);
+        waitForRows(grid, 6);
+        String pageTwo = "/api.unsplash.com/search/photos?page=2&client_id=unsplash-key&query=Nature+Backgrounds";
+        MainActivityTest.waitFor(() -> wasRequested(pageTwo));
+        assertTrue(requested.toString(), wasRequested(pageTwo));
+
+        // The second page reaches the grid's rows through the main thread, which is not run here.
+        pageTwoHeld.countDown();
+        for (int i = 0; i < 500 && unsplashAnswered.get() < 2; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        assertEquals(6, search.images.size());
+        MainActivityTest.waitFor(() -> grid.getAdapter().getItemCount() == 12);
+        assertEquals(12, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anUnsplashSearchOnASlowNetworkLeavesTheScreenAndItsGridUsable() throws Exception {
+        FirebaseDatabase.getInstance().getReference().child("unsplash_access_key").setValue("unsplash-key");
+        Unsplash_search_activity search = Robolectric.buildActivity(Unsplash_search_activity.class).setup().get();
+        RecyclerView grid = search.findViewById(R.id.recyclerView);
+        waitForRows(grid, 2);
+        int answered = unsplashAnswered.get();
+        CountDownLatch held = new CountDownLatch(1);
+        Function<String, String> answer = unsplashAnswer;
+        unsplashAnswer = query -> {
+            hold(held);
+            return answer.apply(query);
+        };
+
+        ((EditText) search.findViewById(R.id.etQuery)).setText("forest");
+        search.findViewById(R.id.btnSearch).performClick();
+        // The click came back before the server answered, and the grid still holds its rows.
+        assertEquals(answered, unsplashAnswered.get());
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        held.countDown();
+        MainActivityTest.waitFor(() -> unsplashAnswered.get() == answered + 2 && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(requested.toString(), wasRequested("/api.unsplash.com/search/photos?page=1&client_id=unsplash-key&query=forest+Backgrounds"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitForRows(grid, 2);
+    }
+
+    @Test
+    public void anUnsplashSearchTheServerRefusesClosesItsLoadingDialog() throws Exception {
+        unsplashAnswer = query -> null;
+        Unsplash_search_activity search = Robolectric.buildActivity(Unsplash_search_activity.class).setup().get();
+        MainActivityTest.waitFor(() -> wasRequested("/api.unsplash.com/search/photos") && !ShadowDialog.getLatestDialog().isShowing());
+
+        assertTrue(wasRequested("/api.unsplash.com/search/photos"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(search.isFinishing());
     }
 
     @Test

@@ -91,7 +91,8 @@ public class Unsplash_search_activity extends AppBaseActivity{
     RecyclerView recyclerView;
     /**
      * Rows are HashMaps from Parserjson. The adapter reads the keys "url" and "username".
-     * show_images replaces this reference, so any older adapter keeps the list it was given.
+     * Each new search and show_images replace this reference, so any older adapter keeps the list
+     * it was given.
      */
     public ArrayList<HashMap> images = new ArrayList<>();
     private JSONObject json;
@@ -107,7 +108,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
     int count = 1;
     /**
      * Set from the "total_pages" field of the first page's response. get_more_data stops once
-     * count reaches this value.
+     * count passes this value.
      */
     int total_pages;
     private String storagepath;
@@ -140,7 +141,8 @@ public class Unsplash_search_activity extends AppBaseActivity{
 
             MyApplication app = MyApplication.getInstance();
             // The first grid is filled at once with this fixed query, before the user types
-            // anything.
+            // anything; later pages use it too.
+            query = "Nature Backgrounds";
             getimagefromnet("Nature Backgrounds");
 
 
@@ -174,19 +176,28 @@ public class Unsplash_search_activity extends AppBaseActivity{
                         try {
                             query=etQuery.getText().toString();
                             count=1;
-                            images.clear();
+                            images = new ArrayList<>();
                             String url="https://api.unsplash.com/search/photos?page="+count+"&client_id="+app.get_unsplash_access_key()+"&query=";
-                            // get_json waits for its request to finish, so this line blocks until
-                            // the first page arrives. A response with an "error" key stops here,
+                            // The first page is fetched off the main thread and handed to
+                            // onPostExecute there. A response with an "error" key stops there,
                             // before getimagefromnet runs.
-                            json=get_json(url+URLEncoder.encode(query,"UTF-8"));
-                            if(json.has("error")){
-                                return false;
-                            }
-                            // The cast expects an Integer. Any other type throws and is caught
-                            // below.
-                            total_pages=(Integer)json.get("total_pages");
-                            getimagefromnet(etQuery.getText().toString()+" Backgrounds");
+                            new SearchableActivity() {
+                                @Override
+                                public void onPostExecute(JSONObject result) {
+                                    try {
+                                        json=result;
+                                        if(json.has("error")){
+                                            return;
+                                        }
+                                        // The cast expects an Integer. Any other type throws and
+                                        // is caught below.
+                                        total_pages=(Integer)json.get("total_pages");
+                                        getimagefromnet(etQuery.getText().toString()+" Backgrounds");
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }.execute(url+URLEncoder.encode(query,"UTF-8"));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -247,9 +258,9 @@ public class Unsplash_search_activity extends AppBaseActivity{
 
     public void get_more_data() {
         try {
-            // No request is made when count is below 1 or has reached total_pages. For example,
-            // with total_pages 3, page 2 is fetched but a call with count at 3 returns at once.
-            if (count >= total_pages || count < 1) {
+            // No request is made when count is below 1 or past total_pages. For example, with
+            // total_pages 3, page 3 is fetched but a call with count at 4 returns at once.
+            if (count > total_pages || count < 1) {
                 return;
             }
             MyApplication app = MyApplication.getInstance();
@@ -267,18 +278,24 @@ public class Unsplash_search_activity extends AppBaseActivity{
                 return;
             }
             Parserjson parser = new Parserjson(json);
-            ArrayList<HashMap> new_data = parser.get_results();
-            // The size is captured before addAll, so the inserted range starts where the old list
-            // ended. For example, 20 old rows and 10 new rows notify positions 20 to 29.
-            int curSize = images.size();
-            images.addAll(new_data);
-            if (adapter != null) {
-                try {
-                    adapter.notifyItemRangeInserted(curSize, new_data.size());
-                } catch (Exception e) {
-                    e.printStackTrace();
+            final ArrayList<HashMap> new_data = parser.get_results();
+            // The rows are added and the grid told on the main thread. The size is captured before
+            // addAll, so the inserted range starts where the old list ended. For example, 20 old
+            // rows and 10 new rows notify positions 20 to 29.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    int curSize = images.size();
+                    images.addAll(new_data);
+                    if (adapter != null) {
+                        try {
+                            adapter.notifyItemRangeInserted(curSize, new_data.size());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
-            }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -554,7 +571,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
 
     /**
      * The argument is a search text, despite its name. fetchSearchResults resets paging to page 1
-     * and clears images before fetching.
+     * and starts a new images list before fetching.
      */
     private void getimagefromnet(final String url) {
         try {
@@ -603,17 +620,18 @@ public class Unsplash_search_activity extends AppBaseActivity{
 
 
     /**
-     * Resets count to 1, clears images, and stores page 1 and total_pages. It returns before
-     * signalling completion when the response has an "error" key.
+     * Resets count to 1, starts a new images list, and stores page 1 and total_pages. A response
+     * with an "error" key ends the stream with onError instead of completion.
      */
     private void fetchSearchResults(final String url, final ObservableEmitter emitter) throws Throwable {
         try {
             MyApplication app = MyApplication.getInstance();
             count =1;
-            images.clear();
+            images = new ArrayList<>();
             String str = "https://api.unsplash.com/search/photos?page="+count+"&client_id="+app.get_unsplash_access_key()+"&query=";
             json=get_json(str+URLEncoder.encode(url,"UTF-8"));
             if(json.has("error")){
+                emitter.onError(new IllegalStateException("Search failed"));
                 return;
             }
             total_pages=(Integer)json.get("total_pages");
@@ -718,22 +736,31 @@ public class Unsplash_search_activity extends AppBaseActivity{
     }
 
     /**
-     * Same steps as the keyboard search action: fetch page 1 of the typed text, then reload the
-     * grid with the text plus " Backgrounds".
+     * Same steps as the keyboard search action: fetch page 1 of the typed text off the main
+     * thread, then reload the grid with the text plus " Backgrounds".
      */
-    private static void handleSearchClick(Unsplash_search_activity viewBinder,MyApplication app,View v) {
+    private static void handleSearchClick(final Unsplash_search_activity viewBinder,MyApplication app,View v) {
         viewBinder.hideSoftKeyboard(v);
         try {
             viewBinder.query=viewBinder.etQuery.getText().toString();
             viewBinder.count=1;
-            viewBinder.images.clear();
+            viewBinder.images = new ArrayList<>();
             String url="https://api.unsplash.com/search/photos?page="+viewBinder.count+"&client_id="+app.get_unsplash_access_key()+"&query=";
-            viewBinder.json=viewBinder.get_json(url+URLEncoder.encode(viewBinder.query,"UTF-8"));
-            if(viewBinder.json.has("error")){
-                return;
-            }
-            viewBinder.total_pages=(Integer)viewBinder.json.get("total_pages");
-            viewBinder.getimagefromnet(viewBinder.etQuery.getText().toString()+" Backgrounds");
+            new SearchableActivity() {
+                @Override
+                public void onPostExecute(JSONObject result) {
+                    try {
+                        viewBinder.json=result;
+                        if(viewBinder.json.has("error")){
+                            return;
+                        }
+                        viewBinder.total_pages=(Integer)viewBinder.json.get("total_pages");
+                        viewBinder.getimagefromnet(viewBinder.etQuery.getText().toString()+" Backgrounds");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }.execute(url+URLEncoder.encode(viewBinder.query,"UTF-8"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -758,8 +785,9 @@ public class Unsplash_search_activity extends AppBaseActivity{
                 // becomes "Sky Backgrounds Backgrounds".
                 viewBinder.etQuery.setText(viewBinder.hint1.getText().toString() + " Backgrounds", TextView.BufferType.EDITABLE);
                 viewBinder.hideSoftKeyboard(v);
-                // Unlike the other hints, this path does not reset query, count or total_pages
-                // itself; it relies on fetchSearchResults.
+                // Unlike the other hints, this path does not reset count or total_pages itself; it
+                // relies on fetchSearchResults. Later pages use the grid's search text.
+                viewBinder.query = viewBinder.etQuery.getText().toString() + " Backgrounds";
                 viewBinder.getimagefromnet(viewBinder.etQuery.getText().toString() + " Backgrounds");
             }
         }
@@ -768,7 +796,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
 
         }
     }
-    private static void handleHint2Click(Unsplash_search_activity viewBinder,MyApplication app,View v) {
+    private static void handleHint2Click(final Unsplash_search_activity viewBinder,MyApplication app,View v) {
         if(viewBinder.isOnline()) {
 
             if(MainActivity.trendingTitle2!=null) {
@@ -782,15 +810,24 @@ public class Unsplash_search_activity extends AppBaseActivity{
                     viewBinder.query = viewBinder.etQuery.getText().toString()+" Backgrounds";
 
                     viewBinder.count = 1;
-                    viewBinder.images.clear();
+                    viewBinder.images = new ArrayList<>();
                     String url = "https://api.unsplash.com/search/photos?page=" + viewBinder.count + "&client_id=" + app.get_unsplash_access_key() + "&query=";
-                    viewBinder.json = viewBinder.get_json(url + URLEncoder.encode(viewBinder.query, "UTF-8"));
-                    if (viewBinder.json.has("error")) {
-                        return ;
-                    }
-                    viewBinder.total_pages = (Integer) viewBinder.json.get("total_pages");
-
-                    viewBinder.getimagefromnet(viewBinder.etQuery.getText().toString()+" Backgrounds");
+                    // Page 1 is fetched off the main thread, as for the search button.
+                    new SearchableActivity() {
+                        @Override
+                        public void onPostExecute(JSONObject result) {
+                            try {
+                                viewBinder.json = result;
+                                if (viewBinder.json.has("error")) {
+                                    return ;
+                                }
+                                viewBinder.total_pages = (Integer) viewBinder.json.get("total_pages");
+                                viewBinder.getimagefromnet(viewBinder.etQuery.getText().toString()+" Backgrounds");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }.execute(url + URLEncoder.encode(viewBinder.query, "UTF-8"));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -807,7 +844,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
         }
     }
 
-    private static void handleHint3Click(Unsplash_search_activity viewBinder,MyApplication app,View v) {
+    private static void handleHint3Click(final Unsplash_search_activity viewBinder,MyApplication app,View v) {
         if(viewBinder.isOnline()) {
             if(MainActivity.trendingTitle3!=null) {
 
@@ -818,15 +855,25 @@ public class Unsplash_search_activity extends AppBaseActivity{
                     viewBinder.query = viewBinder.etQuery.getText().toString()+" Backgrounds";
 
                     viewBinder.count = 1;
-                    viewBinder.images.clear();
+                    viewBinder.images = new ArrayList<>();
                     String url = "https://api.unsplash.com/search/photos?page=" + viewBinder.count + "&client_id=" + app.get_unsplash_access_key() + "&query=";
-                    viewBinder.json = viewBinder.get_json(url + URLEncoder.encode(viewBinder.query, "UTF-8"));
-                    if (viewBinder.json.has("error")) {
-                        return ;
-                    }
-                    viewBinder.total_pages = (Integer) viewBinder.json.get("total_pages");
+                    // Page 1 is fetched off the main thread, as for the search button.
+                    new SearchableActivity() {
+                        @Override
+                        public void onPostExecute(JSONObject result) {
+                            try {
+                                viewBinder.json = result;
+                                if (viewBinder.json.has("error")) {
+                                    return ;
+                                }
+                                viewBinder.total_pages = (Integer) viewBinder.json.get("total_pages");
 
-                    viewBinder.getimagefromnet(viewBinder.etQuery.getText().toString()+" Backgrounds");
+                                viewBinder.getimagefromnet(viewBinder.etQuery.getText().toString()+" Backgrounds");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }.execute(url + URLEncoder.encode(viewBinder.query, "UTF-8"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
