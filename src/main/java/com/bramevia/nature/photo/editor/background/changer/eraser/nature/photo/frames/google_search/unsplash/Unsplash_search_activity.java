@@ -178,26 +178,8 @@ public class Unsplash_search_activity extends AppBaseActivity{
                             count=1;
                             images = new ArrayList<>();
                             String url="https://api.unsplash.com/search/photos?page="+count+"&client_id="+app.get_unsplash_access_key()+"&query=";
-                            // The first page is fetched off the main thread and handed to
-                            // onPostExecute there. A response with an "error" key stops there,
-                            // before getimagefromnet runs.
-                            new SearchableActivity() {
-                                @Override
-                                public void onPostExecute(JSONObject result) {
-                                    try {
-                                        json=result;
-                                        if(json.has("error")){
-                                            return;
-                                        }
-                                        // The cast expects an Integer. Any other type throws and
-                                        // is caught below.
-                                        total_pages=(Integer)json.get("total_pages");
-                                        getimagefromnet(etQuery.getText().toString()+" Backgrounds");
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
-                                }
-                            }.execute(url+URLEncoder.encode(query,"UTF-8"));
+                            // The first page is fetched off the main thread by FirstPageTask.
+                            new FirstPageTask().execute(url+URLEncoder.encode(query,"UTF-8"));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -667,6 +649,28 @@ public class Unsplash_search_activity extends AppBaseActivity{
 
     }
 
+    /**
+     * Fetches page 1 of a typed or hinted search off the main thread. Back on it, a response with
+     * an "error" key stops there; otherwise json and total_pages are stored and the grid is
+     * reloaded with the field's text plus " Backgrounds".
+     */
+    class FirstPageTask extends SearchableActivity {
+        @Override
+        public void onPostExecute(JSONObject result) {
+            try {
+                json=result;
+                if(json.has("error")){
+                    return;
+                }
+                // The cast expects an Integer. Any other type throws and is caught below.
+                total_pages=(Integer)json.get("total_pages");
+                getimagefromnet(etQuery.getText().toString()+" Backgrounds");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     public  JSONObject get_json(String str) throws Exception{
         // get() waits on the calling thread until the request finishes, then returns its
         // JSONObject.
@@ -739,28 +743,14 @@ public class Unsplash_search_activity extends AppBaseActivity{
      * Same steps as the keyboard search action: fetch page 1 of the typed text off the main
      * thread, then reload the grid with the text plus " Backgrounds".
      */
-    private static void handleSearchClick(final Unsplash_search_activity viewBinder,MyApplication app,View v) {
+    private static void handleSearchClick(Unsplash_search_activity viewBinder,MyApplication app,View v) {
         viewBinder.hideSoftKeyboard(v);
         try {
             viewBinder.query=viewBinder.etQuery.getText().toString();
             viewBinder.count=1;
             viewBinder.images = new ArrayList<>();
             String url="https://api.unsplash.com/search/photos?page="+viewBinder.count+"&client_id="+app.get_unsplash_access_key()+"&query=";
-            new SearchableActivity() {
-                @Override
-                public void onPostExecute(JSONObject result) {
-                    try {
-                        viewBinder.json=result;
-                        if(viewBinder.json.has("error")){
-                            return;
-                        }
-                        viewBinder.total_pages=(Integer)viewBinder.json.get("total_pages");
-                        viewBinder.getimagefromnet(viewBinder.etQuery.getText().toString()+" Backgrounds");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            }.execute(url+URLEncoder.encode(viewBinder.query,"UTF-8"));
+            viewBinder.new FirstPageTask().execute(url+URLEncoder.encode(viewBinder.query,"UTF-8"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -796,7 +786,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
 
         }
     }
-    private static void handleHint2Click(final Unsplash_search_activity viewBinder,MyApplication app,View v) {
+    private static void handleHint2Click(Unsplash_search_activity viewBinder,MyApplication app,View v) {
         if(viewBinder.isOnline()) {
 
             if(MainActivity.trendingTitle2!=null) {
@@ -813,21 +803,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
                     viewBinder.images = new ArrayList<>();
                     String url = "https://api.unsplash.com/search/photos?page=" + viewBinder.count + "&client_id=" + app.get_unsplash_access_key() + "&query=";
                     // Page 1 is fetched off the main thread, as for the search button.
-                    new SearchableActivity() {
-                        @Override
-                        public void onPostExecute(JSONObject result) {
-                            try {
-                                viewBinder.json = result;
-                                if (viewBinder.json.has("error")) {
-                                    return ;
-                                }
-                                viewBinder.total_pages = (Integer) viewBinder.json.get("total_pages");
-                                viewBinder.getimagefromnet(viewBinder.etQuery.getText().toString()+" Backgrounds");
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }.execute(url + URLEncoder.encode(viewBinder.query, "UTF-8"));
+                    viewBinder.new FirstPageTask().execute(url + URLEncoder.encode(viewBinder.query, "UTF-8"));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -844,7 +820,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
         }
     }
 
-    private static void handleHint3Click(final Unsplash_search_activity viewBinder,MyApplication app,View v) {
+    private static void handleHint3Click(Unsplash_search_activity viewBinder,MyApplication app,View v) {
         if(viewBinder.isOnline()) {
             if(MainActivity.trendingTitle3!=null) {
 
@@ -858,22 +834,7 @@ public class Unsplash_search_activity extends AppBaseActivity{
                     viewBinder.images = new ArrayList<>();
                     String url = "https://api.unsplash.com/search/photos?page=" + viewBinder.count + "&client_id=" + app.get_unsplash_access_key() + "&query=";
                     // Page 1 is fetched off the main thread, as for the search button.
-                    new SearchableActivity() {
-                        @Override
-                        public void onPostExecute(JSONObject result) {
-                            try {
-                                viewBinder.json = result;
-                                if (viewBinder.json.has("error")) {
-                                    return ;
-                                }
-                                viewBinder.total_pages = (Integer) viewBinder.json.get("total_pages");
-
-                                viewBinder.getimagefromnet(viewBinder.etQuery.getText().toString()+" Backgrounds");
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }.execute(url + URLEncoder.encode(viewBinder.query, "UTF-8"));
+                    viewBinder.new FirstPageTask().execute(url + URLEncoder.encode(viewBinder.query, "UTF-8"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
